@@ -1,0 +1,93 @@
+package com.calvovan.yunpingtai.adapter.dormitory.teacher
+
+import android.graphics.Color
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.calvovan.yunpingtai.R
+import com.calvovan.yunpingtai.adapter.dormitory.supervisor.ApartmentContentAdapter
+import com.calvovan.yunpingtai.bean.dormitory.teacher.TeacherCheckListBean
+import lib.kingja.switchbutton.SwitchMultiButton
+
+/**
+ * One row per student. A selected row shows its name and title in blue, other rows in grey.
+ */
+class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : BaseQuickAdapter<TeacherCheckListBean, BaseViewHolder>(layoutResId, data){
+    override fun convert(helper: BaseViewHolder, item: TeacherCheckListBean?) {
+
+        // Both item and item.select must be non-null, or the !! throws.
+        val color = if(item?.select!!) Color.parseColor("#385EE3") else Color.parseColor("#6E6E6E")
+                helper
+                    .setText(R.id.check_list_name, item?.studentName)
+                    .setText(R.id.check_list_title, item?.guardianMsg)
+                    .setChecked(com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id.check_list_all,item.select!!)
+                    .setTextColor(R.id.check_list_name,color)
+                    .setTextColor(R.id.check_list_title,color)
+                    .setBackgroundRes(R.id.ll,if(helper.layoutPosition==mData.size-1) R.drawable.bg_circle_white_bottom_10 else R.color.white)
+
+
+                .addOnClickListener(com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id.check_list_all,R.id.ll_top)
+
+
+
+        // The statistics panel is shown only when open is true and at least one of the day, week
+        // or month lists is non-empty.
+        if((item?.dayData != null && item?.dayData?.size!! > 0 ) || (item?.weekData != null && item?.weekData?.size!! > 0) || (item?.monthData != null && item?.monthData?.size!! > 0)){
+            helper.setGone(R.id.ll_attendance_statistics,item.open!!)
+
+        }else{
+            helper.setGone(R.id.ll_attendance_statistics,false)
+        }
+
+
+        val check_list_recycler = helper.getView<SwitchMultiButton>(R.id.smb_date)
+        val rvAttendanceStatistics = helper.getView<RecyclerView>(R.id.rv_attendance_statistics)
+        rvAttendanceStatistics.layoutManager = GridLayoutManager(mContext, 3)
+
+
+
+        val size  : Int = if(item?.dayData != null && item?.dayData?.size!! < 5 ) item?.dayData!!.size.coerceAtLeast(1) else 3
+
+        // positon holds the tab picked earlier, so a recycled row rebinds to the same period.
+        // Values other than 0 to 2 leave the previous adapter in place.
+        when(item.positon){
+            0 ->{
+                val contentAdapter = ApartmentContentAdapter(item.dayData)
+                rvAttendanceStatistics.adapter = contentAdapter
+            }
+            1 ->{
+                val contentAdapter = ApartmentContentAdapter(item.weekData)
+                rvAttendanceStatistics.adapter = contentAdapter
+            }
+            2 ->{
+                val contentAdapter = ApartmentContentAdapter(item.monthData)
+                rvAttendanceStatistics.adapter = contentAdapter
+            }
+        }
+
+
+        // The choice is written back to the item so the next bind of this row restores it.
+        check_list_recycler.setOnSwitchListener{ position: Int, tabText: String ->
+            when(position){
+                0 ->{
+                    val contentAdapter = ApartmentContentAdapter(item.dayData)
+                    rvAttendanceStatistics.adapter = contentAdapter
+                    item.positon = 0
+                }
+                1 ->{
+                    val contentAdapter = ApartmentContentAdapter(item.weekData)
+                    rvAttendanceStatistics.adapter = contentAdapter
+                    item.positon = 1
+                }
+                2 ->{
+                    val contentAdapter = ApartmentContentAdapter(item.monthData)
+                    rvAttendanceStatistics.adapter = contentAdapter
+                    item.positon = 2
+                }
+            }
+
+        }
+
+    }
+}

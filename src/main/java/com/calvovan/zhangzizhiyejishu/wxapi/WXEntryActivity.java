@@ -1,0 +1,57 @@
+package com.calvovan.zhangzizhiyejishu.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.wellebex.lib_common_login.WXLoginManager;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+/**
+ * Callback target of the WeChat SDK. It closes after any response.
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    private IWXAPI mAPI;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mAPI = WXLoginManager.getInstance().createAPI(this);
+        try {
+            Intent intent = getIntent();
+            // Sends the result to onReq or onResp. If it throws here, the error is only printed
+            // and the activity stays open.
+            mAPI.handleIntent(intent, this);// 必须调用此句话
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Keeps getIntent() returning the latest callback.
+        setIntent(intent);
+        mAPI.handleIntent(intent, this);// 必须调用此句话
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        // A null response or another type skips storing a code but still finishes. The cast to
+        // SendAuth.Resp is only valid for type 1.
+        if (baseResp != null && baseResp.getType() == 1) {
+            String code = ((SendAuth.Resp) baseResp).code;
+            WXLoginManager.getInstance().setWXCode(code);
+        }
+        finish();
+    }
+}

@@ -1,0 +1,80 @@
+package com.lorverel.module_blog.present;
+
+import com.example.lib_base_attr.okhttp.OkCallBack;
+import com.example.lib_base_attr.okutil.GsonUtil;
+import com.lorverel.module_blog.call.DailyUploadImgCall;
+import com.lorverel.module_blog.net.LogUrlAddress;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * 图片上传
+ */
+public class DailyUploadImgPresent {
+    private LogUrlAddress urlPath;
+    private DailyUploadImgCall uploadCall;
+
+    public DailyUploadImgPresent(DailyUploadImgCall uploadCall) {
+        this.urlPath = new LogUrlAddress();
+        this.uploadCall = uploadCall;
+    }
+
+    //上传 单张图
+    public void getImgUploadSingle(String leave, File file) {
+        OkGo.<String>post(urlPath.Upload_IMG)
+                .tag(this)
+                .headers("X-Access-Token", urlPath.token)
+                .params("leave", leave)
+                .params("file", file).
+                execute(new OkCallBack() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        if (response.body() != null) {
+                            String status = GsonUtil.getGsonStatus(response.body());
+                            if (status != null && status.equals("200")) {
+                                uploadCall.getUploadImg(response.body());
+                            } else {
+                                uploadCall.getUploadImgFail(GsonUtil.getMsgFail(response.body()));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        uploadCall.getUploadImgFail(String.valueOf(response.getException()));
+                    }
+                });
+    }
+
+    //上传 多张图
+    public void getImgUpload(String leave, List<File> file) {
+        OkGo.<String>post(urlPath.Upload_IMG)
+                .tag(this)
+                .headers("X-Access-Token", urlPath.token)
+                .params("leave", leave)
+                .addFileParams("file", file).
+                execute(new OkCallBack() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        if (response.body() != null) {
+                            String status = GsonUtil.getGsonStatus(response.body());
+                            if (status != null && status.equals("200")) {
+                                uploadCall.getUploadImg(response.body());
+                            } else {
+                                uploadCall.getUploadImgFail(GsonUtil.getMsgFail(response.body()));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        uploadCall.getUploadImgFail(String.valueOf(response.getException()));
+                    }
+                });
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorverel.module_monthly_statement.call;
+
+/**
+ * Each request pairs a raw-text success callback with a message-only Fail callback.
+ */
+public interface ReportRecordDetailCall {
+    void getRecordDetail(String t);
+    void getRecordDetailFail(String msg);
+
+    void getStatInfo(String t);
+    void getStatInfoFail(String msg);
+
+    void getReportApproval(String t);
+    void getReportApprovalFail(String msg);
+}

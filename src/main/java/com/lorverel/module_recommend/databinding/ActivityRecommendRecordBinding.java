@@ -1,0 +1,212 @@
+package com.lorverel.module_recommend.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.lib_base_attr.NoneDataView;
+import com.example.lib_base_attr.widget.TranslucentActionBar;
+import com.lorverel.module_recommend.R;
+
+/**
+ * Binds the same ids and view types as ActivityRecommendListBinding, but from
+ * activity_recommend_record. Both layouts have to keep these ids for both bind methods to succeed.
+ */
+public final class ActivityRecommendRecordBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TranslucentActionBar actionBar;
+
+  @NonNull
+  public final EditText creKeyQuery;
+
+  @NonNull
+  public final ImageView creQueryClose;
+
+  @NonNull
+  public final RelativeLayout creQueryRel;
+
+  @NonNull
+  public final NoneDataView noneData;
+
+  @NonNull
+  public final LinearLayout recAplCollect;
+
+  @NonNull
+  public final ImageView recChooseIc;
+
+  @NonNull
+  public final TextView recChooseItem;
+
+  @NonNull
+  public final RelativeLayout recChooseRel;
+
+  @NonNull
+  public final TextView recChooseTab;
+
+  @NonNull
+  public final TextView recCollect;
+
+  @NonNull
+  public final RecyclerView recRecycler;
+
+  @NonNull
+  public final SwipeRefreshLayout recSmf;
+
+  private ActivityRecommendRecordBinding(@NonNull LinearLayout rootView,
+      @NonNull TranslucentActionBar actionBar, @NonNull EditText creKeyQuery,
+      @NonNull ImageView creQueryClose, @NonNull RelativeLayout creQueryRel,
+      @NonNull NoneDataView noneData, @NonNull LinearLayout recAplCollect,
+      @NonNull ImageView recChooseIc, @NonNull TextView recChooseItem,
+      @NonNull RelativeLayout recChooseRel, @NonNull TextView recChooseTab,
+      @NonNull TextView recCollect, @NonNull RecyclerView recRecycler,
+      @NonNull SwipeRefreshLayout recSmf) {
+    this.rootView = rootView;
+    this.actionBar = actionBar;
+    this.creKeyQuery = creKeyQuery;
+    this.creQueryClose = creQueryClose;
+    this.creQueryRel = creQueryRel;
+    this.noneData = noneData;
+    this.recAplCollect = recAplCollect;
+    this.recChooseIc = recChooseIc;
+    this.recChooseItem = recChooseItem;
+    this.recChooseRel = recChooseRel;
+    this.recChooseTab = recChooseTab;
+    this.recCollect = recCollect;
+    this.recRecycler = recRecycler;
+    this.recSmf = recSmf;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRecommendRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, root layout params from the XML are not applied, and the caller attaches the
+    // view itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRecommendRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_recommend_record, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRecommendRecordBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is set before its lookup, so on a break the throw below names the first view that
+    // could not be found.
+    missingId: {
+      id = R.id_2.action_bar;
+      TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = R.id_2.cre_key_query;
+      EditText creKeyQuery = ViewBindings.findChildViewById(rootView, id);
+      if (creKeyQuery == null) {
+        break missingId;
+      }
+
+      id = R.id_2.cre_query_close;
+      ImageView creQueryClose = ViewBindings.findChildViewById(rootView, id);
+      if (creQueryClose == null) {
+        break missingId;
+      }
+
+      id = R.id_2.cre_query_rel;
+      RelativeLayout creQueryRel = ViewBindings.findChildViewById(rootView, id);
+      if (creQueryRel == null) {
+        break missingId;
+      }
+
+      id = R.id_2.none_data;
+      NoneDataView noneData = ViewBindings.findChildViewById(rootView, id);
+      if (noneData == null) {
+        break missingId;
+      }
+
+      id = R.id_2.rec_apl_collect;
+      LinearLayout recAplCollect = ViewBindings.findChildViewById(rootView, id);
+      if (recAplCollect == null) {
+        break missingId;
+      }
+
+      id = R.id_2.rec_choose_ic;
+      ImageView recChooseIc = ViewBindings.findChildViewById(rootView, id);
+      if (recChooseIc == null) {
+        break missingId;
+      }
+
+      id = R.id_2.rec_choose_item;
+      TextView recChooseItem = ViewBindings.findChildViewById(rootView, id);
+      if (recChooseItem == null) {
+        break missingId;
+      }
+
+      id = R.id_2.rec_choose_rel;
+      RelativeLayout recChooseRel = ViewBindings.findChildViewById(rootView, id);
+      if (recChooseRel == null) {
+        break missingId;
+      }
+
+      // The capital T in rec_choose_Tab is part of the id and must match the layout exactly.
+      id = R.id_2.rec_choose_Tab;
+      TextView recChooseTab = ViewBindings.findChildViewById(rootView, id);
+      if (recChooseTab == null) {
+        break missingId;
+      }
+
+      id = R.id_2.rec_collect;
+      TextView recCollect = ViewBindings.findChildViewById(rootView, id);
+      if (recCollect == null) {
+        break missingId;
+      }
+
+      id = R.id_2.rec_recycler;
+      RecyclerView recRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (recRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id_2.rec_smf;
+      SwipeRefreshLayout recSmf = ViewBindings.findChildViewById(rootView, id);
+      if (recSmf == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout or this cast throws ClassCastException.
+      return new ActivityRecommendRecordBinding((LinearLayout) rootView, actionBar, creKeyQuery,
+          creQueryClose, creQueryRel, noneData, recAplCollect, recChooseIc, recChooseItem,
+          recChooseRel, recChooseTab, recCollect, recRecycler, recSmf);
+    }
+    // The message carries the resource name rather than the bare integer, to make a wrong layout
+    // easy to identify.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.lorverel.module_training.event;
+
+/**
+ * 实训
+ */
+public class TrainingEvent {
+}
