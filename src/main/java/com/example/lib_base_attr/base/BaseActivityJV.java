@@ -31,6 +31,7 @@ import com.example.lib_base_attr.utils.UIUtils;
 import com.example.lib_base_attr.widget.TranslucentActionBar;
 import com.google.android.material.tabs.TabLayout;
 import com.wellebex.lib_base_tools.AllSchoolSetUtils;
+import com.wellebex.lib_base_tools.AppManager;
 import com.wellebex.lib_base_tools.BaseApplication;
 import com.wellebex.lib_base_tools.MyDrawableUtils;
 import com.wellebex.lib_base_tools.dialog.DialogUtils;

@@ -1,0 +1,8 @@
+package com.lorverel.lib_base_main.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The main screen.
+ */
+class MainNetActivity : AppCompatActivity()

@@ -1,0 +1,204 @@
+// Stand-in for the school's platform server, written from the app's calls.
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/** HTTP server under /jeecg-boot/: routing, envelope and token check; endpoints live in *Api classes. */
+public final class PlatformServer {
+    static final String PREFIX = "/jeecg-boot/";
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** One endpoint: returns the reply envelope (see ok/fail). */
+    interface Handler {
+        JsonObject handle(Call call) throws Exception;
+    }
+
+    /** A failed call: answered as an envelope with this status and message. */
+    static final class Failure extends RuntimeException {
+        final String status;
+
+        Failure(String status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** One request: path variables and query parameters, JSON body, and the logged-in user. */
+    static final class Call {
+        final Map<String, String> params = new HashMap<>();
+        JsonObject body = new JsonObject();
+        JsonObject user;
+
+        String param(String name) {
+            return params.get(name);
+        }
+
+        String bodyString(String name) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+    }
+
+    private record Route(String method, String[] segments, boolean open, Handler handler) {}
+
+    final Store store;
+    private final Map<String, String> tokens = new HashMap<>();
+    private final List<Route> routes = new ArrayList<>();
+    private HttpServer http;
+
+    private PlatformServer(Store store) {
+        this.store = store;
+    }
+
+    public static PlatformServer start(int port) throws IOException {
+        Path seed = Path.of(System.getProperty("standin.seed", "stubs/server/seed.json"));
+        PlatformServer server = new PlatformServer(Store.load(seed));
+        new LoginApi(server).register();
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.http.createContext("/", server::serve);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + PREFIX;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        PlatformServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("serving " + server.baseUrl());
+    }
+
+    /** Registers an endpoint that needs no token; path is relative to /jeecg-boot/, {name} marks a variable. */
+    void open(String method, String path, Handler handler) {
+        routes.add(new Route(method, path.split("/"), true, handler));
+    }
+
+    /** Registers an endpoint that needs a valid X-Access-Token; the call carries its user. */
+    void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path.split("/"), false, handler));
+    }
+
+    String issueToken(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, Store.str(user, "userid"));
+        return token;
+    }
+
+    static JsonObject ok(JsonElement result) {
+        return envelope(true, "200", "操作成功", result);
+    }
+
+    static JsonObject fail(String status, String message) {
+        return envelope(false, status, message, JsonNull.INSTANCE);
+    }
+
+    private static JsonObject envelope(boolean success, String status, String message, JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("message", message);
+        o.addProperty("code", Integer.parseInt(status));
+        o.addProperty("status", status);
+        o.add("result", result == null ? JsonNull.INSTANCE : result);
+        o.addProperty("timestamp", System.currentTimeMillis());
+        return o;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().normalize().getRawPath();
+        int code = 200;
+        JsonObject reply;
+        try {
+            Call call = new Call();
+            Route route = path.startsWith(PREFIX) ? match(method, path.substring(PREFIX.length()), call) : null;
+            boolean open = route != null && route.open;
+            if (path.startsWith(PREFIX) && !open && (call.user = userFor(ex.getRequestHeaders().getFirst("X-Access-Token"))) == null) {
+                code = 401;
+                reply = fail("401", "Token失效，请重新登录");
+            } else if (route == null) {
+                code = 404;
+                reply = fail("404", "接口不存在: " + path);
+            } else {
+                readInput(ex, call);
+                reply = route.handler.handle(call);
+            }
+        } catch (Failure f) {
+            reply = fail(f.status, f.getMessage());
+        } catch (Exception e) {
+            code = 500;
+            reply = fail("500", "服务器错误: " + e);
+        }
+        System.err.println(method + " " + path + " " + code + " " + reply.get("status").getAsString());
+        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        ex.getResponseBody().write(bytes);
+        ex.close();
+    }
+
+    private Route match(String method, String path, Call call) {
+        String[] parts = path.split("/");
+        for (Route r : routes) {
+            if (!r.method.equals(method) || r.segments.length != parts.length) continue;
+            Map<String, String> vars = new HashMap<>();
+            boolean same = true;
+            for (int i = 0; i < parts.length && same; i++) {
+                String s = r.segments[i];
+                if (s.startsWith("{")) vars.put(s.substring(1, s.length() - 1), decode(parts[i].replace("+", "%2B")));
+                else same = s.equals(parts[i]);
+            }
+            if (same) {
+                call.params.putAll(vars);
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject userFor(String token) {
+        String userid = token == null ? null : tokens.get(token);
+        return userid == null ? null : store.find("users", "userid", userid);
+    }
+
+    private static void readInput(HttpExchange ex, Call call) throws IOException {
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) call.params.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            }
+        }
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) call.body = JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+}
