@@ -45,6 +45,16 @@ public class AppManager {
         activityStack.clear();
     }
 
+    /** Finishes every open activity but those of the class. */
+    public void finishOtherActivity(Class<?> cls) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            if (!activity.getClass().equals(cls)) {
+                activity.finish();
+                activityStack.remove(activity);
+            }
+        }
+    }
+
     /** The open activity of that class, or null. */
     public Activity getActivity(Class<?> cls) {
         for (Activity activity : activityStack) {

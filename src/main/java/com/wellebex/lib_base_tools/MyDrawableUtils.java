@@ -1,7 +1,11 @@
 package com.wellebex.lib_base_tools;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Rounded backgrounds made in code.
@@ -20,5 +24,16 @@ public class MyDrawableUtils {
             drawable.setStroke((int) (strokeWidth * density), strokeColor);
         }
         return drawable;
+    }
+
+    /**
+     * Puts the picture beside the text: 0 left, 1 top, 2 right, 3 bottom; size in dp.
+     */
+    public static void setTextViewDrawable(Context context, TextView view, int drawableRes, int side, int size) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+        int px = (int) (size * context.getResources().getDisplayMetrics().density);
+        drawable.setBounds(0, 0, px, px);
+        view.setCompoundDrawables(side == 0 ? drawable : null, side == 1 ? drawable : null, side == 2 ? drawable : null, side == 3 ? drawable : null);
+        view.setCompoundDrawablePadding(px / 2);
     }
 }

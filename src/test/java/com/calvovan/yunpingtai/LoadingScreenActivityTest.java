@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.calvovan.yunpingtai.activity.ServiceAgreementActivity;
 import com.wellebex.lib_base_tools.SPUtils;
+import com.wellebex.lib_common_login.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +39,21 @@ public class LoadingScreenActivityTest extends AppTestBase {
         host.tap("splash_img");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(host.texts().contains("同意并进入"));
+    }
+
+    @Test
+    public void agreeingStoresTheFlagAndOpensTheLoginRouteAndALaterStartSkipsTheDialog() throws Exception {
+        host.launch();
+        host.tap("tv_confirm");
+        assertEquals(1, setting("is_read_service_agreement", 0));
+        assertTrue(host.current() instanceof LoginActivity);
+
+        AppHost later = new AppHost(new java.io.File("target/test-screens"));
+        later.launch();
+        assertTrue(later.current() instanceof LoadingScreenActivity);
+        assertEquals(null, later.dialog());
+        later.settle(1800);
+        assertTrue(later.current() instanceof LoginActivity);
     }
 
     @Test

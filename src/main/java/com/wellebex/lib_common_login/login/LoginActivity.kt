@@ -161,14 +161,14 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
 
     override fun initData() {
         //RSA密钥获取
-        vm.getRsaKeyData().observe(this, Observer { rsaKeyBaseResponse ->
+        vm.rsaKeyData.observe(this, Observer { rsaKeyBaseResponse ->
             if (rsaKeyBaseResponse.getStatus() == "200" && rsaKeyBaseResponse.getSuccess() == true) {
                 vm.getLogin(User(RSATool.rsaEncrypt(rsaKeyBaseResponse.getMessage(), userName), RSATool.rsaEncrypt(rsaKeyBaseResponse.getMessage(), passWord), phoneEquipmentId, equipmentType, equipmentName, rsaKeyBaseResponse.getMessage()))
             } else {
                 ToastUtil.showShort(rsaKeyBaseResponse.getMessage())
             }
         })
-        vm.getWxLoginData().observe(this) { userBeanBaseResponse ->
+        vm.wxLoginData.observe(this) { userBeanBaseResponse ->
             Log.i("hhhhh", "yyyyyy    " + userBeanBaseResponse.status)
             if (userBeanBaseResponse.status == "200" || userBeanBaseResponse.status == "401") {
                 val rsBaseResponse = userBeanBaseResponse.result
@@ -200,7 +200,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
             }
         }
         //登录资料获取
-        vm.getRequestParamLiveData().observe(this, Observer { userBeanBaseResponse ->
+        vm.requestParamLiveData.observe(this, Observer { userBeanBaseResponse ->
             val user = userBeanBaseResponse.result
             if (userBeanBaseResponse.status == "200") {
                 SPUtils.put(activity, "token", userBeanBaseResponse.token)
@@ -225,7 +225,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
                 startMain()
             }
         })
-        vm.getMLoginNetData().observe(this) { userNetBean: UserNetBean ->
+        vm.mLoginNetData.observe(this) { userNetBean: UserNetBean ->
             SPUtils.put(activity, "remember", v.loginCheckBox.isChecked)
             SPUtils.put(activity, "is_login", true)
             SPUtils.put(activity, "user_id", userNetBean.getMUserName())
@@ -239,7 +239,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
             startMain()
         }
         //从更新日志中读取服务地址
-        vm.getMUpDataFirData().observe(this) { upDataFirBean: UpDataFirBean ->
+        vm.mUpDataFirData.observe(this) { upDataFirBean: UpDataFirBean ->
             val mChangelog = upDataFirBean.getMChangelog()
             if (!mChangelog.isNullOrEmpty()) {
                 val changelog = mChangelog.split("\n")

@@ -35,7 +35,7 @@ class LoginModel : BaseViewModel() {
      * results.
      */
     fun getLogin(user: User) = launch(block = { repository.login(user) },
-        onSuccess = {
+        success = {
             requestParamLiveData.value = it
         })
 
@@ -82,7 +82,7 @@ class LoginModel : BaseViewModel() {
 
     //自动登录
     fun userAutoLogin(user: AutoUser) = launch(block = { repository.userAutoLogin(user) },
-        onSuccess = {
+        success = {
             requestParamLiveData.value = it
         })
 
@@ -91,17 +91,17 @@ class LoginModel : BaseViewModel() {
      * Shares wxLoginData with userBindingLogin, so the observer can't tell which call answered.
      */
     fun checkBindingLogin(code: String) = launch(block = { repository.checkBindingLogin(code) },
-        onSuccess = {
+        success = {
             wxLoginData.value = it
         })
 
     fun userBindingLogin(user: WXUser) = launch(block = { repository.userBindingLogin(user) },
-        onSuccess = {
+        success = {
             wxLoginData.value = it
         })
 
     fun getRSAPublicKey() = launch(block = { repository.getRSAPublicKey() },
-        onSuccess = {
+        success = {
             rsaKeyData.value = it
         })
 

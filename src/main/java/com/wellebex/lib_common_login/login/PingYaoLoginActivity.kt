@@ -230,7 +230,7 @@ class PingYaoLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityPingyaoBi
             "极光推送将获取用户IMEI和MAC地址，用于给用户推送教务审批信息和校园消息，是否允许？",
             "同意",
             "拒绝",
-            isNoBlue = false
+            false
             , object : RemindDialog.Builder.ChoiceClickListener {
                 override fun onClickListener() {
                     JPushInterface.init(applicationContext)
