@@ -84,7 +84,7 @@ done
 "$AAPT2" compile --dir "$BASEDIR/src/main/res" -o "$AAPT/compiled/app.zip"
 
 # 3. The packages whose code names R or R2: those imported, and those of files using their own R.
-src_pkgs=$( { grep -RhoE '^import ([a-zA-Z0-9_]+\.)+R2?;' "$STAGE" | sed -E 's/^import //; s/\.R2?;$//'
+src_pkgs=$( { grep -RhoE '^import ([a-zA-Z0-9_]+\.)+R2?;?$' "$STAGE" | sed -E 's/^import //; s/\.R2?;?$//'
   grep -RlE '(^|[^.a-zA-Z0-9_])R2?\.[a-z_0-9]+\.' "$STAGE" | xargs -r grep -hoE '^package [a-zA-Z0-9_.]+' | sed 's/^package //'
   } | sort -u)
 extra=()

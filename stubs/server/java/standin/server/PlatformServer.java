@@ -71,6 +71,9 @@ public final class PlatformServer {
         Path seed = Path.of(System.getProperty("standin.seed", "stubs/server/seed.json"));
         PlatformServer server = new PlatformServer(Store.load(seed));
         new LoginApi(server).register();
+        new WorkbenchApi(server).register();
+        new MassageApi(server).register();
+        new MainApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

@@ -21,7 +21,7 @@ object WorkFunMenuData {
      * @return List<WorkbenchContentBean> 本地使用的List集合
      */
     @JvmStatic
-    fun getCommonWorkBench(menuList: MutableList<WorkbenchNetBean>): List<WorkbenchContentBean> {
+    fun getCommonWorkBench(menuList: MutableList<WorkbenchNetBean>): MutableList<WorkbenchContentBean> {
         val list: MutableList<WorkbenchContentBean> = ArrayList()
         for (NetBean in menuList) {
             var bean = WorkbenchParamAndroidBean() //android其它系统的动态数据

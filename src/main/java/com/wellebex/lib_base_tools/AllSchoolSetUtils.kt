@@ -42,7 +42,7 @@ object AllSchoolSetUtils {
     @JvmStatic val xiaoXingBanGongFun get() = false
     @JvmStatic val qingjiaGroup get() = false
     @JvmStatic fun getIsCustomProcess() = false
-    @JvmStatic fun getMessageUseful() = false
+    @JvmStatic fun getMessageUseful() = true
     @JvmStatic fun getShowPaperless() = false
     @JvmStatic fun getShowPaperlessNumber() = false
     @JvmStatic fun getFlowWeb() = false

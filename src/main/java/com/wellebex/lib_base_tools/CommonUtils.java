@@ -1,5 +1,13 @@
 package com.wellebex.lib_base_tools;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.List;
 
 /**
@@ -8,5 +16,23 @@ import java.util.List;
 public class CommonUtils {
     public static boolean isListNotNull(List<?> list) {
         return list != null && !list.isEmpty();
+    }
+
+    /** The installed app's version name, or "" when it can't be read. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The signed-in user's photo (setting avatar, a file on the server), round. */
+    public static void glideSelfCircleImage(Context context, ImageView view) {
+        String avatar = (String) SPUtils.get(context, "avatar", "");
+        if (!TextUtils.isEmpty(avatar)) {
+            Glide.with(context).load(UrlUtil.getUrls() + "sys/common/static/" + avatar)
+                    .apply(RequestOptions.circleCropTransform()).into(view);
+        }
     }
 }

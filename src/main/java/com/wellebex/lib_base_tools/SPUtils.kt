@@ -4,17 +4,21 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The app's settings in one SharedPreferences file. A value is stored and read back under the
- * type of the value (or default) that is passed.
+ * The app's settings in one SharedPreferences file (or in a named one, such as a user's own). A
+ * value is stored and read back under the type of the value (or default) that is passed.
  */
 object SPUtils {
     const val FILE_NAME = "share_data"
 
-    private fun sp(context: Context): SharedPreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+    private fun sp(context: Context?, fileName: String = FILE_NAME): SharedPreferences =
+        context!!.getSharedPreferences(fileName, Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun put(context: Context, key: String, value: Any?) {
-        val editor = sp(context).edit()
+    fun put(context: Context?, key: String, value: Any?) = put(context, FILE_NAME, key, value)
+
+    @JvmStatic
+    fun put(context: Context?, fileName: String, key: String, value: Any?) {
+        val editor = sp(context, fileName).edit()
         when (value) {
             is Int -> editor.putInt(key, value)
             is Boolean -> editor.putBoolean(key, value)
@@ -26,8 +30,11 @@ object SPUtils {
     }
 
     @JvmStatic
-    operator fun get(context: Context, key: String, default: Any?): Any? {
-        val sp = sp(context)
+    operator fun get(context: Context?, key: String, default: Any?): Any? = get(context, FILE_NAME, key, default)
+
+    @JvmStatic
+    fun get(context: Context?, fileName: String, key: String, default: Any?): Any? {
+        val sp = sp(context, fileName)
         return when (default) {
             is Int -> sp.getInt(key, default)
             is Boolean -> sp.getBoolean(key, default)
@@ -38,7 +45,7 @@ object SPUtils {
     }
 
     @JvmStatic
-    fun remove(context: Context, key: String) {
+    fun remove(context: Context?, key: String) {
         sp(context).edit().remove(key).apply()
     }
 }

@@ -396,7 +396,7 @@ class WorkbenchNetFragment :
             if (!isRefresh) {
                 isRefresh = true
                 v.swipe.isRefreshing = true
-                if (AllSchoolSetUtils.getNetworkMenuPriority()) vm.getCommonlyMenuInfo()
+                if (AllSchoolSetUtils.networkMenuPriority) vm.getCommonlyMenuInfo()
                 vm.getWorkbench(WorkbenchNet("home"))
             }
         } else {
@@ -420,7 +420,7 @@ class WorkbenchNetFragment :
             mMarqueeTv?.setTextArraysAndClickListener(mNoticeBeanList) { v ->
                 val obj = v.tag as NoticeBean
                 if (obj.id.isNullOrEmpty()) {
-                    if (AllSchoolSetUtils.getNoticeTitle()) {
+                    if (AllSchoolSetUtils.noticeTitle) {
                         ARouter.getInstance()
                             .build("/app/notice/HomeTabNoticesActivity").navigation()
                     } else {
@@ -451,7 +451,7 @@ class WorkbenchNetFragment :
             // With network menu priority on, the menu is fetched again; otherwise it is rebuilt
             // from the cached menuAllList. In that case mNetString is not cleared, so modules
             // already listed are kept.
-            if (AllSchoolSetUtils.getNetworkMenuPriority()) {
+            if (AllSchoolSetUtils.networkMenuPriority) {
                 initRefresh()
             } else {
                 initMenuCon()
@@ -490,7 +490,7 @@ class WorkbenchNetFragment :
         )
         //点击更多
         headView.findViewById<TextView>(R.id.workbench_more).setOnClickListener {
-            if (AllSchoolSetUtils.getNoticeTitle()) {
+            if (AllSchoolSetUtils.noticeTitle) {
                 ARouter.getInstance()
                     .build("/app/notice/HomeTabNoticesActivity")
                     .navigation()

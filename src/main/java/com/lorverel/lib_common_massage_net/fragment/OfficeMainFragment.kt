@@ -460,7 +460,7 @@ class OfficeMainFragment :
                 // The count goes out as a sticky event so subscribers that register later still
                 // get it. isRefresh was already reset above, so the event always carries false.
                 EventBusUtils.sendStickyEvent(
-                    Event(
+                    Event<Any>(
                         "home_message_num_refresh",
                         isRefresh, number
                     )
@@ -513,7 +513,7 @@ class OfficeMainFragment :
             mAdapter.notifyDataSetChanged()
             isLoadingAll = false
         }
-        vm.commonMenuData.observe(this) {//常用菜单请求数据
+        vm.CommonMenuData.observe(this) {//常用菜单请求数据
             isRefresh = false
             v.swipe.isRefreshing = false
             if (!it.result.isNullOrEmpty()) {

@@ -1,0 +1,22 @@
+package com.lorverel.lib_base_api.bean.educational;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * A page of training room term records.
+ */
+public class TrainingTermResult<T> {
+    @SerializedName("records")
+    private List<T> mRecords;
+    @SerializedName("total")
+    private int mTotal;
+
+    public List<T> getMRecords() {
+        return mRecords;
+    }
+
+    public int getMTotal() {
+        return mTotal;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorverel.lib_base_api.bean.personnel;
+
+/**
+ * The attendance statistics shown with the messages.
+ */
+public class MessageAttendanceBean {
+}

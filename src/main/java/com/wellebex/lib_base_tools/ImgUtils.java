@@ -1,0 +1,21 @@
+package com.wellebex.lib_base_tools;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+/**
+ * Loads pictures into image views with Glide.
+ */
+public class ImgUtils {
+    /** Loads the picture at url, neither cached on disk nor in memory, so a changed picture shows at once. */
+    public static void glideImageNo(Context context, ImageView imageView, String url) {
+        Glide.with(context)
+                .load(url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(imageView);
+    }
+}

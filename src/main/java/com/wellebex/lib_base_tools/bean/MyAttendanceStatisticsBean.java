@@ -1,0 +1,7 @@
+package com.wellebex.lib_base_tools.bean;
+
+/**
+ * The user's attendance statistics.
+ */
+public class MyAttendanceStatisticsBean {
+}

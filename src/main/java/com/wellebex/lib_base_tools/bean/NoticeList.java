@@ -1,0 +1,7 @@
+package com.wellebex.lib_base_tools.bean;
+
+/**
+ * The notices of the school.
+ */
+public class NoticeList {
+}

@@ -1,0 +1,7 @@
+package com.wellebex.lib_base_tools.bean;
+
+/**
+ * One period of grade changing.
+ */
+public class RecentlyBean {
+}
