@@ -145,20 +145,39 @@ public class AppHost {
         return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
     }
 
+    /** The shown view with that id name on top (the dialog, else the screen). */
     public View find(String idName) {
         Activity a = current();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         if (id == 0) {
             id = a.getResources().getIdentifier(idName, "id", "android");
         }
-        View v = top().findViewById(id);
+        View v = findShown(top(), id);
         if (v == null) {
-            v = a.getWindow().getDecorView().findViewById(id);
+            v = findShown(a.getWindow().getDecorView(), id);
         }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getSimpleName());
         }
         return v;
+    }
+
+    private static View findShown(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void tap(String idName) throws Exception {
@@ -196,6 +215,48 @@ public class AppHost {
         settle(300);
     }
 
+    /** Taps the row or button that shows this text (lists are laid out whole first, as if scrolled). */
+    public void pick(String text) throws Exception {
+        layoutLists(top());
+        TextView label = findText(top(), text);
+        if (label == null) {
+            throw new IllegalArgumentException("no \"" + text + "\" on " + current().getClass().getSimpleName());
+        }
+        View v = label;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        (v.hasOnClickListeners() ? v : label).performClick();
+        settle(300);
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layoutLists(View v) {
+        if (v instanceof RecyclerView && v.getWidth() > 0) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getTop() + v.getMeasuredHeight());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                layoutLists(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
     public void route(String path) throws Exception {
         ARouter.getInstance().build(path).navigation(current());
         settle(300);
@@ -211,7 +272,7 @@ public class AppHost {
         settle(300);
     }
 
-    /** One step of the start command: tap:id, type:id=text, link:id=n, row:id=n, route:/path, wait:ms, back. */
+    /** One step of the start command: tap:id, type:id=text, link:id=n, row:id=n, pick:text, route:/path, wait:ms, back. */
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
         String arg = kv.length > 1 ? kv[1] : "";
@@ -221,6 +282,7 @@ public class AppHost {
             case "type": type(pair[0], pair.length > 1 ? pair[1] : ""); break;
             case "link": link(pair[0], Integer.parseInt(pair[1])); break;
             case "row": row(pair[0], Integer.parseInt(pair[1])); break;
+            case "pick": pick(arg); break;
             case "route": route(arg); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "back": back(); break;
@@ -228,9 +290,10 @@ public class AppHost {
         }
     }
 
-    /** The texts now visible on top, in screen order. */
+    /** The texts now visible on top, in screen order (lists whole, as if scrolled). */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
+        layoutLists(top());
         collect(top(), out);
         return out;
     }

@@ -16,7 +16,7 @@ import standin.server.PlatformServer;
 
 /**
  * Steps (-Dlaunch.steps, separated by ';'): tap:idName, type:idName=text, link:idName=n, row:idName=n,
- * route:/group/path, wait:millis, back. Each screen is printed and drawn to target/screens/.
+ * pick:text (the row or button showing it), route:/group/path, wait:millis, back. Each screen is printed and drawn to target/screens/.
  */
 public class Launcher {
 

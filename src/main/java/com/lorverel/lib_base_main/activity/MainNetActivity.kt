@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
 import com.example.lib_base_attr.bean.MenuTitleInfo
 import com.example.lib_base_attr.dialog.RemindDialog
 import com.example.lib_base_attr.utils.DialogAttrUtils
 import com.lorverel.lib_base_main.R
 import com.lorverel.lib_base_main.databinding.MainActivityNetBinding
 import com.lorverel.lib_base_main.viewmodel.MainViewModel
-import com.lorverel.lib_common_massage_net.WorkFunMenuData
 import com.lorverel.tim.manager.TimManager
 import com.lorverel.tim.page.ChatFragment
 import com.wellebex.lib_base_mvvm.activity.BaseMVVMActivity
@@ -26,6 +26,7 @@ import com.wellebex.lib_base_tools.StatusBarUtil
 import com.wellebex.lib_base_tools.Utils
 import com.wellebex.lib_base_tools.bean.UpData
 import com.wellebex.lib_base_tools.bean.WorkbenchNetBean
+import com.wellebex.lib_base_tools.bean.WorkbenchParamAndroidBean
 import com.wellebex.lib_base_tools.cirle_button.WorkbenchButtonListener
 import com.wellebex.lib_base_tools.eventbus.Event
 import com.wellebex.lib_base_tools.eventbus.EventBusUtils
@@ -144,13 +145,14 @@ class MainNetActivity : BaseMVVMActivity<MainViewModel, MainActivityNetBinding>(
         badge.text = if (number > 99) "99+" else number.toString()
     }
 
-    /** The children of a workbench entry: choosing one opens its route. */
+    /** The children of a workbench entry: choosing one opens the route its Android part names. */
     override fun setMoreButtonListener(children: List<WorkbenchNetBean>) {
-        val entries = WorkFunMenuData.getCommonWorkBench(children.toMutableList())
-        val menus = entries.map { MenuTitleInfo(it.id.toString(), it.name, false) }
+        val menus = children.map { MenuTitleInfo(it.id.toString(), it.name, false) }
         DialogAttrUtils.diaMenuSelect(this, "请选择", menus, "") { menuId, _ ->
-            val child = entries.first { it.id.toString() == menuId }
-            val field = if (Utils.getBuildIsNet()) child.urlNet else child.urlJava
+            val child = children.first { it.id.toString() == menuId }
+            val android = if (child.android.isNullOrEmpty()) null
+            else Gson().fromJson(child.android, WorkbenchParamAndroidBean::class.java)
+            val field = if (Utils.getBuildIsNet()) android?.shipARouterNet else android?.shipARouterJava
             val route = if (field == null) null else Utils.getUtils().getARouterValue(field)
             if (route != null) ARouter.getInstance().build(route.toString()).withString("name", child.name).navigation()
         }

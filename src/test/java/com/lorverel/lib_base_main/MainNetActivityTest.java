@@ -1,0 +1,131 @@
+package com.lorverel.lib_base_main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.calvovan.yunpingtai.AppTestBase;
+import com.lorverel.lib_base_main.activity.MainNetActivity;
+import com.wellebex.lib_base_tools.SPUtils;
+import com.wellebex.lib_common_login.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import standin.host.AppHost;
+
+public class MainNetActivityTest extends AppTestBase {
+
+    /** Signs in as the teacher, as a user does after an earlier start. */
+    private void signIn() throws Exception {
+        SPUtils.put(AppHost.app(), "is_read_service_agreement", 1);
+        SPUtils.put(AppHost.app(), "Agree", 2);
+        host.launch();
+        host.settle(1800);
+        host.type("login_user_name", "zhangli");
+        host.type("login_user_password", "Teacher@2024");
+        host.tap("login_button");
+        host.settle(2500);
+        assertTrue(host.current() instanceof MainNetActivity);
+    }
+
+    private String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("X-Access-Token", (String) setting("token", ""));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private long requests(String path) {
+        return ShadowLog.getLogsForTag("LogUtil").stream().filter(l -> l.msg.startsWith("--> ") && l.msg.contains(path)).count();
+    }
+
+    @Test
+    public void theTabsShowAndTheMessageTabCarriesTheDigestCount() throws Exception {
+        signIn();
+        List<String> texts = host.texts();
+        assertTrue(texts.containsAll(List.of("消息", "工作台", "交流", "我的")));
+        assertEquals(View.VISIBLE, host.find("main_tab_badge").getVisibility());
+        assertEquals("10", ((android.widget.TextView) host.find("main_tab_badge")).getText().toString());
+        host.pick("工作台");
+        assertTrue(host.texts().contains("实习管理"));
+        host.pick("我的");
+        assertTrue(host.texts().contains("张丽"));
+        host.pick("消息");
+        assertTrue(host.texts().contains("待办"));
+    }
+
+    @Test
+    public void theDigestListsTheStoredItemsWithTheirCounts() throws Exception {
+        signIn();
+        List<String> texts = host.texts();
+        assertTrue(texts.contains("您有1条收文，1条会议，2条日常事务，1条请销假管理，1条跟岗待审批信息，2条顶岗待审批信息，1条请销假，1条教职工考勤"));
+        assertTrue(texts.contains("关于做好2027届毕业生顶岗实习工作的通知"));
+        assertTrue(texts.contains("填报实习指导教师工作量"));
+    }
+
+    @Test
+    public void theWorkbenchMenuRecordsClicksOpensChildrenAndUniAppsAndRefreshes() throws Exception {
+        signIn();
+        host.pick("工作台");
+        assertTrue(host.texts().containsAll(List.of("实习管理", "企业管理", "办公服务")));
+        assertFalse(get("sys/permission/getCommonMenu").contains("实习交流"));
+        host.pick("实习交流");
+        assertTrue(get("sys/permission/getCommonMenu").contains("实习交流"));
+
+        host.pick("学分管理");
+        assertTrue(host.texts().containsAll(List.of("学分审批", "学分统计")));
+        host.back();
+
+        host.pick("学生申请");
+        host.settle(1000);
+        assertTrue(ShadowLog.getLogsForTag("DCUniMPSDK").stream().anyMatch(l -> l.msg.contains("__UNI__43A4005")));
+
+        long before = requests("sys/permission/getAppMenu");
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) host.find("swipe");
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        host.settle(1000);
+        assertEquals(before + 1, requests("sys/permission/getAppMenu"));
+    }
+
+    @Test
+    public void mineShowsTheUserClearsTheCacheAndSignsOut() throws Exception {
+        signIn();
+        host.pick("我的");
+        assertTrue(host.texts().containsAll(List.of("张丽", "V1.0")));
+        java.io.File junk = new java.io.File(AppHost.app().getCacheDir(), "junk.bin");
+        java.nio.file.Files.write(junk.toPath(), new byte[3000]);
+        host.pick("清除缓存");
+        host.pick("确定");
+        assertFalse(junk.exists());
+        assertTrue(host.texts().contains("0K"));
+        host.pick("退出登录");
+        host.settle(500);
+        assertTrue(host.current() instanceof LoginActivity);
+        assertEquals(false, setting("is_login", false));
+        assertEquals("", setting("token", ""));
+    }
+
+    @Test
+    public void chatShowsTheConnectionStateAndSignsInAgain() throws Exception {
+        signIn();
+        host.pick("交流");
+        assertTrue(String.join("|", host.texts()).contains("未登录"));
+        host.tap("bt_re_login");
+        host.settle(1500);
+        assertTrue(String.join("|", host.texts()).contains("已连接"));
+    }
+}
