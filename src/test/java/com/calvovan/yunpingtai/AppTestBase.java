@@ -30,6 +30,18 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** Signs in as the teacher through the login screen, as after an earlier start, and lands on the main screen. */
+    protected void signIn() throws Exception {
+        SPUtils.put(AppHost.app(), "is_read_service_agreement", 1);
+        SPUtils.put(AppHost.app(), "Agree", 2);
+        host.launch();
+        host.settle(1800);
+        host.type("login_user_name", "zhangli");
+        host.type("login_user_password", "Teacher@2024");
+        host.tap("login_button");
+        host.settle(2500);
+    }
+
     protected Object setting(String key, Object def) {
         return SPUtils.get(AppHost.app(), key, def);
     }

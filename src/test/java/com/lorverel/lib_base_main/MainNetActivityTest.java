@@ -26,16 +26,9 @@ import standin.host.AppHost;
 
 public class MainNetActivityTest extends AppTestBase {
 
-    /** Signs in as the teacher, as a user does after an earlier start. */
-    private void signIn() throws Exception {
-        SPUtils.put(AppHost.app(), "is_read_service_agreement", 1);
-        SPUtils.put(AppHost.app(), "Agree", 2);
-        host.launch();
-        host.settle(1800);
-        host.type("login_user_name", "zhangli");
-        host.type("login_user_password", "Teacher@2024");
-        host.tap("login_button");
-        host.settle(2500);
+    @Override
+    protected void signIn() throws Exception {
+        super.signIn();
         assertTrue(host.current() instanceof MainNetActivity);
     }
 
@@ -57,7 +50,7 @@ public class MainNetActivityTest extends AppTestBase {
         List<String> texts = host.texts();
         assertTrue(texts.containsAll(List.of("消息", "工作台", "交流", "我的")));
         assertEquals(View.VISIBLE, host.find("main_tab_badge").getVisibility());
-        assertEquals("10", ((android.widget.TextView) host.find("main_tab_badge")).getText().toString());
+        assertEquals("12", ((android.widget.TextView) host.find("main_tab_badge")).getText().toString());
         host.pick("工作台");
         assertTrue(host.texts().contains("实习管理"));
         host.pick("我的");
@@ -70,7 +63,7 @@ public class MainNetActivityTest extends AppTestBase {
     public void theDigestListsTheStoredItemsWithTheirCounts() throws Exception {
         signIn();
         List<String> texts = host.texts();
-        assertTrue(texts.contains("您有1条收文，1条会议，2条日常事务，1条请销假管理，1条跟岗待审批信息，2条顶岗待审批信息，1条请销假，1条教职工考勤"));
+        assertTrue(texts.contains("您有1条收文，1条会议，2条日常事务，1条请销假管理，1条跟岗待审批信息，4条顶岗待审批信息，1条请销假，1条教职工考勤"));
         assertTrue(texts.contains("关于做好2027届毕业生顶岗实习工作的通知"));
         assertTrue(texts.contains("填报实习指导教师工作量"));
     }

@@ -1,0 +1,28 @@
+package com.lorverel.module_recommend.bean;
+
+import java.util.List;
+
+/**
+ * The current user's internship batches (zhsx/sxBatch).
+ */
+public class EmpBatchInfo {
+    private String status;
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private String id;
+        private String batchName;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getBatchName() {
+            return batchName;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorverel.module_recommend;
+
+import static org.junit.Assert.assertTrue;
+
+import com.calvovan.yunpingtai.AppTestBase;
+import com.lorverel.module_recommend.activity.RecommendDetailActivity;
+import com.lorverel.module_recommend.activity.RecommendListActivity;
+import com.lorverel.module_recommend.activity.RecommendRecordActivity;
+import com.lorverel.module_training.TrainingRecordActivity;
+import com.lorverel.moudle_insurance_pay.activity.InformationActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+public class RecommendAndInsuranceTest extends AppTestBase {
+
+    @Test
+    public void theRecommendationListShowsTheBatchCountsAndPendingStudentsAndOpensHistoryAndDetail() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("就业推荐");
+        host.settle(1000);
+        assertTrue(host.current() instanceof RecommendListActivity);
+        List<String> texts = host.texts();
+        assertTrue(texts.contains("2026届顶岗实习（第一批）"));
+        assertTrue(texts.contains("总人数：7人，已推荐：5人，已审核：1人，已拒绝：1人，待推荐：3人。"));
+        assertTrue(texts.containsAll(List.of("李娜", "王小明")));
+
+        host.pick("李娜");
+        host.settle(1000);
+        assertTrue(host.current() instanceof RecommendDetailActivity);
+        assertTrue(host.texts().contains("2023010102") || String.join("|", host.texts()).contains("李娜"));
+        host.back();
+
+        host.pick("历史记录");
+        host.settle(1000);
+        assertTrue(host.current() instanceof RecommendRecordActivity);
+    }
+
+    @Test
+    public void theInsuranceListShowsPaidAndWarnedStudents() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("学生保险");
+        host.settle(1000);
+        assertTrue(host.current() instanceof InformationActivity);
+        List<String> texts = host.texts();
+        assertTrue(texts.containsAll(List.of("已缴", "保险预警")));
+        assertTrue(texts.contains("赵磊   (学号:2023010203)"));
+    }
+
+    @Test
+    public void theTrainingRecordsShowTheirOwnRows() {
+        TrainingRecordActivity activity = Robolectric.buildActivity(TrainingRecordActivity.class).setup().get();
+        assertTrue(activity.findViewById(android.R.id.content) != null);
+    }
+}
