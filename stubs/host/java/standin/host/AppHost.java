@@ -126,6 +126,18 @@ public class AppHost {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Lets the app run until the condition holds (true) or the time is up (false). */
+    public boolean await(java.util.function.BooleanSupplier condition, long maxMillis) throws Exception {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            settle(100);
+        }
+        return true;
+    }
+
     /** The last dialog still showing over the current screen, or null. */
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

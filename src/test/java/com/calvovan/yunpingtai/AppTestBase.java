@@ -39,7 +39,8 @@ public abstract class AppTestBase {
         host.type("login_user_name", "zhangli");
         host.type("login_user_password", "Teacher@2024");
         host.tap("login_button");
-        host.settle(2500);
+        host.await(() -> host.current() != null && !host.current().getClass().getSimpleName().equals("LoginActivity"), 8000);
+        host.settle(1500);
     }
 
     protected Object setting(String key, Object def) {

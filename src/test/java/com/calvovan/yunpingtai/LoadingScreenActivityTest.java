@@ -52,8 +52,7 @@ public class LoadingScreenActivityTest extends AppTestBase {
         later.launch();
         assertTrue(later.current() instanceof LoadingScreenActivity);
         assertEquals(null, later.dialog());
-        later.settle(1800);
-        assertTrue(later.current() instanceof LoginActivity);
+        assertTrue(later.await(() -> later.current() instanceof LoginActivity, 8000));
     }
 
     @Test

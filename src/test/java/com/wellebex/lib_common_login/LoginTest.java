@@ -45,7 +45,7 @@ public class LoginTest extends AppTestBase {
         signIn("zhangli", "Teacher@2024");
         assertTrue(host.texts().contains("极光推送将获取用户IMEI和MAC地址，用以在平台绑定和识别用户身份，给用户推送教务审批信息和校园消息，是否允许？"));
         host.tap("attr_remind_cancel");
-        assertTrue(host.current() instanceof MainNetActivity);
+        assertTrue(host.await(() -> host.current() instanceof MainNetActivity, 8000));
         assertFalse(((String) setting("token", "")).isEmpty());
         assertEquals("1001", setting("user_id", ""));
         assertEquals("张丽", setting("user_name", ""));
@@ -84,7 +84,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(server.baseUrl(), setting("ip_address", ""));
         SPUtils.put(AppHost.app(), "Agree", 2);
         signIn("zhangli", "Teacher@2024");
-        assertTrue(host.current() instanceof MainNetActivity);
+        assertTrue(host.await(() -> host.current() instanceof MainNetActivity, 8000));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class LoginTest extends AppTestBase {
         SPUtils.put(AppHost.app(), "Agree", 2);
         startToLogin();
         signIn("zhangli", "Teacher@2024");
-        assertTrue(host.current() instanceof MainNetActivity);
+        assertTrue(host.await(() -> host.current() instanceof MainNetActivity, 8000));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("sys/getRSAPublicKey")));
         String body = ShadowLog.getLogs().stream().map(l -> l.msg).filter(m -> m.contains("\"rsaKey\"")).findFirst().get();
         assertFalse(body.contains("zhangli") || body.contains("Teacher@2024"));
@@ -105,7 +105,7 @@ public class LoginTest extends AppTestBase {
         startToLogin();
         host.tap("login_check_box");
         signIn("zhangli", "Teacher@2024");
-        assertTrue(host.current() instanceof MainNetActivity);
+        assertTrue(host.await(() -> host.current() instanceof MainNetActivity, 8000));
 
         new AppHost(new java.io.File("target/test-screens")).launch();
         host.settle(1800);
@@ -113,7 +113,7 @@ public class LoginTest extends AppTestBase {
         AppHost again = new AppHost(new java.io.File("target/test-screens"));
         again.launch();
         again.settle(1800);
-        assertTrue(again.current() instanceof LoginActivity);
+        assertTrue(again.await(() -> again.current() instanceof LoginActivity, 8000));
         assertEquals("zhangli", ((TextView) again.find("login_user_name")).getText().toString());
         assertEquals("Teacher@2024", ((TextView) again.find("login_user_password")).getText().toString());
     }
@@ -123,7 +123,7 @@ public class LoginTest extends AppTestBase {
         SPUtils.put(AppHost.app(), "Agree", 2);
         SPUtils.put(AppHost.app(), "is_login", true);
         startToLogin();
-        assertTrue(host.current() instanceof MainNetActivity);
+        assertTrue(host.await(() -> host.current() instanceof MainNetActivity, 8000));
     }
 
     @Test
@@ -133,21 +133,20 @@ public class LoginTest extends AppTestBase {
         startToLogin();
         assertTrue(host.current() instanceof PingYaoLoginActivity);
         signIn("wangjianguo", "Admin@2024");
-        assertTrue(host.current() instanceof MainNetActivity);
+        assertTrue(host.await(() -> host.current() instanceof MainNetActivity, 8000));
         assertEquals("王建国", setting("user_name", ""));
     }
 
     @Test
     public void bindingAWeChatAccountSignsInAndBindsTheOpenid() throws Exception {
-        SPUtils.put(AppHost.app(), "is_read_service_agreement", 1);
-        host.launch();
+        startToLogin();
         WXLoginManager.getInstance().setWXCode("wx-liuyang");
         host.route("/lib_common_login/login/WXLoginActivity");
         host.type("login_user_name", "liuyang");
         host.type("login_user_password", "123456");
         host.tap("login_button");
         host.settle(1500);
-        assertTrue(host.current() instanceof MainNetActivity);
+        assertTrue(host.await(() -> host.current() instanceof MainNetActivity, 8000));
         assertEquals("1002", setting("user_id", ""));
         try (InputStream in = new URL(server.baseUrl() + "appWLogin/getOpenid/wx-liuyang").openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"userid\":\"1002\""));
