@@ -43,6 +43,8 @@ public final class PlatformServer {
     /** One request: path variables and query parameters, JSON body, and the logged-in user. */
     static final class Call {
         final Map<String, String> params = new HashMap<>();
+        /** Uploaded files of a multipart call: (file name, bytes) in the order sent. */
+        final List<Map.Entry<String, byte[]>> files = new ArrayList<>();
         JsonObject body = new JsonObject();
         JsonObject user;
 
@@ -75,6 +77,7 @@ public final class PlatformServer {
         new MassageApi(server).register();
         new MainApi(server).register();
         new RecommendApi(server).register();
+        new UploadApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
@@ -192,14 +195,38 @@ public final class PlatformServer {
 
     private static void readInput(HttpExchange ex, Call call) throws IOException {
         String query = ex.getRequestURI().getRawQuery();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) call.params.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
-            }
+        if (query != null) readInput(query, call);
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            readParts(bytes, type.substring(type.indexOf("boundary=") + 9), call);
+            return;
         }
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) call.body = JsonParser.parseString(text).getAsJsonObject();
+        else if (type.startsWith("application/x-www-form-urlencoded")) readInput(text, call);
+    }
+
+    private static void readInput(String form, Call call) {
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) call.params.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+    }
+
+    /** Splits a multipart body: file parts go to call.files, the others to call.params. */
+    private static void readParts(byte[] body, String boundary, Call call) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = new String(part.substring(0, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) call.files.add(Map.entry(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1)));
+            else if (name.find()) call.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
     }
 
     private static String decode(String s) {
