@@ -116,14 +116,24 @@ public class AppHost {
             for (int i = screens.size() - 1; i >= 0; i--) {
                 if (screens.get(i).get().isFinishing() && !screens.get(i).get().isDestroyed()) {
                     boolean wasTop = i == screens.size() - 1;
-                    screens.remove(i).pause().stop().destroy();
+                    Activity gone = screens.remove(i).pause().stop().destroy().get();
                     if (wasTop && !screens.isEmpty()) {
+                        giveResult(gone, screens.get(screens.size() - 1).get());
                         screens.get(screens.size() - 1).restart().resume();
                     }
                 }
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** A screen started for a result hands its result to the screen that started it, as it closes. */
+    private static void giveResult(Activity gone, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(gone.getIntent(), shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: nothing to hand back
+        }
     }
 
     /** Lets the app run until the condition holds (true) or the time is up (false). */
@@ -269,6 +279,19 @@ public class AppHost {
         }
     }
 
+    /** Draws a stroke with a finger across the middle of the screen, as on a signature pad. */
+    public void draw() throws Exception {
+        View v = top();
+        float y = v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 4f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, v.getWidth() * (0.25f + i * 0.05f), y + (i % 2) * 40, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, v.getWidth() * 0.75f, y, 0));
+        settle(300);
+    }
+
     public void route(String path) throws Exception {
         ARouter.getInstance().build(path).navigation(current());
         settle(300);
@@ -284,7 +307,7 @@ public class AppHost {
         settle(300);
     }
 
-    /** One step of the start command: tap:id, type:id=text, link:id=n, row:id=n, pick:text, route:/path, wait:ms, back. */
+    /** One step of the start command: tap:id, type:id=text, link:id=n, row:id=n, pick:text, route:/path, wait:ms, back, draw. */
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
         String arg = kv.length > 1 ? kv[1] : "";
@@ -298,6 +321,7 @@ public class AppHost {
             case "route": route(arg); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "back": back(); break;
+            case "draw": draw(); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
     }

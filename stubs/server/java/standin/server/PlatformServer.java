@@ -60,7 +60,7 @@ public final class PlatformServer {
 
     private record Route(String method, String[] segments, boolean open, Handler handler) {}
 
-    final Store store;
+    public final Store store;
     private final Map<String, String> tokens = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /** In-memory tables (name -> rows) loaded from the seed file; endpoints read and change the rows. */
-final class Store {
+public final class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
 
     static Store load(Path seed) throws IOException {
@@ -26,12 +26,12 @@ final class Store {
         return store;
     }
 
-    List<JsonObject> table(String name) {
+    public List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     /** First row of the table whose field has this value (compared as text), or null. */
-    JsonObject find(String table, String field, String value) {
+    public JsonObject find(String table, String field, String value) {
         for (JsonObject row : table(table)) {
             if (value != null && value.equals(str(row, field))) return row;
         }

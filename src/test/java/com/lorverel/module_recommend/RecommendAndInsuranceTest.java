@@ -1,5 +1,7 @@
 package com.lorverel.module_recommend;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.calvovan.yunpingtai.AppTestBase;
@@ -9,9 +11,12 @@ import com.lorverel.module_recommend.activity.RecommendRecordActivity;
 import com.lorverel.module_training.TrainingRecordActivity;
 import com.lorverel.moudle_insurance_pay.activity.InformationActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
 import java.util.List;
 
 public class RecommendAndInsuranceTest extends AppTestBase {
@@ -27,6 +32,10 @@ public class RecommendAndInsuranceTest extends AppTestBase {
         assertTrue(texts.contains("2026届顶岗实习（第一批）"));
         assertTrue(texts.contains("总人数：7人，已推荐：5人，已审核：1人，已拒绝：1人，待推荐：3人。"));
         assertTrue(texts.containsAll(List.of("李娜", "王小明")));
+        host.type("cre_key_query", "0102");
+        assertTrue(host.texts().contains("李娜"));
+        assertFalse(host.texts().contains("王小明"));
+        host.type("cre_key_query", "");
 
         host.pick("李娜");
         host.settle(1000);
@@ -37,6 +46,30 @@ public class RecommendAndInsuranceTest extends AppTestBase {
         host.pick("历史记录");
         host.settle(1000);
         assertTrue(host.current() instanceof RecommendRecordActivity);
+    }
+
+    @Test
+    public void anApproverSignsAndApprovesAndTheStandInStoresIt() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("就业推荐");
+        host.settle(1000);
+        host.pick("王小明");
+        host.settle(1000);
+        host.pick("同意");
+        assertTrue(host.current() instanceof RecommendDetailActivity);
+
+        host.pick("签字");
+        host.draw();
+        host.pick("确定");
+        host.pick("同意");
+        host.settle(1500);
+        JsonObject step = server.store.find("recommendAudits", "id", "A2006");
+        assertEquals(2, step.get("auditStatus").getAsInt());
+        assertTrue(new File(step.get("signFile").getAsString()).exists());
+        assertEquals(2, server.store.find("jobRecommends", "id", "R01").get("auditStatus").getAsInt());
+        assertTrue(host.current() instanceof RecommendListActivity);
+        assertFalse(host.texts().contains("王小明"));
     }
 
     @Test
