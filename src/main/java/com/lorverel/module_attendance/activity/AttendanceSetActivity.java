@@ -46,11 +46,11 @@ public class AttendanceSetActivity extends BaseActivityJV implements EnrolledStu
     TranslucentActionBar actionBar;
     @BindView(R2.id.none_data)
     NoneDataView ndv;
-    @BindView(R2.id.clock_pratical_collect_lay)
+    @BindView(R2.id.atten_collect_lay)
     LinearLayout collectLay;
-    @BindView(R2.id.clock_pratical_students_collect)
+    @BindView(R2.id.atten_collect)
     TextView praCollect;
-    @BindView(R2.id.atten_set_recycler)
+    @BindView(R2.id.atten_recycler)
     RecyclerView recycler;
     @BindView(R2.id.atten_stu_add)
     TextView stuAdd;

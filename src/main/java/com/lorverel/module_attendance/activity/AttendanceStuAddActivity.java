@@ -280,6 +280,7 @@ public class AttendanceStuAddActivity extends BaseActivityJV implements Attendan
                         }
 
                     }
+                }
 
                     int select = 0;
                     for (int i = 0; i < list.size(); i++) {
@@ -293,8 +294,6 @@ public class AttendanceStuAddActivity extends BaseActivityJV implements Attendan
                     total_num = "确定  (" + select + " / " + list.size() + ")";
                     totalTV.setText(total_num);
                     addAll.setSelected(selectStuAll);
-
-                }
 
             }
             addAdapter.setStuData(list);

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart 3.x (not served), written from the app's calls.
+package com.github.mikephil.charting.components;
+
+/** The chart's legend: one colour box and label per slice. */
+public class Legend extends ComponentBase {
+}
