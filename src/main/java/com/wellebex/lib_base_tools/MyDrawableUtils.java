@@ -27,6 +27,13 @@ public class MyDrawableUtils {
     }
 
     /**
+     * A rounded rectangle of the colour resource; radius in dp.
+     */
+    public static GradientDrawable setDrawableU(Context context, int colorRes, float radius) {
+        return setDrawable(context, ContextCompat.getColor(context, colorRes), radius, false, 0, 0);
+    }
+
+    /**
      * Puts the picture beside the text: 0 left, 1 top, 2 right, 3 bottom; size in dp.
      */
     public static void setTextViewDrawable(Context context, TextView view, int drawableRes, int side, int size) {

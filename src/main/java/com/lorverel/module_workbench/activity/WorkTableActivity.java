@@ -341,6 +341,20 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
             // or clear throws UnsupportedOperationException.
             titleList = Arrays.asList(tabMenus);
         }
+        // A tab whose fragment's route is not in the app is left out, as the main screen leaves
+        // out its tabs.
+        if (fragments.contains(null)) {
+            List<String> titles = new ArrayList<>();
+            List<Fragment> pages = new ArrayList<>();
+            for (int i = 0; i < titleList.size(); i++) {
+                if (fragments.get(i) != null) {
+                    titles.add(titleList.get(i));
+                    pages.add(fragments.get(i));
+                }
+            }
+            titleList = titles;
+            fragments = pages;
+        }
 
         for (int i = 0; i < titleList.size(); i++) {
             tab.addTab(tab.newTab().setText(titleList.get(i)));

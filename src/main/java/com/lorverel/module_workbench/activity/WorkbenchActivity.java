@@ -221,6 +221,20 @@ public class WorkbenchActivity extends BaseActivityJV implements WorkbenchCal {
         Fragment tabFrag2 = (Fragment) ARouter.getInstance().build("/practice_approval/PostPracticeFragment")
                 .withInt("frag_page", 2).withString("funType", "post_practice").navigation();
         fragments.add(tabFrag2);
+        // A tab whose fragment's route is not in the app is left out, as the main screen leaves
+        // out its tabs.
+        if (fragments.contains(null)) {
+            List<String> titles = new ArrayList<>();
+            List<Fragment> pages = new ArrayList<>();
+            for (int i = 0; i < titleList.size(); i++) {
+                if (fragments.get(i) != null) {
+                    titles.add(titleList.get(i));
+                    pages.add(fragments.get(i));
+                }
+            }
+            titleList = titles;
+            fragments = pages;
+        }
         //创建适配器
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The adapter pairs titles and fragments by index, so both lists must keep the same length
