@@ -11,7 +11,8 @@ import java.util.UUID;
 /**
  * uploadController/upload: the pictures and signatures the screens send (form field "leave" or
  * "type" names the folder, one or more file parts). Each file is kept in the uploads table and
- * its path under that folder is returned, in the order sent: result ["folder/name.png", ...].
+ * its path under that folder is returned, in the order sent: result ["folder/name.png", ...] (empty
+ * when no file is sent, as the enterprise forms do without attachments).
  */
 final class UploadApi {
     private final PlatformServer server;
@@ -25,7 +26,6 @@ final class UploadApi {
     }
 
     private JsonObject upload(PlatformServer.Call c) {
-        if (c.files.isEmpty()) throw new PlatformServer.Failure("500", "未选择文件");
         String folder = c.param("leave") != null ? c.param("leave") : c.param("type") != null ? c.param("type") : "temp";
         JsonArray paths = new JsonArray();
         for (Map.Entry<String, byte[]> file : c.files) {

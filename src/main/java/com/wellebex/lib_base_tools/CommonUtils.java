@@ -35,4 +35,17 @@ public class CommonUtils {
                     .apply(RequestOptions.circleCropTransform()).into(view);
         }
     }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The file a picked picture is best sent from: its compressed copy, else its crop, else the picture. */
+    public static String returnImagePath(com.luck.picture.lib.entity.LocalMedia media) {
+        if (media == null) return "";
+        if (!android.text.TextUtils.isEmpty(media.getCompressPath())) return media.getCompressPath();
+        if (!android.text.TextUtils.isEmpty(media.getCutPath())) return media.getCutPath();
+        if (!android.text.TextUtils.isEmpty(media.getAndroidQToPath())) return media.getAndroidQToPath();
+        return media.getPath() == null ? "" : media.getPath();
+    }
 }

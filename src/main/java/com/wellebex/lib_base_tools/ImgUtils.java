@@ -18,4 +18,10 @@ public class ImgUtils {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
+
+    /** Loads a picture into the view; a path without a host is one of the server's files. */
+    public static void glideImage(Context context, ImageView imageView, String url) {
+        if (url == null || url.isEmpty()) return;
+        Glide.with(context).load(url.startsWith("http") || url.startsWith("/") ? url : UrlUtil.getUrls() + url).into(imageView);
+    }
 }

@@ -56,14 +56,14 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
     private fun initEntType() {
         vm.getEnterpriseType("sx_company_nature")
         vm.entType.observe(this) {
-            // On a non-empty result the list holds only the returned entries. Otherwise it falls
-            // back to a single "全部" entry with an empty code.
+            // "全部" (an empty code) comes first, then the returned entries.
             if (it.result != null && it.result.size > 0) {
                 LogUtil.e(it.result.toString())
                 val ss = Gson().toJson(it.result)
                 Log.i("hhhh", "kkkkkkkkk  $ss")
                 hideWaitingDialog()
                 mChatTypeList.clear()
+                mChatTypeList.add(EnterpriseType("", "全部"))
                 var index = 0
                 while (index < it.result.size) {
                     mChatTypeList.add(EnterpriseType(it.result[index].value, it.result[index].text))
@@ -209,8 +209,7 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
         mWheelSelectCustom = WheelSelectCustom(activity, 0)
         // Stores the chosen code and label by wheel position, then reloads from page 1 with the
         // new filter.
-        mWheelSelectCustom?.wheelSelectCustomListenner =
-            { _, customInfo1CityPosition, _, _ ->
+        mWheelSelectCustom?.setWheelSelectCustomListenner { _, customInfo1CityPosition, _, _ ->
                 entNature = mChatTypeList[customInfo1CityPosition].entNatureNum
                 v.approveScreen.text = mChatTypeList[customInfo1CityPosition].entNatureName
                 onFirstRefresh()
@@ -269,7 +268,7 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
      * 搜索、下拉刷新 共用 网络
      */
     private fun initAsk() {
-        vm.getEnterpriseInspectList(Enterprise(entNature, pageNo, 0, 1, 4, null))
+        vm.getEnterpriseInspectList(Enterprise(entNature, pageNo, queryType = 1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

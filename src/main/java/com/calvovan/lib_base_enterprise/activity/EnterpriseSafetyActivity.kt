@@ -62,6 +62,7 @@ class EnterpriseSafetyActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpris
                 hideWaitingDialog()
                 hideWaitingDialog()
                 mChatTypeList.clear()
+                mChatTypeList.add(EnterpriseType("", "全部"))
                 val size = enterpriseTypeBeanBaseResponse.result.size
                 for (i in 0 until size) {
                     mChatTypeList.add(EnterpriseType(enterpriseTypeBeanBaseResponse.result[i].value, enterpriseTypeBeanBaseResponse.result[i].text))
@@ -77,7 +78,7 @@ class EnterpriseSafetyActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpris
         onFirstRefresh()
         // A refresh replaces the adapter data and a load-more appends to it. Both flags are
         // cleared here so the next request is allowed.
-        vm!!.mSafetyListData.observe(this, Observer { enterpriseListResponse: BaseResponse<EnterpriseSafetyListBean?>? ->
+        vm!!.mSafetyListData.observe(this, Observer { enterpriseListResponse: BaseResponse<EnterpriseSafetyListBean>? ->
             if (enterpriseListResponse!!.result != null) {
                 if (isRefresh) {
                     mAdapter.setNewData(enterpriseListResponse.result.mRecords)
@@ -228,8 +229,7 @@ class EnterpriseSafetyActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpris
     }
 
     private fun initAsk() {
-        // The third constructor parameter keeps its default value
-        val enterpriseListBean = Enterprise(entNature, pageNo, pageSize = 2)
+        val enterpriseListBean = Enterprise(entNature, pageNo, queryType = 2)
         vm!!.getEnterpriseSafetyList(enterpriseListBean)
     }
 

@@ -117,7 +117,7 @@ class InspectHistoryActivity :
         getVm().getEnterpriseType("sx_company_nature")
         // mChatTypeList is what the "性质" row below is looked up in. If the details arrive before
         // this list is filled, that row shows an empty string.
-        getVm().getEntType().observe(this, { response: BaseResponse<String> ->
+        getVm().entType.observe(this, { response: BaseResponse<List<EnterpriseForm>> ->
             if (response.result != null) {
                 hideWaitingDialog()
                 hideWaitingDialog()
@@ -165,9 +165,9 @@ class InspectHistoryActivity :
 
                     if (aplCanSign) {
                         getVm().getEnterpriseSign(
-                            fullName = fullName1,
-                            file = file,
-                            EnterpriseSign(mInspectId, 1, mReason, "", mAuditId.toString(), applyId.toString())
+                            fullName1,
+                            file.toMutableList(),
+                            EnterpriseSign(mInspectId.toString(), 1, mReason, "", mAuditId.toString(), applyId.toString())
                         )
                     }
 
@@ -178,7 +178,7 @@ class InspectHistoryActivity :
                         )
 
                         getVm().getEnterpriseApprove(
-                            fullName1, file, params
+                            fullName1, file.toMutableList(), params
                         )
                     } else if (aplCanSign && approveSign) {
                         mAplApproveList = file
@@ -215,9 +215,9 @@ class InspectHistoryActivity :
 
                     if (aplCanSign) {
                         getVm().getEnterpriseSign(
-                            fullName = fullName1,
-                            file = file,
-                            EnterpriseSign(mInspectId, 1, mReason, "", mAuditId.toString(), applyId.toString())
+                            fullName1,
+                            file.toMutableList(),
+                            EnterpriseSign(mInspectId.toString(), 1, mReason, "", mAuditId.toString(), applyId.toString())
                         )
                     }
 
@@ -228,7 +228,7 @@ class InspectHistoryActivity :
                         )
 
                         getVm().getEnterpriseApprove(
-                            fullName1, file, params
+                            fullName1, file.toMutableList(), params
                         )
                     } else if (aplCanSign && approveSign) {
                         mAplApproveList = file
@@ -247,9 +247,7 @@ class InspectHistoryActivity :
             ) {
                 mIndex = position
                 mAdapter.setFlowListener(object : InspectAddAdapter.FlowListener {
-                    override fun getOpinionClick(
-                        adapter: BaseQuickAdapter<*, *>,
-                        view: View,
+                    override fun getOpinionClick(adapter: BaseQuickAdapter<*, *>?, view: View?,
                         pos: Int
                     ) {
                         mIndexTwo = pos
@@ -291,9 +289,7 @@ class InspectHistoryActivity :
                         }
                     }
 
-                    override fun getSignatureClick(
-                        adapter: BaseQuickAdapter<*, *>,
-                        view: View,
+                    override fun getSignatureClick(adapter: BaseQuickAdapter<*, *>?, view: View?,
                         pos: Int
                     ) {
                         mIndexTwo = pos
@@ -342,7 +338,7 @@ class InspectHistoryActivity :
      */
     var mAplApproveList: List<MultipartBody.Part> = mutableListOf()
     override fun initData() {
-        getVm().getMEnterpriseApproveData().observe(this, { response: BaseResponse<String> ->
+        getVm().mEnterpriseApproveData.observe(this, { response: BaseResponse<Any> ->
             if (response.status == "200") {
                 // PracticeApvRefresh is posted so that listening screens reload, and then this
                 // screen closes. The server message is shown whatever the status.
@@ -357,7 +353,7 @@ class InspectHistoryActivity :
             Utils.getUtils().showToast(response.message)
         })
 
-        getVm().getMStaffSignData().observe(this, { response: BaseResponse<String> ->
+        getVm().mStaffSignData.observe(this, { response: BaseResponse<Any> ->
             if (response.status == "200") {
                 // This is the second step of a combined sign-and-approve. It reuses the parts kept
                 // by the button handler and sends the approval only after the signature upload
@@ -368,7 +364,7 @@ class InspectHistoryActivity :
                         mAuditId.toString(), mReason, "", applyId.toString()
                     )
                     getVm().getEnterpriseApprove(
-                        fullName1, mAplApproveList, params
+                        fullName1, mAplApproveList.toMutableList(), params
                     )
                 } else {
                     EventBus.getDefault()
@@ -386,7 +382,7 @@ class InspectHistoryActivity :
         // The observers above are registered before the first fetch is started.
         initAsk()
 
-        getVm().getMInspectHistoryDetailsData()
+        getVm().mInspectHistoryDetailsData
             .observe(this, { response: BaseResponse<InspectHistoryBean> ->
                 isRefresh = false
                 if (response.result != null) {
@@ -406,7 +402,7 @@ class InspectHistoryActivity :
                     //时间
                     listInspectAdd.add(
                         InspectAdd(
-                            aclient = 1,
+                            type = 1,
                             content = mDetail.mInspectDate
                         )
                     )
@@ -460,78 +456,69 @@ class InspectHistoryActivity :
                         InspectTextList(
                             title = "工作岗位和内容",
                             content = mInspectContent.gwnr,
-                            type = 2,
-                            pecialItemId = 0
+                            form = 2
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "提供食宿情况",
                             content = mInspectContent.ssqk,
-                            type = 2,
-                            pecialItemId = 0
+                            form = 2
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "实习期保险",
                             content = mInspectContent.sxqbx,
-                            type = 2,
-                            pecialItemId = 0
+                            form = 2
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "企业平均工资(元/月)",
                             content = mInspectContent.avgSalary,
-                            type = 3,
-                            pecialItemId = 1
+                            form = 3
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "试用期限及生活补助",
                             content = mInspectContent.internshipSubsidy,
-                            type = 3,
-                            pecialItemId = 0
+                            form = 3
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "试用期后工资预计",
                             content = mInspectContent.predictionSalary,
-                            type = 3,
-                            pecialItemId = 0
+                            form = 3
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "学生毕业后签订合同、缴纳保险情况",
                             content = mInspectContent.byhtbx,
-                            type = 3,
-                            pecialItemId = 0
+                            form = 3
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "招聘专业及男女人数",
                             content = mInspectContent.zyrs,
-                            type = 3,
-                            pecialItemId = 0
+                            form = 3
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "用工单位描述",
                             content = mInspectContent.entDesc,
-                            type = 3,
-                            pecialItemId = 0
+                            form = 3
                         )
                     )
                     listInspectAdd.add(
                         InspectAdd(
-                            aclient = 2,
-                            infoList = inspectTextList
+                            type = 2,
+                            textList = inspectTextList
                         )
                     )
 
@@ -544,22 +531,22 @@ class InspectHistoryActivity :
                     if (mAttachments.isNotEmpty()) {
                         listInspectAdd.add(
                             InspectAdd(
-                                aclient = 3,
+                                type = 3,
                                 content = "附件"
                             )
                         )
                         //附件
                         listInspectAdd.add(
                             InspectAdd(
-                                aclient = 9,
-                                mAttachments = mAttachments
+                                type = 9,
+                                imageList = mAttachments
                             )
                         )
                     }
 
                     listInspectAdd.add(
                         InspectAdd(
-                            aclient = 3,
+                            type = 3,
                             content = "走访单位负责人签字"
                         )
                     )
@@ -567,9 +554,9 @@ class InspectHistoryActivity :
                     //走访单位负责人签字
                     listInspectAdd.add(
                         InspectAdd(
-                            aclient = 5,
-                            headPortrait = UrlUtil.getUrls() + mDetail.mEntSign,
-                            dataStatus = "1"
+                            type = 5,
+                            content = UrlUtil.getUrls() + mDetail.mEntSign,
+                            isFocus = "1"
                         )
                     )
 
@@ -640,13 +627,13 @@ class InspectHistoryActivity :
                     if (participationList.isNotEmpty()) {
                         listInspectAdd.add(
                             InspectAdd(
-                                aclient = 3,
+                                type = 3,
                                 content = "参与人签字"
                             )
                         )
                         listInspectAdd.add(
                             InspectAdd(
-                                aclient = 7,
+                                type = 7,
                                 content = "participationList",
                                 approveList = participationList
                             )
@@ -667,22 +654,22 @@ class InspectHistoryActivity :
                         }
                         approveList89.add(
                             InspectApproveList(
-                                UserNo = canEdit,
+                                userNo = canEdit,
                                 reason = response.result!!.mAuditList[i].reason,
                                 realname = response.result!!.mAuditList[i].mUsername,
-                                auditStatus = if (response.result!!.mAuditList[i].mAuditStatus!!.toInt() > 1) {
+                                dataStatus = if (response.result!!.mAuditList[i].mAuditStatus!!.toInt() > 1) {
                                     (response.result!!.mAuditList[i].mAuditStatus!!.toInt() + 1).toString()
                                 } else {
                                     response.result!!.mAuditList[i].mAuditStatus
                                 }!!,
-                                auditTime = if (response.result!!.mAuditList[i].mAuditTime.isNotEmpty() && response.result!!.mAuditList[i].mAuditTime.length >= 10) {
+                                createTime = if (response.result!!.mAuditList[i].mAuditTime.isNotEmpty() && response.result!!.mAuditList[i].mAuditTime.length >= 10) {
                                     response.result!!.mAuditList[i].mAuditTime.substring(
                                         0, 10
                                     )
                                 } else {
                                     response.result!!.mAuditList[i].mAuditTime
                                 },
-                                dataStatus = if (response.result!!.mAuditList[i].mCanAudit
+                                cannot = if (response.result!!.mAuditList[i].mCanAudit
                                     && history != "0"
                                 ) {
                                     "1"
@@ -708,13 +695,13 @@ class InspectHistoryActivity :
                         //审批流程
                         listInspectAdd.add(
                             InspectAdd(
-                                aclient = 3,
+                                type = 3,
                                 content = "审批流程"
                             )
                         )
                         listInspectAdd.add(
                             InspectAdd(
-                                aclient = 7,
+                                type = 7,
                                 content = "approveList",
                                 approveList = approveList89
                             )
@@ -799,7 +786,7 @@ class InspectHistoryActivity :
         // audit id, no request is made.
         if (!isRefresh) {
             isRefresh = true
-            mAuditId?.let { getVm().getEnterpriseInspectHistoryDetails(mInspectId, it) }
+            mAuditId?.let { getVm().getEnterpriseInspectHistoryDetails(mInspectId!!, it) }
         }
     }
 

@@ -122,7 +122,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                 vm.getEnterpriseSign(
                     body,
                     pathList,
-                    EnterpriseSign(mInspectId, 2, mReason, "", "$mAuditId", "$applyId")
+                    EnterpriseSign(mInspectId.toString(), 2, mReason, "", "$mAuditId", "$applyId")
                 )
             }
         }
@@ -146,7 +146,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                 mIndex = position
                 mAdapter.setFlowListener(object : InspectAddAdapter.FlowListener {
 
-                    override fun getOpinionClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
+                    override fun getOpinionClick(adapter: BaseQuickAdapter<*, *>?, view: View?, pos: Int) {
                         mIndexTwo = pos
                         val item = mAdapter.getItem(position)
                         val list = item?.approveList?.get(pos)
@@ -188,7 +188,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                         }
                     }
 
-                    override fun getSignatureClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
+                    override fun getSignatureClick(adapter: BaseQuickAdapter<*, *>?, view: View?, pos: Int) {
                         mIndexTwo = pos
                         val item = mAdapter.getItem(position)
                         val list = item?.approveList?.get(pos)
@@ -289,7 +289,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                     InspectAdd(
                         8,
                         content = mDetail.mCheckSituation,
-                        approveSign = "1"
+                        isFocus = "1"
                     )
                 )
 
@@ -297,7 +297,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                 list.add(
                     InspectAdd(
                         8, content = mDetail.mCheckEvents,
-                        approveSign = "1"
+                        isFocus = "1"
                     )
                 )
 
@@ -305,7 +305,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                 list.add(
                     InspectAdd(
                         8, content = mDetail.mUnstableHandleSituation,
-                        approveSign = "1"
+                        isFocus = "1"
                     )
                 )
 
@@ -316,14 +316,14 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                 if (!mAttachments.isNullOrEmpty()) mArrayList.addAll(mAttachments.split(","))
                 if (mArrayList.isNotEmpty()) {
                     list.add(InspectAdd(3, "附件"))
-                    list.add(InspectAdd(9, photoList = mArrayList))
+                    list.add(InspectAdd(9, imageList = mArrayList))
                 }
 
                 list.add(InspectAdd(3, "走访单位负责人签字"))
                 list.add(
                     InspectAdd(
                         5, content = Utils.getUtils().buildBaseUrl + mDetail.mEnterpriseSign,
-                        approveSign = "1"
+                        isFocus = "1"
                     )
                 )
 
@@ -376,7 +376,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                 }
                 if (list9.isNotEmpty()) {
                     list.add(InspectAdd(3, "参与人签字"))
-                    list.add(InspectAdd(type = 7, ID = "participationList", approveList = list9))
+                    list.add(InspectAdd(type = 7, contentId = "participationList", approveList = list9))
                 }
 
                 val listApprove: MutableList<InspectApproveList> = mutableListOf()
@@ -396,13 +396,13 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                                     if (info.mCanAudit) SPUtils[activity, "username", ""] as String else "",
                                     reason = info.reason,
                                     signFile = info.mSignFile,
-                                    userName = info.mUsername,
+                                    realname = info.mUsername,
                                     dataStatus = if (info.mAuditStatus == "2") "3" else info.mAuditStatus,
-                                    reasoningDate = if (!info.mAuditTime.isNullOrEmpty() && info.mAuditTime.length >= 10) info.mAuditTime.substring(
+                                    createTime = if (!info.mAuditTime.isNullOrEmpty() && info.mAuditTime.length >= 10) info.mAuditTime.substring(
                                         0,
                                         10
                                     ) else info.mAuditTime,
-                                    operation = if (info.mCanAudit) if (history.equals("0")) "0" else "1" else "0"
+                                    cannot = if (info.mCanAudit) if (history.equals("0")) "0" else "1" else "0"
                                 )
                             )
                         }
@@ -413,7 +413,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                 initButton(canSign, approveSign)
                 if (listApprove.isNotEmpty()) {
                     list.add(InspectAdd(3, "审批流程"))
-                    list.add(InspectAdd(type = 7, ID = "approveList", approveList = listApprove))
+                    list.add(InspectAdd(type = 7, contentId = "approveList", approveList = listApprove))
                 }
 
                 mAdapter.setNewData(list)
@@ -494,7 +494,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
     private fun initAsk() {
         if (isRefresh.not()) {
             isRefresh = true
-            vm.getEnterpriseSafetyHistoryDetails(mInspectId)
+            vm.getEnterpriseSafetyHistoryDetails(mInspectId!!)
         }
     }
 

@@ -23,8 +23,7 @@ data class InspectAdd(
      * itemType just returns type, which is a val, so each row's layout kind is fixed when it is
      * built. The multi-item adapter uses this value to pick a view.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 
     /**
      * Allowed values for type.

@@ -11,7 +11,7 @@ data class InspectTextList(
         var contentId: String? = "",
         var hint: String? = "",
         val form: Int = 0,
-        val imageList: List<String>? = arrayListOf(),
+        val imageList: MutableList<String>? = arrayListOf(),
         // 检查项是否必填
         var required: Boolean = false,
         var inputType: Int = 0,

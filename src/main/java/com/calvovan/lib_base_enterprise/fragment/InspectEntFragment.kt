@@ -266,14 +266,7 @@ class InspectEntFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragI
      */
     private fun initAsk() {
         vm.getEnterpriseInspectList(
-            Enterprise(
-                entNature,
-                pageNo,
-                0,
-                1,
-                4,
-                null
-            )
+            Enterprise(entNature, pageNo, queryType = 1)
         )
     }
 

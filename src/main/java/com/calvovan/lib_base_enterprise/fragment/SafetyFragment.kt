@@ -176,7 +176,7 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                                         break
                                     }
                                 }
-                                d.edit = 1
+                                d.isEdit = 1
                                 d.inputType = 0
                             }
                         }
@@ -222,13 +222,13 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                                     d.content = companyDetailsInfo!!.mUscc
                                     // Every field filled from the details gets edit 1 and
                                     // inputType 0. Fields left unfilled keep their initial values.
-                                    d.edit = 1
+                                    d.isEdit = 1
                                     d.inputType = 0
                                 }
 
                                 "地址" -> {
                                     d.content = companyDetailsInfo!!.mAddr
-                                    d.edit = 1
+                                    d.isEdit = 1
                                     d.inputType = 0
                                 }
 
@@ -240,19 +240,19 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                                             break
                                         }
                                     }
-                                    d.edit = 1
+                                    d.isEdit = 1
                                     d.inputType = 0
                                 }
 
                                 "联系电话" -> {
                                     d.content = companyDetailsInfo!!.mTel
-                                    d.edit = 1
+                                    d.isEdit = 1
                                     d.inputType = 0
                                 }
 
                                 "走访单位" -> {
                                     d.content = companyDetailsInfo!!.mName
-                                    d.edit = 1
+                                    d.isEdit = 1
                                     d.inputType = 0
                                 }
                             }
@@ -374,9 +374,9 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                 } ?: mutableListOf() // 若列表为空，返回空列表
                 vm.getEnterpriseSafetyAdd(
                     descriptionHFiles,
-                    oneFileParts,
+                    oneFileParts.toMutableList(),
                     descriptionHFiles,
-                    fileParts,
+                    fileParts.toMutableList(),
                     Safety(
                         mAttachments,
                         mCheckDate,
@@ -389,10 +389,10 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                         mTaskSource,
                         mUnstableHandleSituation,
                         param2 == "",
-                        enterpriseForm = InspectContent(
-                            enterprisename= mEnterpriseName,
-                            creditcode= uscc,
-                            address= addr,
+                        mEntInfo = InspectContent(
+                            name= mEnterpriseName,
+                            uscc= uscc,
+                            addr= addr,
                             entNature=entNature,
                             entStuffNum=entStuffNum,
                             fixedAssets=fixedAssets,
@@ -407,7 +407,7 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                             zyrs=zyrs,
                             entDesc=entDesc,
                         ),
-                        inspectionspecial = it.result?.get(0) ?: ""
+                        launchJoinUserSign = it.result?.get(0) ?: ""
                     )
                 )
             }
@@ -581,9 +581,8 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                 mIndex = position
                 // Replaced on every row tap, so the listener always reads approveList from the row
                 // tapped last.
-                mAdapter.flowListener = object : InspectAddAdapter.FlowListener {
-                    override fun getOpinionClick(
-                        adapter: BaseQuickAdapter<*, *>, view: View, positions: Int
+                mAdapter.setFlowListener(object : InspectAddAdapter.FlowListener {
+                    override fun getOpinionClick(adapter: BaseQuickAdapter<*, *>?, view: View?, positions: Int
                     ) {
                         mIndexTwo = positions
                         val mApprove = mAdapter.getItem(position)?.approveList?.get(positions)
@@ -616,8 +615,7 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
 
                     }
 
-                    override fun getSignatureClick(
-                        adapter: BaseQuickAdapter<*, *>, view: View, positions: Int
+                    override fun getSignatureClick(adapter: BaseQuickAdapter<*, *>?, view: View?, positions: Int
                     ) {
                         mIndexTwo = positions
                         val mApprove = mAdapter.getItem(position)?.approveList?.get(positions)
@@ -627,7 +625,7 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                         }
                     }
 
-                }
+                })
             }
         })
     }
@@ -641,27 +639,27 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
     private fun initRecycler() {
         val mInspectAdds: MutableList<InspectAdd> = mutableListOf()
         val mTextLists: MutableList<InspectTextList> = mutableListOf()
-        mTextLists.add(InspectTextList("走访单位", hint = "请输入", edit = 2, isMust = true, inputType = 0))
-        mTextLists.add(InspectTextList("统一社会信用代码", "", hint = "请输入", edit = 2, isMust = true, inputType = 0))
-        mTextLists.add(InspectTextList("地址", "", hint = "请输入", edit = 2, isMust = true, inputType = 0))
+        mTextLists.add(InspectTextList("走访单位", hint = "请输入", isEdit = 2, required = true, inputType = 0))
+        mTextLists.add(InspectTextList("统一社会信用代码", "", hint = "请输入", isEdit = 2, required = true, inputType = 0))
+        mTextLists.add(InspectTextList("地址", "", hint = "请输入", isEdit = 2, required = true, inputType = 0))
         // Receives mChatTypeList itself, which is filled later when the type list loads.
         mTextLists.add(
             InspectTextList(
                 "性质",
                 hint = "请选择",
-                edit = 0,
-                entType = mChatTypeList
+                isEdit = 0,
+                enterpriseType = mChatTypeList
             )
         )
-        mTextLists.add(InspectTextList("联系电话", hint = "请输入", edit = 2, isMust = true, inputType = 0))
-        mTextLists.add(InspectTextList("任务来源", hint = "请输入任务来源", edit = 2, inputType = 0))
+        mTextLists.add(InspectTextList("联系电话", hint = "请输入", isEdit = 2, required = true, inputType = 0))
+        mTextLists.add(InspectTextList("任务来源", hint = "请输入任务来源", isEdit = 2, inputType = 0))
         mTextLists.add(
             InspectTextList(
-                "检查时间", hint = "请选择检查时间", edit = 1, isMust = true, timeFormat = "yyyy-MM-dd"
+                "检查时间", hint = "请选择检查时间", isEdit = 1, required = true, timeSelect = "yyyy-MM-dd"
             )
         )
         mInspectAdds.add(InspectAdd(2, textList = mTextLists))
-        mInspectAdds.add(InspectAdd(3, "安全工作检查情况", isMust = true))
+        mInspectAdds.add(InspectAdd(3, "安全工作检查情况", required = true))
         mInspectAdds.add(InspectAdd(8, "mCheckSituation", content = "请输入"))
         mInspectAdds.add(InspectAdd(3, "本次安全工作重要事件"))
         mInspectAdds.add(InspectAdd(8, "mCheckEvents", content = "请输入"))
@@ -689,8 +687,8 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                 mApproveLists.add(
                     InspectApproveList(
                         uersId,
-                        userName = userName,
-                        signTime = time,
+                        realname = userName,
+                        createTime = time,
                         dataStatus = "1"
                     )
                 )

@@ -246,7 +246,7 @@ class SecurityCheckFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFr
     }
 
     private fun initAsk() {
-        vm.getEnterpriseSafetyList(Enterprise(entNature,pageNo,0,2,4))
+        vm.getEnterpriseSafetyList(Enterprise(entNature, pageNo, queryType = 2))
     }
 
     override fun onDestroy() {

@@ -61,7 +61,7 @@ class EnterpriseViewModel : BaseViewModel() {
      * repository directly and do not touch mSignData.
      */
     fun getUploadImages(type:RequestBody,nn:List<MultipartBody.Part>){
-        launch({
+        launch(true, {
             repository.getUploadImages(type,nn)
         },{
             mSignData.value = it
@@ -70,7 +70,7 @@ class EnterpriseViewModel : BaseViewModel() {
 
 
     fun getEnterpriseSafetyHistoryDetails(id:String){
-        launch({
+        launch(true, {
             repository.getEnterpriseSafetyHistoryDetails(id)
         },{
            mSafetyHistoryDetailsData.value = it
@@ -88,7 +88,7 @@ class EnterpriseViewModel : BaseViewModel() {
 
 
     fun getEnterpriseInspectHistoryDetails(id:String,mAuditId:String){
-        launch({
+        launch(true, {
             repository.getEnterpriseInspectHistoryDetails(id,mAuditId)
         },{
             mInspectHistoryDetailsData.value = it
@@ -110,7 +110,7 @@ class EnterpriseViewModel : BaseViewModel() {
      * entType, not to mEnterpriseApproveData.
      */
     fun getEnterpriseType(dict:String){
-        launch({
+        launch(true, {
             repository.getEnterpriseApprove(dict)
         },{
             entType.value = it
@@ -135,7 +135,7 @@ class EnterpriseViewModel : BaseViewModel() {
 
 
     fun getEnterpriseDetails(id:String){
-        launch({
+        launch(true, {
             repository.getEnterpriseDetails(id)
         },{
             mEnterpriseDetailsData.value = it
@@ -148,7 +148,7 @@ class EnterpriseViewModel : BaseViewModel() {
      * paths.
      */
     fun getEnterpriseInspectAdd(inspectAddBean: InspectAddBean){
-        launch({
+        launch(true, {
             repository.getEnterpriseInspectAdd(inspectAddBean)
         },{
             mInspectAddData.value = it

@@ -38,6 +38,10 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     }
 
     /** The text the box starts with (the opinion written before). */
+    public String getComment() {
+        return comment;
+    }
+
     public void setComment(String comment) {
         this.comment = comment;
         if (editText != null) editText.setText(comment);
