@@ -11,7 +11,6 @@ public class PieDataSet implements IDataSet<PieEntry> {
     public enum ValuePosition { INSIDE_SLICE, OUTSIDE_SLICE }
 
     private final List<PieEntry> entries;
-    private final String label;
     private List<Integer> colors = new ArrayList<>();
     private boolean drawValues = true;
     private float sliceSpace;
@@ -24,15 +23,10 @@ public class PieDataSet implements IDataSet<PieEntry> {
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
     }
 
     public List<PieEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     /** The colour of slice i; colours repeat when there are more slices than colours. */
