@@ -75,7 +75,7 @@ public class EmployerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(list!=null&&list.size()>0){
             CoopEntMenuAdapter adapter;
             // 合作企业基本信息
-            viewHolder.entName.setText(list.get(pos).getEnd_name());
+            viewHolder.entName.setText(list.get(pos).getEnt_name());
 
             // The detail rows always appear in this order: address, phone, latest inspection
             // status, latest safety check.

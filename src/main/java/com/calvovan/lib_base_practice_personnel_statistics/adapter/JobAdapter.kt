@@ -36,7 +36,7 @@ class JobAdapter(
                     R.id.job_statistics,
                     "总需要学习：" + levelFirstBean.mDistStuNum + "人"
                 )
-                val jobNum = helper.getView<View>(R.id.job_num)
+                val jobNum = helper.getView<TextView>(R.id.job_num)
                 MyDrawableUtils.setTextViewDrawable(
                     mContext, jobNum,
                     if (levelFirstBean.isExpanded) R.mipmap.lib_base_layout_gray_down

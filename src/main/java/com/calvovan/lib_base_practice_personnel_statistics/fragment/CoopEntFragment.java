@@ -285,7 +285,7 @@ public class CoopEntFragment extends BaseFragmentJV implements CoopEntCall {
             for (int i = 0; i < batchInfo.getResult().size(); i++) {
                 cardList.add(new CardBean(batchInfo.getResult().get(i).getId(),batchInfo.getResult().get(i).getBatchName()));
             }
-            attBatch.setText(cardList.get(0).getId());
+            attBatch.setText(cardList.get(0).getCardNo());
             batchId = cardList.get(0).getId();
             getReqInfo();
         }

@@ -191,7 +191,9 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
                 case "000":
                 case "001":
                 case "002":
-
+                    // Every request here (first load, refresh, filter) starts again at page 1.
+                    pages = 1;
+                    loading = true;
                     present.getStudentInfo(StuLookType, batchId, dptId, zyId, classId, keyWord, pages, itemNum);
                     break;
             }
@@ -259,8 +261,8 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
                             @Override
                             public void run() {
                                 // Once a later page comes back empty or fails, loading turns
-                                // false. This class never sets it back to true, so no further
-                                // pages are requested for the rest of this fragment's life.
+                                // false, so no further pages are requested until the next
+                                // first-page request.
                                 if (loading) {
                                     // The page number is advanced before the request and is not
                                     // rolled back if the request fails.

@@ -46,19 +46,19 @@ interface ApiPersonnelService {
         @Query("payInsurance") payInsurance: String?,
         @Query("distEntFlag") distEntFlag: String?,
         @Query("jobId") jobId: String?
-    ): BaseResponse<MutableList<StudentBean>>
+    ): BaseResponse<List<StudentBean>>
 
     @Headers("url_name:change")
     @POST("BaseInfoJava/BaseInfo/getYear")
     suspend fun getStudyStudentYear(
         @Header("X-Access-Token") token: String
-    ): BaseResponse<MutableList<MySchoolBean>>
+    ): BaseResponse<List<MySchoolBean>>
 
     @Headers("url_name:change")
     @POST("BaseInfoJava/BaseInfo/getTerm")
     suspend fun getStudyStudentMoney(
         @Header("X-Access-Token") token: String
-    ): BaseResponse<MutableList<MySchoolBean>>
+    ): BaseResponse<List<MySchoolBean>>
 
 
     @Headers("url_name:change")
@@ -66,10 +66,10 @@ interface ApiPersonnelService {
     suspend fun getStudyStudent(
         @Header("X-Access-Token") token: String,
         @Body studentBean: StudyBean
-    ): BaseResponse<MutableList<StudyResult>>
+    ): BaseResponse<List<StudyResult>>
 
     /**
-     * The response data is typed Any?, so callers can rely only on the BaseResponse wrapper, not
+     * The response data is typed Any, so callers can rely only on the BaseResponse wrapper, not
      * on its contents.
      */
     @Headers("url_name:change")
@@ -77,13 +77,13 @@ interface ApiPersonnelService {
     suspend fun getAllocationJob(
         @Header("X-Access-Token") token: String,
         @Body allocationJob: AllocationJob
-    ): BaseResponse<Any?>
+    ): BaseResponse<Any>
 
     @Headers("url_name:change")
     @GET("zhsx/sxBatch")
     suspend fun getAllocationBatch(
         @Header("X-Access-Token") token: String
-    ): BaseResponse<MutableList<BatchBean>>
+    ): BaseResponse<List<BatchBean>>
 
     /**
      * This overload of getAllocationBatch is told apart only by the extra batchId parameter; it
@@ -94,14 +94,14 @@ interface ApiPersonnelService {
     suspend fun getAllocationBatch(
         @Header("X-Access-Token") token: String,
         @Query("batchId") batchId: String?
-    ): BaseResponse<MutableList<MySchoolBean>>
+    ): BaseResponse<List<MySchoolBean>>
 
     @Headers("url_name:change")
     @GET("zhsx/sxEnterpriseJobs/byEntId")
     suspend fun getAllocationList(
         @Header("X-Access-Token") token: String,
         @Query("entId") entId: String?
-    ): BaseResponse<MutableList<AllocationBean>>
+    ): BaseResponse<List<AllocationBean>>
 
     /**
      * isNeedStuList is non-null, so it is always sent as true or false, unlike the nullable
@@ -120,13 +120,13 @@ interface ApiPersonnelService {
     ): BaseResponse<JobStudentAllBean>
 
     /**
-     * The data is declared nullable, so callers must handle a response without an
-     * EnterpriseResult.
+     * A response without an EnterpriseResult still arrives, with a null result (Gson does not
+     * check Kotlin nullability).
      */
     @Headers("url_name:change")
     @GET("zhsx/enterprise/stat/distStudent")
     suspend fun getEnterpriseInspectList(
         @Header("X-Access-Token") token: String
-    ): BaseResponse<EnterpriseResult?>
+    ): BaseResponse<EnterpriseResult>
 
 }

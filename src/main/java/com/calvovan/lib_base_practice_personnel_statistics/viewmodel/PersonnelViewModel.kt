@@ -53,7 +53,7 @@ class PersonnelViewModel : BaseViewModel() {
      */
     fun getStudyStudentYear() {
         launch(
-            isLoading = false,
+            isShowFullLoading = false,
             block = {
                 repository.getStudyStudentYear()
             },
@@ -65,7 +65,7 @@ class PersonnelViewModel : BaseViewModel() {
 
     fun getStudyStudentMoney() {
         launch(
-            isLoading = false,
+            isShowFullLoading = false,
             block = {
                 repository.getStudyStudentMoney()
             },
@@ -77,7 +77,7 @@ class PersonnelViewModel : BaseViewModel() {
 
     fun getStudyStudent(studentBean: StudyBean) {
         launch(
-            isLoading = false,
+            isShowFullLoading = false,
             block = {
                 repository.getStudyStudent(studentBean)
             },
@@ -89,7 +89,7 @@ class PersonnelViewModel : BaseViewModel() {
 
     fun getPracticeStudent(practiceStudent: PracticeStudent) {
         launch(
-            isLoading = false,
+            isShowFullLoading = false,
             block = {
                 repository.getPracticeStudent(practiceStudent)
             },
@@ -117,7 +117,7 @@ class PersonnelViewModel : BaseViewModel() {
         isNeedStuList: Boolean
     ) {
         launch(
-            isLoading = false,
+            isShowFullLoading = false,
             block = {
                 repository.getJobStudent(
                     jobId,
@@ -156,7 +156,7 @@ class PersonnelViewModel : BaseViewModel() {
      */
     fun getAllocationBatch() {
         launch(
-            isLoading = false,
+            isShowFullLoading = false,
             block = {
                 repository.getAllocationBatch()
             },
@@ -220,7 +220,7 @@ class PersonnelViewModel : BaseViewModel() {
 
     fun getAllocationList(entId: String) {
         launch(
-            isLoading = false,
+            isShowFullLoading = false,
             block = {
                 repository.getAllocationList(entId)
             },
@@ -232,7 +232,7 @@ class PersonnelViewModel : BaseViewModel() {
 
     fun getEnterpriseInspectList() {
         launch(
-            isLoading = false,
+            isShowFullLoading = false,
             block = {
                 repository.getEnterpriseInspectList()
             },

@@ -17,8 +17,10 @@ open class BaseViewModel : ViewModel() {
     val statusLiveData = MutableLiveData<State>()
 
     /**
-     * Runs block; its reply goes to success. A reply whose status is not "200" is also reported as
-     * an error with the server's message ("401": the login expired).
+     * Runs block; its reply goes to success, and then the request's end to statusLiveData (so a
+     * screen's hideWaiting sees what success did): a request run without the waiting dialog
+     * reports only its failure. A reply whose status is not "200" is also reported as an error
+     * with the server's message ("401": the login expired).
      */
     fun <T> launch(isShowFullLoading: Boolean = true, block: suspend CoroutineScope.() -> T, success: (T) -> Unit) {
         viewModelScope.launch {
@@ -27,12 +29,12 @@ open class BaseViewModel : ViewModel() {
                 block()
             }.onSuccess {
                 val reply = it as? BaseResponse<*>
-                statusLiveData.value = when (reply?.status) {
-                    null, "200" -> State(CoroutineState.FINISH)
-                    "401" -> State(CoroutineState.TOKEN_ERROR, reply.message)
-                    else -> State(CoroutineState.ERROR, reply.message)
-                }
                 success(it)
+                when (reply?.status) {
+                    null, "200" -> if (isShowFullLoading) statusLiveData.value = State(CoroutineState.FINISH)
+                    "401" -> statusLiveData.value = State(CoroutineState.TOKEN_ERROR, reply.message)
+                    else -> statusLiveData.value = State(CoroutineState.ERROR, reply.message)
+                }
             }.onFailure {
                 ErrorUtil.getError(it, statusLiveData)
             }

@@ -3,6 +3,7 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -11,6 +12,10 @@ public class OptionsPickerBuilder {
     private final OnOptionsSelectListener listener;
     private int submitColor;
     private int cancelColor;
+    private int layoutRes;
+    private CustomListener customListener;
+    private boolean dialog;
+    private boolean outSideCancelable = true;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -29,7 +34,27 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** The app's own layout for the picker (its buttons bound by customListener, the wheel put in optionspicker). */
+    public OptionsPickerBuilder setLayoutRes(int res, CustomListener customListener) {
+        this.layoutRes = res;
+        this.customListener = customListener;
+        return this;
+    }
+
+    /** Whether the custom layout is shown in a dialog of its own. */
+    public OptionsPickerBuilder isDialog(boolean dialog) {
+        this.dialog = dialog;
+        return this;
+    }
+
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
+        this.outSideCancelable = cancelable;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, listener, submitColor, cancelColor);
+        OptionsPickerView<T> view = new OptionsPickerView<>(context, listener, submitColor, cancelColor);
+        if (layoutRes != 0) view.setCustomLayout(layoutRes, customListener, dialog, outSideCancelable);
+        return view;
     }
 }

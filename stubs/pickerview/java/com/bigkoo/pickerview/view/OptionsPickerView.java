@@ -2,10 +2,17 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
+import com.bigkoo.pickerview.R;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
 
@@ -18,6 +25,9 @@ public class OptionsPickerView<T> {
     private final int submitColor;
     private final int cancelColor;
     private List<T> options = new ArrayList<>();
+    private Dialog dialog;
+    private ViewGroup dialogContainerLayout;
+    private NumberPicker wheel;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, int submitColor, int cancelColor) {
         this.context = context;
@@ -27,8 +37,42 @@ public class OptionsPickerView<T> {
     }
 
     /** The rows of the wheel. */
-    public void setPicker(List<T> options) {
-        this.options = options == null ? new ArrayList<>() : options;
+    @SuppressWarnings("unchecked")
+    public void setPicker(List<? extends T> options) {
+        this.options = options == null ? new ArrayList<>() : (List<T>) options;
+    }
+
+    /** Inflates the app's layout into this picker's dialog, with the wheel in its optionspicker view. */
+    public void setCustomLayout(int layoutRes, CustomListener customListener, boolean isDialog, boolean outSideCancelable) {
+        FrameLayout root = new FrameLayout(context);
+        dialogContainerLayout = (ViewGroup) LayoutInflater.from(context).inflate(layoutRes, root, false);
+        root.addView(dialogContainerLayout);
+        wheel = new NumberPicker(context);
+        ViewGroup place = dialogContainerLayout.findViewById(R.id.optionspicker);
+        (place != null ? place : dialogContainerLayout).addView(wheel);
+        if (customListener != null) customListener.customLayout(dialogContainerLayout);
+        dialog = new Dialog(context);
+        dialog.setContentView(root);
+        dialog.setCanceledOnTouchOutside(outSideCancelable);
+    }
+
+    /** The dialog of a custom-layout picker (null otherwise). */
+    public Dialog getDialog() {
+        return dialog;
+    }
+
+    /** The custom layout inside the dialog (null otherwise). */
+    public ViewGroup getDialogContainerLayout() {
+        return dialogContainerLayout;
+    }
+
+    /** Reports the row the wheel shows to the listener, as the confirm button does. */
+    public void returnData() {
+        if (listener != null && wheel != null && !options.isEmpty()) listener.onOptionsSelect(wheel.getValue(), 0, 0, wheel);
+    }
+
+    public void dismiss() {
+        if (dialog != null) dialog.dismiss();
     }
 
     /** Shows the wheel; 确定 reports the chosen row to the listener. */
@@ -37,6 +81,15 @@ public class OptionsPickerView<T> {
         for (int i = 0; i < texts.length; i++) {
             T o = options.get(i);
             texts[i] = o instanceof IPickerViewData ? ((IPickerViewData) o).getPickerViewText() : String.valueOf(o);
+        }
+        if (dialog != null) {
+            wheel.setDisplayedValues(null);
+            wheel.setMinValue(0);
+            wheel.setMaxValue(Math.max(texts.length - 1, 0));
+            wheel.setDisplayedValues(texts.length > 0 ? texts : null);
+            wheel.setValue(0);
+            dialog.show();
+            return;
         }
         NumberPicker wheel = new NumberPicker(context);
         if (texts.length > 0) {
