@@ -81,6 +81,7 @@ public final class PlatformServer {
         new AttendanceApi(server).register();
         new HubApi(server).register();
         new EnterpriseApi(server).register();
+        new StatisticsApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
