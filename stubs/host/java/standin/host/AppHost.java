@@ -116,6 +116,13 @@ public class AppHost {
             for (int i = screens.size() - 1; i >= 0; i--) {
                 if (screens.get(i).get().isFinishing() && !screens.get(i).get().isDestroyed()) {
                     boolean wasTop = i == screens.size() - 1;
+                    Activity done = screens.get(i).get();
+                    if (wasTop && i > 0) {
+                        try { // a screen started for a result hands it to the one that started it
+                            shadowOf(screens.get(i - 1).get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        } catch (RuntimeException notForResult) {
+                        }
+                    }
                     screens.remove(i).pause().stop().destroy();
                     if (wasTop && !screens.isEmpty()) {
                         screens.get(screens.size() - 1).restart().resume();

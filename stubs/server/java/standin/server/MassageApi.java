@@ -128,8 +128,10 @@ final class MassageApi {
     private JsonObject approvals(PlatformServer.Call c) {
         String auditStatus = c.bodyString("auditStatus");
         String sxType = c.bodyString("sxType");
+        String auditType = c.bodyString("auditType");
         List<JsonObject> rows = filter(c, "approvals", "auditorId", r -> eq(r, "auditStatus", auditStatus)
-                && (sxType == null || "0".equals(sxType) || eq(r, "sxType", sxType)));
+                && (sxType == null || "0".equals(sxType) || eq(r, "sxType", sxType))
+                && (auditType == null || auditType.isEmpty() || eq(r, "applyType", auditType)));
         return ok(page(c, rows, "auditCreateTime"));
     }
 

@@ -38,13 +38,13 @@ public class InternshipClassAddActivity  extends BaseActivityJV implements Inter
     @BindView(R2.id.file_class_name)
     TextView className;
 
-    @BindView(R2.id.departNameTv)
+    @BindView(R2.id.file_depart_name)
     TextView departNameTv;
-    @BindView(R2.id.teacherNameTv)
+    @BindView(R2.id.file_teacher)
     TextView teacherNameTv;
-    @BindView(R2.id.sysName)
+    @BindView(R2.id.file_sys_name)
     TextView sysName;
-    @BindView(R2.id.gradTime)
+    @BindView(R2.id.file_grad_time)
     TextView gradTime;
 
 

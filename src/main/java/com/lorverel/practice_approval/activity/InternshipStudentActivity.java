@@ -85,7 +85,7 @@ public class InternshipStudentActivity extends BaseActivityJV implements Interns
      */
     @BindView(R2.id.action_bar)
     TranslucentActionBar actionBar;
-    @BindView(R2.id.recycler_view)
+    @BindView(R2.id.stu_recycler)
     RecyclerView recycler;
 
     @BindView(R2.id.stu_add_all)
@@ -101,7 +101,7 @@ public class InternshipStudentActivity extends BaseActivityJV implements Interns
     private String xq = null;    //学期
     private int sxType = 0;   //实习类型
 
-    @BindView(R2.id.ndv)
+    @BindView(R2.id.none_data)
     NoneDataView ndv;
 
     private String planId = null;

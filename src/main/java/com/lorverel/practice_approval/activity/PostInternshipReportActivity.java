@@ -61,11 +61,11 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class PostInternshipReportActivity extends BaseActivityJV implements InternshipReportCall, InternshipClassSetCall, InternshipAdminCall {
     @BindView(R2.id.action_bar)     TranslucentActionBar actionBar;
-    @BindView(R2.id.prac_batch)          TextView             praBatch;
-    @BindView(R2.id.prac_date)           TextView             praDate;
-    @BindView(R2.id.report_recycler)     RecyclerView         recycler;
+    @BindView(R2.id.pra_batch)           TextView             praBatch;
+    @BindView(R2.id.pra_date)             TextView             praDate;
+    @BindView(R2.id.class_recycler)      RecyclerView         recycler;
     @BindView(R2.id.report_add)          TextView             reportAdd;
-    @BindView(R2.id.report_collect)      TextView             rptCollect;
+    @BindView(R2.id.rpt_collect)         TextView             rptCollect;
     @BindView(R2.id.rpt_tab_lay)         LinearLayout         rptTabLay;
     @BindView(R2.id.rpt_tab_name)        TextView             rptTabName;
 

@@ -33,7 +33,7 @@ public class PostInternshipReportActivity_ViewBinding implements Unbinder {
         target.actionBar = Utils.findRequiredViewAsType(view, R.id.action_bar, "field 'actionBar'", TranslucentActionBar.class);
         target.praBatch = Utils.findRequiredViewAsType(view, R.id.pra_batch, "field 'praBatch'", TextView.class);
         target.praDate = Utils.findRequiredViewAsType(view, R.id.pra_date, "field 'praDate'", TextView.class);
-        target.rptTabLay = Utils.findRequiredViewAsType(view, R.id.rpt_tab_Lay, "field 'rptTabLay'", LinearLayout.class);
+        target.rptTabLay = Utils.findRequiredViewAsType(view, R.id.rpt_tab_lay, "field 'rptTabLay'", LinearLayout.class);
         target.rptTabName = Utils.findRequiredViewAsType(view, R.id.rpt_tab_name, "field 'rptTabName'", TextView.class);
         target.rptCollect = Utils.findRequiredViewAsType(view, R.id.rpt_collect, "field 'rptCollect'", TextView.class);
         target.recycler = Utils.findRequiredViewAsType(view, R.id.class_recycler, "field 'recycler'", RecyclerView.class);

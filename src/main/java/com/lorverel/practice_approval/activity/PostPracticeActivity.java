@@ -57,19 +57,19 @@ import org.json.JSONObject;
  */
 public class PostPracticeActivity extends BaseActivityJV implements ApproveListCall, ApprovalApplyTypeCall {
 
-    @BindView(R2.id_2.apy_actionBar)
+    @BindView(R2.id_2.action_bar)
     TranslucentActionBar actionBar;
 
-    @BindView(R2.id_2.ndv)
+    @BindView(R2.id_2.none_data)
     NoneDataView ndv;
 
-    @BindView(R2.id_2.apl_lay)
+    @BindView(R2.id_2.pra_apl_collect)
     LinearLayout aplLay;
 
     @BindView(R2.id_2.pra_collect)
     TextView praCollect;
 
-    @BindView(R2.id_2.item_open_option)
+    @BindView(R2.id_2.pra_choose_item)
     TextView chooseTv;
 
     private PracticeListAdapter adapter;
@@ -80,9 +80,9 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
      */
     private String dataTye = "1";
 
-    @BindView(R2.id_2.reviewer_refresh)
+    @BindView(R2.id_2.nsh_smf)
     SwipeRefreshLayout refresh;
-    @BindView(R2.id_2.reviewer_recycle)
+    @BindView(R2.id_2.nsh_recycler)
     RecyclerView recycler;
 
     private LinearLayoutManager layoutManager;

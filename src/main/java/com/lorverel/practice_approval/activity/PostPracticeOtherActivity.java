@@ -121,6 +121,7 @@ public class PostPracticeOtherActivity extends BaseActivityJV implements Approve
     loading = true;
     pages = 1;
     present.getApproveStatic(auditStatus, sxType);
+    present.getRecord(auditStatus, sxType, auditType, pages, itemNum, false);
   }
 
   private void initActionBar() {

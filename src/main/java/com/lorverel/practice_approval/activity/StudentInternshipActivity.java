@@ -23,9 +23,9 @@ import java.util.List;
 public class StudentInternshipActivity extends BaseActivityJV {
     @BindView(R.id.action_bar)
     TranslucentActionBar actionBar;
-    @BindView(R.id.main_tab)
+    @BindView(R.id.assign_tablayout)
     TabLayout tab;
-    @BindView(R.id.main_vp)
+    @BindView(R.id.assign_tab_vp)
     ViewPager vp;
 
 

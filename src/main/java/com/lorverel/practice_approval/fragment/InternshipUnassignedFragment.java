@@ -85,17 +85,17 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
      * Dictionary code sent with dptId to load the reasons for not joining.
      */
     private String dictCode = "sx_nojoin_type";
-    @BindView(R2.id.att_Batch)
+    @BindView(R2.id.site_batch)
     TextView attBatch;
-    @BindView(R2.id.att_ndv)
+    @BindView(R2.id.none_data)
     NoneDataView ndv;
-    @BindView(R2.id.stu_assign_student_list)
+    @BindView(R2.id.stu_practice_recycler)
     RecyclerView recycler;
     @BindView(R2.id.stu_affirm_add_all)
     TextView addAll;
-    @BindView(R2.id.stu_affirm_add_total)
+    @BindView(R2.id.stu_affirm_num_tv)
     TextView totalTV;
-    @BindView(R2.id.stu_affirm_add_tab)
+    @BindView(R2.id.stu_affirm_tab)
     RelativeLayout affirmTab;
 
     private Bitmap bitmap;

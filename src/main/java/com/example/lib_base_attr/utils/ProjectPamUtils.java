@@ -1,0 +1,13 @@
+package com.example.lib_base_attr.utils;
+
+import android.content.Context;
+
+/**
+ * Values of the app package that the shared screens need.
+ */
+public class ProjectPamUtils {
+    /** The authority of the app's FileProvider (the manifest's "<package>.fileprovider"). */
+    public String getConProvide(Context context) {
+        return context.getPackageName() + ".fileprovider";
+    }
+}

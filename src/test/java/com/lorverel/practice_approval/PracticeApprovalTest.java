@@ -1,0 +1,181 @@
+package com.lorverel.practice_approval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovan.yunpingtai.AppTestBase;
+import com.example.lib_base_attr.activity.UserSignatureActivity;
+import com.lorverel.module_recommend.activity.RecommendDetailActivity;
+import com.lorverel.practice_approval.activity.BackSchoolDetailActivity;
+import com.lorverel.practice_approval.activity.PostPracticeActivity;
+import com.lorverel.practice_approval.activity.PostPracticeOtherActivity;
+import com.lorverel.practice_approval.activity.PracticeApplyDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import standin.host.AppHost;
+
+public class PracticeApprovalTest extends AppTestBase {
+
+    @Test
+    public void theInboxFiltersByTypeApprovesWithOpinionAndSignatureAndShowsTheHistory() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("实习审批");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PostPracticeActivity);
+        shows("您共有5条待审批");
+        shows("王小明提交的顶岗实习申请", "赵磊提交的跟岗实习免实习申请");
+
+        host.tap("pra_choose_rel");
+        choose("实习申请");
+        host.settle(1000);
+        shows("王小明提交的顶岗实习申请");
+        hides("赵磊提交的跟岗实习免实习申请");
+
+        host.pick("王小明提交的顶岗实习申请");
+        host.settle(1000);
+        assertTrue(host.current() instanceof PracticeApplyDetailActivity);
+        shows("华晨汽车维修服务有限公司", "已联系到对口的维修岗位", "待审核");
+
+        host.tap("be_refuse");
+        assertEquals("请签字", ShadowToast.getTextOfLatestToast());
+
+        host.pick("填写意见");
+        host.type("popup_comment_edit", "同意该生实习");
+        host.tap("popup_comment_finish");
+        host.pick("签字");
+        sign();
+        host.tap("be_agree");
+        host.settle(1500);
+        String detail = get("zhsx/sxStudentApply?id=P3001&auditId=A1001");
+        assertTrue(detail.contains("\"reason\":\"同意该生实习\"") && detail.contains("\"auditStatusText\":\"已通过\""));
+        assertTrue(host.current() instanceof PostPracticeActivity);
+        hides("王小明提交的顶岗实习申请");
+
+        host.pick("历史记录");
+        host.settle(1500);
+        shows("王小明提交的顶岗实习申请", "周婷提交的顶岗实习申请");
+    }
+
+    @Test
+    public void eachInternshipKindListsItsOwnApplicationsAndTheHubTabRoutesByType() throws Exception {
+        signIn();
+        ARouter.getInstance().build("/practice_approval/PostPracticeActivity").withString("funType", "with_post").navigation(host.current());
+        host.settle(1500);
+        shows("跟岗审批", "您共有1条待审批", "赵磊提交的跟岗实习免实习申请");
+        hides("王小明提交的顶岗实习申请");
+
+        AppCompatActivity hub = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/practice_approval/PostPracticeFragment").withString("funType", "post_practice").navigation();
+        hub.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.settle(1500);
+        View list = tab.getView().findViewById(R.id.nsh_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        assertTrue(String.valueOf(texts(list)), texts(list).containsAll(List.of("王小明提交的顶岗实习申请", "王小明的就业推荐")));
+        View row = find(list, "王小明的就业推荐");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        host.settle(1500);
+        assertTrue(host.current() instanceof RecommendDetailActivity);
+    }
+
+    @Test
+    public void theOtherApprovalsFilterByTypeAndTheReturnDetailTakesOpinionAndSignature() throws Exception {
+        signIn();
+        host.current().startActivity(new Intent(host.current(), PostPracticeOtherActivity.class));
+        host.settle(1500);
+        shows("您共处理2条审批", "孙强提交的企业巡查记录", "周婷提交的顶岗实习申请");
+        host.tap("pra_choose_rel");
+        choose("企业考察");
+        host.settle(1000);
+        shows("孙强提交的企业巡查记录");
+        hides("周婷提交的顶岗实习申请");
+
+        host.current().startActivity(new Intent(host.current(), BackSchoolDetailActivity.class));
+        host.settle(1000);
+        assertTrue(host.current() instanceof BackSchoolDetailActivity);
+        host.tap("be_agree");
+        assertEquals("请签字", ShadowToast.getTextOfLatestToast());
+    }
+
+    private void shows(String... texts) {
+        assertTrue(String.valueOf(host.texts()), host.texts().containsAll(List.of(texts)));
+    }
+
+    private void hides(String text) {
+        assertFalse(String.valueOf(host.texts()), host.texts().contains(text));
+    }
+
+    /** Turns the picker's wheel to this text and confirms it. */
+    private void choose(String text) throws Exception {
+        android.widget.NumberPicker wheel = wheel(host.top());
+        wheel.setValue(List.of(wheel.getDisplayedValues()).indexOf(text));
+        host.pick("确定");
+    }
+
+    private static android.widget.NumberPicker wheel(View v) {
+        if (v instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    /** Draws a stroke on the signature pad and confirms it. */
+    private void sign() throws Exception {
+        assertTrue(host.current() instanceof UserSignatureActivity);
+        View pad = ((ViewGroup) ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 80, 60, 0));
+        host.pick("确定");
+        host.settle(500);
+    }
+
+    private String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("X-Access-Token", (String) setting("token", ""));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new java.util.ArrayList<>();
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+}
