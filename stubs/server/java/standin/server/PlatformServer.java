@@ -205,6 +205,7 @@ public final class PlatformServer {
         }
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) call.body = JsonParser.parseString(text).getAsJsonObject();
+        else if (text.startsWith("[")) call.body.add("items", JsonParser.parseString(text)); // a JSON array body
         else if (type.startsWith("application/x-www-form-urlencoded")) readInput(text, call);
     }
 

@@ -82,7 +82,7 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
 
     private static final String ARGS_PAGE = "args_page";
     /**
-     * Dictionary code sent with dptId to load the reasons for not joining.
+     * Dictionary code sent with reasonDptId to load the reasons for not joining.
      */
     private String dictCode = "sx_nojoin_type";
     @BindView(R2.id.site_batch)
@@ -114,6 +114,7 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
     private String keyWordScreenTab = null;
     private String keyWord = null;
     private String dptId = null;
+    private String reasonDptId = null;
     private String zyId = null;
     private String classId = null;
     private int fragPage;
@@ -270,7 +271,7 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
                     showWaitingDialog(getActivity(),"");
                     reasonPos = position;
                     reasonTv = view;
-                    present.getReason(dictCode, dptId);
+                    present.getReason(dictCode, reasonDptId);
                 }
             }
 
@@ -797,9 +798,8 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
         joinedNum = 0;
         selectStuAll = true;
         hideWaitingDialog();
-        // dptId is cleared and then taken from the first row's deptId. The reason lookup below
-        // therefore uses the department of the list just loaded, not the filter choice.
-        dptId = null;//置空重新选择老师
+        // The reason lookup below uses the department of the list just loaded, not the filter choice.
+        reasonDptId = null;//置空重新选择老师
         StudentInternshipInfo detailInfo = GsonUtil.GsonToBean(data, StudentInternshipInfo.class);
         if (!(detailInfo == null || detailInfo.getResult() == null)) {
             list = detailInfo.getResult();
@@ -815,7 +815,7 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
                 } else {
                     affirmTab.setVisibility(View.GONE);
                 }
-                dptId = list.get(0).getDeptId();
+                reasonDptId = list.get(0).getDeptId();
                 //已选中数量
                 int yes = 0;
                 for (int j = 0; j < list.size(); j++) {
@@ -856,8 +856,8 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
         // Reasons are preloaded only on the unassigned page and only when a department id was
         // found.
         if (type == 1){
-            if (!TextUtils.isEmpty(dptId)){
-                present.getReason(dictCode, dptId);
+            if (!TextUtils.isEmpty(reasonDptId)){
+                present.getReason(dictCode, reasonDptId);
             }
         }
 
