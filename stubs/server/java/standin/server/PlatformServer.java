@@ -82,6 +82,7 @@ public final class PlatformServer {
         new HubApi(server).register();
         new EnterpriseApi(server).register();
         new StatisticsApi(server).register();
+        new PracticeApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
@@ -208,6 +209,7 @@ public final class PlatformServer {
         }
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) call.body = JsonParser.parseString(text).getAsJsonObject();
+        else if (text.startsWith("[")) call.body.add("items", JsonParser.parseString(text)); // a JSON array body
         else if (type.startsWith("application/x-www-form-urlencoded")) readInput(text, call);
     }
 

@@ -1,10 +1,10 @@
 package com.example.lib_base_attr.event;
 
 /**
- * Posted when an approval-related record changed, so open lists reload.
+ * Posted when an approval was handled, so that the approval lists reload.
  */
 public class PracticeApvRefresh {
-    private final boolean apvType;
+    private boolean apvType;
 
     public PracticeApvRefresh(boolean apvType) {
         this.apvType = apvType;

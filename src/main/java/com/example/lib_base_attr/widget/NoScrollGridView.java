@@ -5,9 +5,13 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * A grid that shows all its rows at full height, for use inside scrolling lists.
+ * A grid that shows all its cells at full height, for grids inside scrolling lists.
  */
 public class NoScrollGridView extends GridView {
+    public NoScrollGridView(Context context) {
+        super(context);
+    }
+
     public NoScrollGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
