@@ -1,6 +1,7 @@
 package com.example.lib_base_attr.utils;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -18,6 +19,38 @@ public class DateManagerUtils {
         if (date == null) return null;
         try {
             return new SimpleDateFormat(to, Locale.CHINA).format(new SimpleDateFormat(from, Locale.CHINA).parse(date));
+        } catch (java.text.ParseException e) {
+            return date;
+        }
+    }
+
+    /** The day before a yyyy-MM-dd date. */
+    public static String getOnTheDay(String date) {
+        return addDays(date, -1);
+    }
+
+    /** The day after a yyyy-MM-dd date. */
+    public static String getTheNextDay(String date) {
+        return addDays(date, 1);
+    }
+
+    /** The date a week before a yyyy-MM-dd date. */
+    public static String getOnTheWeek(String date) {
+        return addDays(date, -6);
+    }
+
+    /** The date a week after a yyyy-MM-dd date. */
+    public static String getTheNextWeek(String date) {
+        return addDays(date, 6);
+    }
+
+    private static String addDays(String date, int days) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        try {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(format.parse(date));
+            calendar.add(Calendar.DAY_OF_MONTH, days);
+            return format.format(calendar.getTime());
         } catch (java.text.ParseException e) {
             return date;
         }

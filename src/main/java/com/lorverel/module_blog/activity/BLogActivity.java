@@ -20,7 +20,7 @@ import com.example.lib_base_attr.base.BaseActivityJV;
 import com.example.lib_base_attr.widget.TranslucentActionBar;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.lorverel.module_blog.R;
-import com.lorverel.module_blog.R3;
+import com.lorverel.module_blog.R2;
 import com.lorverel.module_blog.fragment.LogShowFragment;
 import com.lorverel.module_blog.fragment.LogStatisticsFragment;
 
@@ -33,24 +33,24 @@ import java.util.List;
  */
 public class BLogActivity  extends BaseActivityJV {
 
-    @BindView(R3.id.action_bar)
+    @BindView(R2.id.action_bar)
     TranslucentActionBar actionBar;
-    @BindView(R3.id.log_main_frame)
+    @BindView(R2.id.log_main_frame)
     FrameLayout frameLayout;
 
-    @BindView(R3.id.log_tab_home)
+    @BindView(R2.id.log_tab_home)
     RelativeLayout tabHome;
-    @BindView(R3.id.log_tab_stat)
+    @BindView(R2.id.log_tab_stat)
     RelativeLayout tabStat;
 
-    @BindView(R3.id.log_tab_iv_home)
+    @BindView(R2.id.log_tab_iv_home)
     ImageView ivHome;
-    @BindView(R3.id.log_tab_iv_stat)
+    @BindView(R2.id.log_tab_iv_stat)
     ImageView ivStat;
 
-    @BindView(R3.id.log_tab_tv_home)
+    @BindView(R2.id.log_tab_tv_home)
     TextView tvHome;
-    @BindView(R3.id.log_tab_tv_stat)
+    @BindView(R2.id.log_tab_tv_stat)
     TextView tvStat;
 
 
@@ -130,7 +130,7 @@ public class BLogActivity  extends BaseActivityJV {
         }
     }
 
-    @OnClick({R3.id.log_tab_home,R3.id.log_tab_stat})
+    @OnClick({R2.id.log_tab_home,R2.id.log_tab_stat})
     public void OnClickListener(View view) {
         int id = view.getId();
         if (id == R.id.log_tab_home) {

@@ -77,9 +77,9 @@ import org.greenrobot.eventbus.EventBus;
 public class DailyDetailsActivity extends BaseActivityJV implements
         InternshipInfoCall,DailyDetailCall,DailyCommentCall {
 
-    @BindView(R.id.log_actionBar)
+    @BindView(R.id.action_bar)
     TranslucentActionBar actionBar;
-    @BindView(R.id.log_detail_content_recycler)
+    @BindView(R.id.log_base_recy)
     RecyclerView baseRecy;
     private LogDailyContentAdapter baseAdapter;
     private LinearLayoutManager layoutManager;
@@ -87,33 +87,33 @@ public class DailyDetailsActivity extends BaseActivityJV implements
 
     private int editType = 0;
 
-    @BindView(R.id.log_detail_logo_lab)
+    @BindView(R.id.log_lab)
     CharAvatarView logLogoLab;
-    @BindView(R.id.log_detail_user_name)
+    @BindView(R.id.log_user_name)
     TextView userName;
-    @BindView(R.id.log_detail_user_class)
+    @BindView(R.id.log_user_class)
     TextView userClass;
-    @BindView(R.id.log_detail_user_ent)
+    @BindView(R.id.log_user_ent)
     TextView userEnt;
-    @BindView(R.id.log_detail_unfold_img)
+    @BindView(R.id.log_user_icon)
     ImageView unfoldImg;
-    @BindView(R.id.log_detail_btn_link_true)
+    @BindView(R.id.edt_link_up_true)
     TextView btnLinkTrue;
-    @BindView(R.id.log_detail_btn_link_false)
+    @BindView(R.id.edt_link_up_false)
     TextView btnLinkFalse;
-    @BindView(R.id.log_detail_link_up_layout)
+    @BindView(R.id.edt_link_up_lay)
     LinearLayout linkUpLay;
-    @BindView(R.id.recycler_radio_checkbox)
+    @BindView(R.id.edt_radio_recy)
     RecyclerView recyclerRadio;
-    @BindView(R.id.radio_detail_gain_content)
+    @BindView(R.id.edt_gain_content)
     TextView gainContent;
-    @BindView(R.id.log_detail_grid_pic_rel)
+    @BindView(R.id.log_grid_rel)
     RelativeLayout gridPicRel;
-    @BindView(R.id.log_detail_grid_pic)
+    @BindView(R.id.log_grid)
     NoScrollGridView gridPic;
-    @BindView(R.id.log_detail_w_checkView)
+    @BindView(R.id.log_detail_check_lay)
     LinearLayout checkLay;
-    @BindView(R.id.log_detail_m_checkView)
+    @BindView(R.id.log_detail_mth_matter)
     LinearLayout matterLay;
 
     private String urlBase = null;
@@ -126,43 +126,43 @@ public class DailyDetailsActivity extends BaseActivityJV implements
     private String viewTitle = null;
     private String BlogInfoId = null;
     private int LogType = 0;
-    @BindView(R.id.log_detail_r_btn)
+    @BindView(R.id.log_read_rel)
     LinearLayout ReadView;
 
-    @BindView(R.id.log_detail_tab)
+    @BindView(R.id.log_sub_tab)
     TabLayout tab;
-    @BindView(R.id.vp_page)
+    @BindView(R.id.log_sub_vp)
     ViewPagerForScrollView noteVp;
     private PageDailyCheckAdapter vpAdapter;
     private int tabPos = 0;
 
     private String[] tabMenus = {"已读", "未读"};
     private List<String> titleList = new ArrayList<>();
-    @BindView(R.id.log_week_switch)
+    @BindView(R.id.log_week_lay)
     LinearLayout weekLay;
-    @BindView(R.id.daily_check_recycler)
+    @BindView(R.id.check_recy)
     RecyclerView checkRecycler;
     private LogDailyCheckAdapter checkAdapter;
     private LinearLayoutManager checkManager;
-    @BindView(R.id.daily_check_score)
+    @BindView(R.id.check_score_all)
     TextView checkScoreTv;
-    @BindView(R.id.daily_mat_recycler)
+    @BindView(R.id.month_matter)
     RecyclerView matterRecycler;
     private LogMonthlyMatterAdapter matAdapter;
     private LinearLayoutManager matManager;
     private int weekNumber = 1;
-    @BindView(R.id.daily_sign_time_lay)
+    @BindView(R.id.log_sign_time_rel)
     LinearLayout signTimeLay;
     private boolean isClassTeacher = false;
 
-    @BindView(R.id.daily_com_lay)
+    @BindView(R.id.log_apl_view)
     LinearLayout cmtView;
-    @BindView(R.id.daily_com_recycler)
+    @BindView(R.id.log_apl_recycler)
     RecyclerView cmtRecycler;
     private LogCommentAdapter commentAdapter;
-    @BindView(R.id.log_monthly_edt)
+    @BindView(R.id.log_monthly_com_edt)
     EditText monthlyComEdt;
-    @BindView(R.id.log_monthly_sign_lay)
+    @BindView(R.id.log_monthly_com_lay)
     LinearLayout monthlyComLay;
     @BindView(R.id.log_monthly_sign_in_img)
     ImageView monthlyComSignImg;
@@ -843,9 +843,9 @@ public class DailyDetailsActivity extends BaseActivityJV implements
         showToast(error);
     }
 
-    @BindView(R.id.log_detail_time)
+    @BindView(R.id.log_back_time)
     TextView logBackTime;
-    @BindView(R.id.log_detail_stime)
+    @BindView(R.id.log_stime)
     TextView logStime;
 
     @Override

@@ -149,8 +149,11 @@ public class LogSubRecordActivity extends BaseActivityJV {
                 selectDate = calendar.getYear() + "-" + mm + "-" + dd;
                 switch (LookType) {
                     case 0:
-                    case 1:
                         time = calendar.getYear() + "-" + mm + "-" + dd;
+                        break;
+                    case 1:
+                        WeekDateTitle = DateManagerUtils.getOnTheWeek(selectDate);
+                        time = WeekDateTitle + "至" + selectDate;
                         break;
                     case 2:
                         time = calendar.getYear() + "-" + mm;

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart 3.x (not served), written from the app's calls: a pie chart drawn on a Canvas.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IDataSet<T extends Entry> {
+    void setDrawValues(boolean enabled);
+
+    boolean isDrawValuesEnabled();
+}
