@@ -318,6 +318,7 @@ public class MonthlyRecordDetailActivity extends BaseActivityJV implements Repor
         if(rInfo!=null&&rInfo.getResult()!=null){
             if(rInfo.getResult().getAuditList()!=null&&rInfo.getResult().getAuditList().size()>0){
                 if(aplAdapter!=null){
+                    apl_list = rInfo.getResult().getAuditList();
                     if(auditStatus == 1){
                         Calendar calendar = Calendar.getInstance();
                         // Adding 0 days keeps the current time, so exeTime is now as "yyyy-MM-dd
@@ -338,7 +339,6 @@ public class MonthlyRecordDetailActivity extends BaseActivityJV implements Repor
                     }
                     // From here, apl_list is the same list object given to the adapter, so row
                     // positions from adapter callbacks index into it.
-                    apl_list = rInfo.getResult().getAuditList();
                     aplAdapter.setApoData(rInfo.getResult().getAuditList());
                 }
             }

@@ -60,7 +60,7 @@ public class StudentsReportFragment extends BaseFragmentJV implements ReportReco
     @BindView(R2.id.pra_choose_item)
     TextView chooseItem;
     private OptionsPickerView pvCustomOptions;
-    @BindView(R2.id.stu_recycler)
+    @BindView(R2.id.rep_sub_recycler)
     RecyclerView recycler;
     private LinearLayoutManager layoutManager;
     private String urlBase = null;

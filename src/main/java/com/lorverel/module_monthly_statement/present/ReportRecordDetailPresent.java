@@ -108,7 +108,7 @@ public class ReportRecordDetailPresent {
                             if (gsonStatus != null && gsonStatus.equals("200")) {
                                 recordCall.getReportApproval(response.body());
                             } else {
-                                recordCall.getReportApproval(GsonUtil.getMsgFail(response.body()));
+                                recordCall.getReportApprovalFail(GsonUtil.getMsgFail(response.body()));
                             }
                         }
                     }
@@ -116,7 +116,7 @@ public class ReportRecordDetailPresent {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        recordCall.getReportApproval(String.valueOf(response.getException()));
+                        recordCall.getReportApprovalFail(String.valueOf(response.getException()));
                     }
                 });
     }
