@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -117,15 +111,10 @@ public class InternshipLogTest extends AppTestBase {
         host.pick("填写评论");
         host.type("popup_comment_edit", "保养步骤记录清楚");
         host.tap("popup_comment_finish");
-        Activity detail = host.current();
         host.pick("签字");
         assertTrue(host.current() instanceof UserSignatureActivity);
-        Activity pad = host.current();
-        sign(pad.findViewById(android.R.id.content));
+        host.draw();
         host.pick("确定");
-        // the host does not hand a finished screen's result back: do it as the system would
-        shadowOf(detail).receiveResult(new Intent(detail, UserSignatureActivity.class), shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
-        host.settle(300);
         assertTrue(host.current() instanceof DailyDetailsActivity);
         host.tap("log_detail_eva");
         host.settle(1500);
@@ -162,15 +151,6 @@ public class InternshipLogTest extends AppTestBase {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
-    }
-
-    /** Draws a stroke on the signature pad. */
-    private static void sign(View content) {
-        View pad = ((ViewGroup) ((ViewGroup) content).getChildAt(0)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
     }
 
     /** The slice values of each pie on the screen, in screen order. */

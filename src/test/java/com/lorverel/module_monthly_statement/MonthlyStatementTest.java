@@ -4,14 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -86,19 +78,10 @@ public class MonthlyStatementTest extends AppTestBase {
         host.pick("填写意见");
         host.type("popup_comment_edit", "情况属实");
         host.tap("popup_comment_finish");
-        Activity detail = host.current();
         host.pick("签字");
         assertTrue(host.current() instanceof UserSignatureActivity);
-        Activity signature = host.current();
-        View pad = ((ViewGroup) ((ViewGroup) signature.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        host.draw();
         host.pick("确定");
-        // the host does not hand a finished screen's result back: do it as the system would
-        shadowOf(detail).receiveResult(new Intent(detail, UserSignatureActivity.class), shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
-        host.settle(300);
         host.tap("be_agree");
         host.settle(1500);
         assertFalse(host.current() instanceof MonthlyRecordDetailActivity);

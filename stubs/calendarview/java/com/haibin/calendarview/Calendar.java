@@ -1,6 +1,7 @@
-// Stand-in for CalendarView 3.x (com.haibin, not served), written from the app's calls: a month grid of days that reports the day picked.
+// Stand-in for CalendarView 3.x by huanghaibin (not served), written from the app's calls.
 package com.haibin.calendarview;
 
+/** One day of the calendar; month counts from 1. */
 public class Calendar {
     private final int year;
     private final int month;

@@ -1,22 +1,15 @@
-// Stand-in for CalendarView 3.x (com.haibin, not served), written from the app's calls: a month grid of days that reports the day picked.
+// Stand-in for CalendarView 3.x by huanghaibin (not served), written from the app's calls.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** Holds a CalendarView and sets whether it shows the month or only the selected day's week. */
+/** Holds the calendar view and the content below it; sets whether it shows the month or only the selected week. */
 public class CalendarLayout extends LinearLayout {
-
     public CalendarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-    }
-
-    private void setWeekOnly(boolean weekOnly) {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof CalendarView) ((CalendarView) getChildAt(i)).setWeekOnly(weekOnly);
-        }
     }
 
     public void setModeBothMonthWeekView() {
@@ -29,5 +22,11 @@ public class CalendarLayout extends LinearLayout {
 
     public void setModeOnlyMonthView() {
         setWeekOnly(false);
+    }
+
+    private void setWeekOnly(boolean weekOnly) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof CalendarView) ((CalendarView) getChildAt(i)).setWeekOnly(weekOnly);
+        }
     }
 }

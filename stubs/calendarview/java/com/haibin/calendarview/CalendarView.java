@@ -1,15 +1,21 @@
-// Stand-in for CalendarView 3.x (com.haibin, not served), written from the app's calls: a month grid of days that reports the day picked.
+// Stand-in for CalendarView 3.x by huanghaibin (not served), written from the app's calls.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class CalendarView extends FrameLayout {
+/**
+ * A month view: a row of weekday names and a row of day cells per week, today selected at start.
+ * Tapping a day selects it; moving to another month selects that month's first day (today in the
+ * current month). Both tell the listener.
+ */
+public class CalendarView extends LinearLayout {
+    private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
+
     public interface OnCalendarSelectListener {
         void onCalendarOutOfRange(Calendar calendar);
 
@@ -17,17 +23,17 @@ public class CalendarView extends FrameLayout {
     }
 
     private final java.util.Calendar today = java.util.Calendar.getInstance();
-    private final java.util.Calendar selected = java.util.Calendar.getInstance();
-    private final LinearLayout grid;
+    private final java.util.Calendar shown = java.util.Calendar.getInstance();
+    private Calendar selected;
     private OnCalendarSelectListener listener;
     private boolean weekOnly;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        grid = new LinearLayout(context);
-        grid.setOrientation(LinearLayout.VERTICAL);
-        addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        render();
+        setOrientation(VERTICAL);
+        selected = new Calendar(getCurYear(), getCurMonth(), getCurDay());
+        shown.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        build();
     }
 
     public int getCurYear() {
@@ -46,69 +52,72 @@ public class CalendarView extends FrameLayout {
         this.listener = listener;
     }
 
+    /** Shows only the week of the selected day, or the whole month. */
     void setWeekOnly(boolean weekOnly) {
         this.weekOnly = weekOnly;
-        render();
+        build();
     }
 
-    /** Shows the month (or week) before and selects its first day. */
     public void scrollToPre(boolean smoothScroll) {
-        move(-1);
+        moveMonth(-1);
     }
 
-    /** Shows the month (or week) after and selects its first day. */
     public void scrollToNext(boolean smoothScroll) {
-        move(1);
+        moveMonth(1);
     }
 
-    private void move(int step) {
-        if (weekOnly) {
-            selected.add(java.util.Calendar.DAY_OF_MONTH, 7 * step);
-        } else {
-            selected.set(java.util.Calendar.DAY_OF_MONTH, 1);
-            selected.add(java.util.Calendar.MONTH, step);
-        }
-        select(false);
+    private void moveMonth(int by) {
+        shown.add(java.util.Calendar.MONTH, by);
+        int y = shown.get(java.util.Calendar.YEAR), m = shown.get(java.util.Calendar.MONTH) + 1;
+        select(new Calendar(y, m, y == getCurYear() && m == getCurMonth() ? getCurDay() : 1), false);
     }
 
-    private void select(boolean isClick) {
-        render();
-        if (listener != null) {
-            listener.onCalendarSelect(new Calendar(selected.get(java.util.Calendar.YEAR),
-                    selected.get(java.util.Calendar.MONTH) + 1, selected.get(java.util.Calendar.DAY_OF_MONTH)), isClick);
+    private void select(Calendar day, boolean isClick) {
+        selected = day;
+        build();
+        if (listener != null) listener.onCalendarSelect(day, isClick);
+    }
+
+    /** Lays out the shown month: weekday names, then one row per week. */
+    private void build() {
+        removeAllViews();
+        LinearLayout row = row();
+        LinearLayout selectedRow = null;
+        for (String w : WEEK) row.addView(cell(w, Color.GRAY));
+        int y = shown.get(java.util.Calendar.YEAR), m = shown.get(java.util.Calendar.MONTH) + 1;
+        int lead = shown.get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        int days = shown.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        row = row();
+        for (int i = 0; i < lead; i++) row.addView(cell("", Color.BLACK));
+        for (int d = 1; d <= days; d++) {
+            if (row.getChildCount() == 7) row = row();
+            boolean isSelected = selected.getYear() == y && selected.getMonth() == m && selected.getDay() == d;
+            TextView cell = cell(String.valueOf(d), isSelected ? Color.WHITE : Color.BLACK);
+            if (isSelected) cell.setBackgroundColor(Color.rgb(61, 139, 247));
+            if (isSelected) selectedRow = row;
+            final Calendar day = new Calendar(y, m, d);
+            cell.setOnClickListener(v -> select(day, true));
+            row.addView(cell);
+        }
+        while (row.getChildCount() < 7) row.addView(cell("", Color.BLACK));
+        for (int i = 1; weekOnly && selectedRow != null && i < getChildCount(); i++) {
+            if (getChildAt(i) != selectedRow) getChildAt(i).setVisibility(GONE);
         }
     }
 
-    private void render() {
-        grid.removeAllViews();
-        java.util.Calendar day = (java.util.Calendar) selected.clone();
-        int month = day.get(java.util.Calendar.MONTH);
-        if (weekOnly) {
-            day.add(java.util.Calendar.DAY_OF_MONTH, -(day.get(java.util.Calendar.DAY_OF_WEEK) - 1));
-        } else {
-            day.set(java.util.Calendar.DAY_OF_MONTH, 1);
-            day.add(java.util.Calendar.DAY_OF_MONTH, -(day.get(java.util.Calendar.DAY_OF_WEEK) - 1));
-        }
-        do {
-            LinearLayout row = new LinearLayout(getContext());
-            for (int i = 0; i < 7; i++) {
-                final java.util.Calendar cell = (java.util.Calendar) day.clone();
-                TextView tv = new TextView(getContext());
-                tv.setGravity(Gravity.CENTER);
-                tv.setPadding(0, 12, 0, 12);
-                tv.setText(String.valueOf(cell.get(java.util.Calendar.DAY_OF_MONTH)));
-                boolean isSelected = cell.get(java.util.Calendar.DAY_OF_YEAR) == selected.get(java.util.Calendar.DAY_OF_YEAR)
-                        && cell.get(java.util.Calendar.YEAR) == selected.get(java.util.Calendar.YEAR);
-                tv.setTextColor(isSelected ? Color.WHITE : cell.get(java.util.Calendar.MONTH) == month || weekOnly ? Color.DKGRAY : Color.LTGRAY);
-                if (isSelected) tv.setBackgroundColor(Color.rgb(0, 162, 255));
-                tv.setOnClickListener(v -> {
-                    selected.setTimeInMillis(cell.getTimeInMillis());
-                    select(true);
-                });
-                row.addView(tv, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-                day.add(java.util.Calendar.DAY_OF_MONTH, 1);
-            }
-            grid.addView(row);
-        } while (!weekOnly && day.get(java.util.Calendar.MONTH) == month);
+    private LinearLayout row() {
+        LinearLayout row = new LinearLayout(getContext());
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        return row;
+    }
+
+    private TextView cell(String text, int color) {
+        TextView t = new TextView(getContext());
+        t.setText(text);
+        t.setTextColor(color);
+        t.setGravity(Gravity.CENTER);
+        t.setPadding(0, 12, 0, 12);
+        t.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        return t;
     }
 }

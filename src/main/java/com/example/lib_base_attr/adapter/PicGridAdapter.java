@@ -13,17 +13,17 @@ import com.example.lib_base_attr.utils.ImageLoaderManager;
 import java.util.List;
 
 /**
- * Pictures in a grid: each cell a square of size dp, loaded from its address.
+ * Square pictures for a grid: the screen width less marginDp, shared by rowNum pictures a row.
  */
 public class PicGridAdapter extends BaseAdapter {
     private final List<String> list;
     private final Context context;
-    private final int size;
+    private final int side;
 
-    public PicGridAdapter(List<String> list, Context context, int size, int columns) {
+    public PicGridAdapter(List<String> list, Context context, int marginDp, int rowNum) {
         this.list = list;
         this.context = context;
-        this.size = size;
+        this.side = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(context, marginDp)) / rowNum;
     }
 
     @Override
@@ -43,11 +43,10 @@ public class PicGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
-        int px = DensityUtil.dp2px(context, size);
-        imageView.setLayoutParams(new AbsListView.LayoutParams(px, px));
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoaderManager.LoadImage(context, list.get(position), imageView);
-        return imageView;
+        ImageView image = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
+        image.setLayoutParams(new AbsListView.LayoutParams(side, side));
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ImageLoaderManager.LoadImage(context, list.get(position), image);
+        return image;
     }
 }

@@ -1,10 +1,10 @@
 package com.example.lib_base_attr.event;
 
 /**
- * Posted after an approval is decided, so the approval lists reload.
+ * Posted when an approval-related record changed, so open lists reload.
  */
 public class PracticeApvRefresh {
-    private boolean apvType;
+    private final boolean apvType;
 
     public PracticeApvRefresh(boolean apvType) {
         this.apvType = apvType;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * GridView that shows all its rows inside a scrolling page.
+ * A grid that shows all its rows at full height, for use inside scrolling lists.
  */
 public class NoScrollGridView extends GridView {
     public NoScrollGridView(Context context, AttributeSet attrs) {
