@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Monthly statements (module_monthly_statement presenters). A teacher fills in, for the current
- * month, each guided student's row (studentReports: ext_data, remark), then reports the month
+ * month, each of the students reported on (those guided; an administrator's: the batch's) a row (studentReports: ext_data, remark), then reports the month
  * (monthlyReports: a copy of the rows, the reporter). Reporting puts an approval (approvals,
  * applyType 14, applyId = the month) in the to-do of each internship administrator (role 1188)
  * other than the reporter; zhsx/approval/doAudit (RecommendApi) decides it, and the history shows it.
@@ -180,10 +180,12 @@ final class MonthlyApi {
         return batchId;
     }
 
+    /** The batch's students the user reports on: all of them for an internship administrator (role 1188), else those the user guides. */
     private List<JsonObject> guided(JsonObject user, String batchId) {
+        boolean admin = ("," + str(user, "roleids") + ",").contains(",1188,");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : server.store.table("batchStudents")) {
-            if (batchId.equals(str(s, "batchId")) && str(user, "userid").equals(str(s, "teacherId"))) out.add(s);
+            if (batchId.equals(str(s, "batchId")) && (admin || str(user, "userid").equals(str(s, "teacherId")))) out.add(s);
         }
         return out;
     }

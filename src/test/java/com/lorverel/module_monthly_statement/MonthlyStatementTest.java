@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.AppTestBase;
 import com.google.android.material.tabs.TabLayout;
@@ -16,9 +13,13 @@ import com.example.lib_base_attr.activity.UserSignatureActivity;
 import com.lorverel.module_monthly_statement.activity.MonthlyRecordActivity;
 import com.lorverel.module_monthly_statement.activity.MonthlyRecordDetailActivity;
 import com.lorverel.module_monthly_statement.activity.ReportEditActivity;
+import com.lorverel.module_workbench.activity.WorkTableActivity;
+import com.wellebex.lib_base_tools.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.host.AppHost;
 
 import java.time.YearMonth;
 import java.util.List;
@@ -93,14 +94,22 @@ public class MonthlyStatementTest extends AppTestBase {
     }
 
     @Test
-    public void theWorkbenchTabListsTheMonthsStudents() throws Exception {
-        signIn();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/module_monthly_statement/StudentsReportFragment").navigation();
-        ((FragmentActivity) host.current()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    public void theStudentManagementHubShowsTheMonthsReportToAnAdministrator() throws Exception {
+        SPUtils.put(AppHost.app(), "is_read_service_agreement", 1);
+        SPUtils.put(AppHost.app(), "Agree", 2);
+        host.launch();
+        host.settle(1800);
+        host.type("login_user_name", "wangjianguo");
+        host.type("login_user_password", "Admin@2024");
+        host.tap("login_button");
+        host.await(() -> host.current() != null && !host.current().getClass().getSimpleName().equals("LoginActivity"), 8000);
         host.settle(1500);
+        host.pick("工作台");
+        host.pick("学生实习管理");
+        host.settle(1500);
+        assertTrue(host.current() instanceof WorkTableActivity);
         List<String> texts = host.texts();
-        assertTrue(texts.contains(month + "报表，管理5名学生"));
-        assertTrue(texts.containsAll(List.of("王小明", "郑宇")));
+        assertTrue(texts.containsAll(List.of("月报表上报", month + "报表，管理7名学生", "王小明", "周婷", "郑宇")));
     }
 
     /** The 2026-11 report as the approval inbox opens it (applyType 14), to decide ("1") or to look at ("0"). */
