@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
- * Divider between list rows; setDrawable sets its look.
+ * Dividers between the rows of a list (orientation 1: a vertical list), drawn with the drawable
+ * set by setDrawable.
  */
 public class RecyclerItemDecoration extends DividerItemDecoration {
     public RecyclerItemDecoration(Context context, int orientation) {
