@@ -77,6 +77,8 @@ public final class PlatformServer {
         new MassageApi(server).register();
         new MainApi(server).register();
         new RecommendApi(server).register();
+        new BlogApi(server).register();
+        new MonthlyApi(server).register();
         new UploadApi(server).register();
         new AttendanceApi(server).register();
         new HubApi(server).register();

@@ -26,6 +26,7 @@ public class CalendarView extends LinearLayout {
     private final java.util.Calendar shown = java.util.Calendar.getInstance();
     private Calendar selected;
     private OnCalendarSelectListener listener;
+    private boolean weekOnly;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,6 +50,12 @@ public class CalendarView extends LinearLayout {
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.listener = listener;
+    }
+
+    /** Shows only the week of the selected day, or the whole month. */
+    void setWeekOnly(boolean weekOnly) {
+        this.weekOnly = weekOnly;
+        build();
     }
 
     public void scrollToPre(boolean smoothScroll) {
@@ -75,6 +82,7 @@ public class CalendarView extends LinearLayout {
     private void build() {
         removeAllViews();
         LinearLayout row = row();
+        LinearLayout selectedRow = null;
         for (String w : WEEK) row.addView(cell(w, Color.GRAY));
         int y = shown.get(java.util.Calendar.YEAR), m = shown.get(java.util.Calendar.MONTH) + 1;
         int lead = shown.get(java.util.Calendar.DAY_OF_WEEK) - 1;
@@ -86,11 +94,15 @@ public class CalendarView extends LinearLayout {
             boolean isSelected = selected.getYear() == y && selected.getMonth() == m && selected.getDay() == d;
             TextView cell = cell(String.valueOf(d), isSelected ? Color.WHITE : Color.BLACK);
             if (isSelected) cell.setBackgroundColor(Color.rgb(61, 139, 247));
+            if (isSelected) selectedRow = row;
             final Calendar day = new Calendar(y, m, d);
             cell.setOnClickListener(v -> select(day, true));
             row.addView(cell);
         }
         while (row.getChildCount() < 7) row.addView(cell("", Color.BLACK));
+        for (int i = 1; weekOnly && selectedRow != null && i < getChildCount(); i++) {
+            if (getChildAt(i) != selectedRow) getChildAt(i).setVisibility(GONE);
+        }
     }
 
     private LinearLayout row() {
