@@ -76,6 +76,7 @@ public final class PlatformServer {
         new MainApi(server).register();
         new RecommendApi(server).register();
         new HubApi(server).register();
+        new AllocationApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

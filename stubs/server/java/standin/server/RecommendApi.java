@@ -220,12 +220,16 @@ final class RecommendApi {
         return reply;
     }
 
-    /** ?batchId (optional): the students the user guides, with whether their insurance is paid. */
+    /**
+     * ?batchId (optional): the students the user guides, with whether their insurance is paid; the
+     * job allocation's filters (AllocationApi.matches) narrow them.
+     */
     private JsonObject batchStudentItems(PlatformServer.Call c) {
         String userid = str(c.user, "userid");
         String batchId = blankToNull(c.param("batchId"));
         JsonArray result = new JsonArray();
-        for (JsonObject s : rows("batchStudents", s -> userid.equals(str(s, "teacherId")) && eq(s, "batchId", batchId))) {
+        for (JsonObject s : rows("batchStudents", s -> userid.equals(str(s, "teacherId")) && eq(s, "batchId", batchId)
+                && AllocationApi.matches(server.store, s, c))) {
             JsonObject shown = s.deepCopy();
             JsonObject batch = server.store.find("batches", "id", str(s, "batchId"));
             shown.addProperty("batchName", batch == null ? null : str(batch, "batchName"));

@@ -14,6 +14,11 @@ import java.util.List;
  * Small checks the screens share.
  */
 public class CommonUtils {
+    /** The screen height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     public static boolean isListNotNull(List<?> list) {
         return list != null && !list.isEmpty();
     }

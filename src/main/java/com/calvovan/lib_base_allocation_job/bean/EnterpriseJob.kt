@@ -18,6 +18,5 @@ data class EnterpriseJob(
     /**
      * Always 1, so a multi-type adapter gives every job row the layout registered for type 1.
      */
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 }

@@ -14,8 +14,11 @@ data class MySchoolBean(
     @SerializedName("label")
     val mLabel: String,
     @SerializedName("level")
-    val mLevel: Int
+    val mLevel: Int = 0
 ):IPickerViewData{
+    /** A picker row with only its id and text, such as a batch. */
+    constructor(itemValue: String, itemText: String) : this(ArrayList(), itemValue, itemText)
+
     /**
      * mLabel is the text the picker shows.
      */

@@ -19,6 +19,12 @@ data class TraineeMultiItem(
             var matValue: String? = "",
             var matText: String? = ""
 ) : MultiItemEntity {
+    /** A student row as the student picker names its fields. */
+    constructor(
+        type: Int, title: String?, mStudentNum: String? = "", mProfessionalName: String? = "", mDepartmentName: String? = "",
+        mClassNum: String? = "", isSelect: Boolean, matValue: String? = "", matText: String? = ""
+    ) : this(type, title, "", mStudentNum, isSelect, ArrayList(), "", mDepartmentName, mProfessionalName, mClassNum, matValue, matText)
+
     /**
      * The multi-type adapter picks each row's layout from this value.
      */

@@ -39,6 +39,10 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VB extends View
         return vm;
     }
 
+    public Activity getActivity() {
+        return activity;
+    }
+
     public VB getV() {
         return v;
     }

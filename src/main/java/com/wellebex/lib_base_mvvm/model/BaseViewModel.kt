@@ -27,12 +27,13 @@ open class BaseViewModel : ViewModel() {
                 block()
             }.onSuccess {
                 val reply = it as? BaseResponse<*>
+                // The reply reaches the screen before the end of the request is reported.
+                success(it)
                 statusLiveData.value = when (reply?.status) {
                     null, "200" -> State(CoroutineState.FINISH)
                     "401" -> State(CoroutineState.TOKEN_ERROR, reply.message)
                     else -> State(CoroutineState.ERROR, reply.message)
                 }
-                success(it)
             }.onFailure {
                 ErrorUtil.getError(it, statusLiveData)
             }

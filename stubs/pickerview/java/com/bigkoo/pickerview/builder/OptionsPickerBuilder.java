@@ -3,6 +3,7 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -11,6 +12,10 @@ public class OptionsPickerBuilder {
     private final OnOptionsSelectListener listener;
     private int submitColor;
     private int cancelColor;
+    private int layoutRes;
+    private CustomListener customListener;
+    private boolean dialog;
+    private boolean outSideCancelable = true;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -29,7 +34,26 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Shows this layout around the wheel (the wheel goes into its view with id optionspicker). */
+    public OptionsPickerBuilder setLayoutRes(int res, CustomListener listener) {
+        this.layoutRes = res;
+        this.customListener = listener;
+        return this;
+    }
+
+    public OptionsPickerBuilder isDialog(boolean dialog) {
+        this.dialog = dialog;
+        return this;
+    }
+
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
+        this.outSideCancelable = cancelable;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, listener, submitColor, cancelColor);
+        OptionsPickerView<T> view = new OptionsPickerView<>(context, listener, submitColor, cancelColor);
+        if (layoutRes != 0) view.custom(layoutRes, customListener, dialog, outSideCancelable);
+        return view;
     }
 }

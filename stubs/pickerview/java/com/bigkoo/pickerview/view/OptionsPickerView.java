@@ -2,10 +2,17 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
+import com.bigkoo.pickerview.R;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
 
@@ -18,6 +25,9 @@ public class OptionsPickerView<T> {
     private final int submitColor;
     private final int cancelColor;
     private List<T> options = new ArrayList<>();
+    private Dialog customDialog;
+    private FrameLayout container;
+    private NumberPicker customWheel;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, int submitColor, int cancelColor) {
         this.context = context;
@@ -27,8 +37,43 @@ public class OptionsPickerView<T> {
     }
 
     /** The rows of the wheel. */
-    public void setPicker(List<T> options) {
-        this.options = options == null ? new ArrayList<>() : options;
+    public void setPicker(List<? extends T> options) {
+        this.options = options == null ? new ArrayList<>() : new ArrayList<>(options);
+    }
+
+    /** The custom layout (see OptionsPickerBuilder.setLayoutRes), in a dialog; its buttons call returnData and dismiss. */
+    public void custom(int layoutRes, CustomListener customListener, boolean dialog, boolean outSideCancelable) {
+        container = new FrameLayout(context);
+        View layout = LayoutInflater.from(context).inflate(layoutRes, container, false);
+        container.addView(layout);
+        customWheel = new NumberPicker(context);
+        int wheelId = context.getResources().getIdentifier("optionspicker", "id", context.getPackageName());
+        ViewGroup holder = wheelId == 0 ? null : layout.findViewById(wheelId);
+        (holder != null ? holder : container).addView(customWheel);
+        customDialog = new Dialog(context);
+        customDialog.getWindow().setWindowAnimations(R.style.picker_view_slide_anim);
+        customDialog.setContentView(container);
+        customDialog.setCanceledOnTouchOutside(outSideCancelable);
+        if (customListener != null) customListener.customLayout(layout);
+    }
+
+    public Dialog getDialog() {
+        return customDialog;
+    }
+
+    public ViewGroup getDialogContainerLayout() {
+        return container;
+    }
+
+    /** Reports the row the custom wheel shows to the listener. */
+    public void returnData() {
+        if (listener != null && customWheel != null && !options.isEmpty()) {
+            listener.onOptionsSelect(customWheel.getValue(), 0, 0, customWheel);
+        }
+    }
+
+    public void dismiss() {
+        if (customDialog != null) customDialog.dismiss();
     }
 
     /** Shows the wheel; 确定 reports the chosen row to the listener. */
@@ -37,6 +82,14 @@ public class OptionsPickerView<T> {
         for (int i = 0; i < texts.length; i++) {
             T o = options.get(i);
             texts[i] = o instanceof IPickerViewData ? ((IPickerViewData) o).getPickerViewText() : String.valueOf(o);
+        }
+        if (customDialog != null) {
+            customWheel.setDisplayedValues(null);
+            customWheel.setMinValue(0);
+            customWheel.setMaxValue(Math.max(0, texts.length - 1));
+            if (texts.length > 0) customWheel.setDisplayedValues(texts);
+            customDialog.show();
+            return;
         }
         NumberPicker wheel = new NumberPicker(context);
         if (texts.length > 0) {

@@ -99,8 +99,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Replaces the list (kept, not copied) and resets the load-more state. */
-    public void setNewData(List<T> data) {
-        mData = data == null ? new ArrayList<>() : data;
+    @SuppressWarnings("unchecked")
+    public void setNewData(List<? extends T> data) {
+        mData = data == null ? new ArrayList<>() : (List<T>) data;
         loadMoreState = LOAD_IDLE;
         notifyDataSetChanged();
     }

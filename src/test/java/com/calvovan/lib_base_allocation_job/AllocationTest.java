@@ -1,0 +1,143 @@
+package com.calvovan.lib_base_allocation_job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.calvovan.lib_base_allocation_job.activity.AllocationEnterpriseActivity;
+import com.calvovan.lib_base_allocation_job.activity.JobActivity;
+import com.calvovan.lib_base_allocation_job.activity.PostAssignmentStudentsActivity;
+import com.calvovan.lib_base_allocation_job.activity.StudentScreenActivity;
+import com.calvovan.lib_base_allocation_job.activity.TraineeActivity;
+import com.calvovan.yunpingtai.AppTestBase;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class AllocationTest extends AppTestBase {
+
+    private void openEnterprises() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("岗位分配");
+        showList();
+        assertTrue(host.current() instanceof AllocationEnterpriseActivity);
+    }
+
+    @Test
+    public void theEnterprisesShowTheirJobsAndCountsAndFilterByNature() throws Exception {
+        openEnterprises();
+        List<String> texts = host.texts();
+        assertTrue(texts.contains("企业总数：3家，实习学生7人，已分配2人，未分配5人。"));
+        assertTrue(texts.containsAll(List.of("华辰汽车服务有限公司", "精工机电设备有限公司", "顺达汽车修理厂")));
+
+        host.tap("approve_screen");
+        AlertDialog wheel = (AlertDialog) host.dialog();
+        find(wheel.getWindow().getDecorView(), NumberPicker.class).setValue(2);
+        host.pick("确定");
+        host.await(() -> !host.texts().contains("华辰汽车服务有限公司"), 5000);
+        texts = host.texts();
+        assertTrue(texts.contains("自主联系"));
+        assertTrue(texts.contains("顺达汽车修理厂"));
+        assertFalse(texts.contains("华辰汽车服务有限公司"));
+    }
+
+    @Test
+    public void theEnterpriseHubTabShowsTheSameList() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("企业管理");
+        showList();
+        assertTrue(host.texts().containsAll(List.of("岗位分配", "华辰汽车服务有限公司")));
+    }
+
+    @Test
+    public void aJobsStudentsAreAssignedAndShownInItsTree() throws Exception {
+        openEnterprises();
+        host.pick("华辰汽车服务有限公司");
+        host.pick("汽车维修技术员");
+        host.settle(1500);
+        assertTrue(host.current() instanceof StudentScreenActivity);
+        assertTrue(host.texts().contains("该批次学生实习总数：5人，当前岗位分配的学生数：1人，未分配学生数：3人。"));
+        host.pick("汽车工程系");
+        host.pick("  汽车运用与维修");
+        host.pick("    汽修高技231");
+        host.settle(1000);
+        assertTrue(host.texts().contains("王小明"));
+
+        host.tap("bt_commit");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PostAssignmentStudentsActivity);
+        // 已上报: 李娜 and 郑宇; 未上报: 孙强 (the others are placed already).
+        assertTrue(host.texts().containsAll(List.of("已上报学生", "未上报学生", "李娜(2023010102)", "郑宇(2023010207)", "孙强(2023010204)")));
+        assertFalse(host.texts().contains("赵磊(2023010203)"));
+        host.pick("李娜");
+        host.tap("completed_personnel_all_confirm");
+        host.settle(1500);
+
+        assertTrue(host.current() instanceof StudentScreenActivity);
+        // The job opened again shows its new student.
+        host.back();
+        host.pick("汽车维修技术员");
+        host.settle(1500);
+        assertTrue(host.texts().contains("该批次学生实习总数：5人，当前岗位分配的学生数：2人，未分配学生数：2人。"));
+        host.pick("汽车工程系");
+        host.pick("  汽车运用与维修");
+        host.pick("    汽修高技231");
+        host.settle(1000);
+        assertTrue(host.texts().containsAll(List.of("王小明", "李娜")));
+    }
+
+    @Test
+    public void lookingAtAJobsStudentsOffersNoAssignment() throws Exception {
+        signIn();
+        host.current().startActivity(new Intent(host.current(), StudentScreenActivity.class)
+                .putExtra("jobId", "3").putExtra("enterpriseId", "E02").putExtra("actionType", "look_student"));
+        host.settle(1500);
+        assertTrue(host.current() instanceof StudentScreenActivity);
+        assertEquals(View.GONE, host.current().findViewById(R.id.bt_commit).getVisibility());
+        assertTrue(host.texts().contains("机电工程系"));
+    }
+
+    @Test
+    public void theOlderJobAndTraineeScreensStart() throws Exception {
+        signIn();
+        host.current().startActivity(new Intent(host.current(), JobActivity.class).putExtra("entId", "E01"));
+        host.settle(1000);
+        assertTrue(host.current() instanceof JobActivity);
+        assertTrue(host.texts().contains("分配岗位"));
+        host.current().startActivity(new Intent(host.current(), TraineeActivity.class).putExtra("entId", "1").putExtra("enterpriseId", "E01"));
+        host.settle(1000);
+        assertTrue(host.current() instanceof TraineeActivity);
+        assertTrue(host.texts().contains("安排学生"));
+    }
+
+    /**
+     * Waits for the enterprises. The screens also load the natures at the same time, and when that
+     * request ends first the pending list is dropped and the empty view offers a retry: tap it.
+     */
+    private void showList() throws Exception {
+        if (!host.await(() -> host.texts().contains("华辰汽车服务有限公司"), 4000)) {
+            host.pick("暂无数据，点击刷新");
+            host.await(() -> host.texts().contains("华辰汽车服务有限公司"), 4000);
+        }
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
