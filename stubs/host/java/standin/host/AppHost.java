@@ -116,14 +116,25 @@ public class AppHost {
             for (int i = screens.size() - 1; i >= 0; i--) {
                 if (screens.get(i).get().isFinishing() && !screens.get(i).get().isDestroyed()) {
                     boolean wasTop = i == screens.size() - 1;
+                    Activity done = screens.get(i).get();
                     screens.remove(i).pause().stop().destroy();
                     if (wasTop && !screens.isEmpty()) {
+                        giveResult(done, screens.get(screens.size() - 1).get());
                         screens.get(screens.size() - 1).restart().resume();
                     }
                 }
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** A screen started for a result hands its result back to the one that started it, as a device does. */
+    private static void giveResult(Activity done, Activity below) {
+        try {
+            shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without asking for a result
+        }
     }
 
     /** Lets the app run until the condition holds (true) or the time is up (false). */

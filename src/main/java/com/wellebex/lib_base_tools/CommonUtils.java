@@ -35,4 +35,24 @@ public class CommonUtils {
                     .apply(RequestOptions.circleCropTransform()).into(view);
         }
     }
+
+    /** Whether the device has a network connection. */
+    public static boolean isConn(Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** Whether the location service (GPS or network) is on. */
+    public static boolean isOPenGPS(Context context) {
+        android.location.LocationManager lm = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return lm.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) || lm.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER);
+    }
+
+    /** The file a picked picture stands in: its real path, else its Android Q copy, else its path. */
+    public static String returnImagePath(com.luck.picture.lib.entity.LocalMedia media) {
+        if (!TextUtils.isEmpty(media.getRealPath())) return media.getRealPath();
+        if (!TextUtils.isEmpty(media.getAndroidQToPath())) return media.getAndroidQToPath();
+        return media.getPath();
+    }
 }

@@ -26,6 +26,15 @@ public class MyDrawableUtils {
         return drawable;
     }
 
+    /** The same with each corner's radius in dp: top left, top right, bottom right, bottom left. */
+    public static GradientDrawable setDrawable(Context context, int color, float topLeft, float topRight, float bottomRight, float bottomLeft,
+                                               boolean hasStroke, float strokeWidth, int strokeColor) {
+        float d = context.getResources().getDisplayMetrics().density;
+        GradientDrawable drawable = setDrawable(context, color, 0f, hasStroke, strokeWidth, strokeColor);
+        drawable.setCornerRadii(new float[]{topLeft * d, topLeft * d, topRight * d, topRight * d, bottomRight * d, bottomRight * d, bottomLeft * d, bottomLeft * d});
+        return drawable;
+    }
+
     /**
      * Puts the picture beside the text: 0 left, 1 top, 2 right, 3 bottom; size in dp.
      */

@@ -1567,5 +1567,8 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
     }
 
     private fun getAttendanceAdd(mList: MutableList<String>) {
+        getVm().getAttendanceAdd(
+            "signIn", mList, teacherNum, teacherName, department, signInAddress, latitudeAndLongitude, officeId, mSettingId
+        )
     }
 }

@@ -498,7 +498,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
      */
     private fun initDialog() {
         // Built in initView, so it must not be used before initView runs.
-        mHintDialogUtil = object : HintDialogUtil() {}
+        mHintDialogUtil = ClockInHintDialog()
     }
 
     /**

@@ -43,6 +43,10 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VB extends View
         return v;
     }
 
+    public Activity getActivity() {
+        return activity;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {

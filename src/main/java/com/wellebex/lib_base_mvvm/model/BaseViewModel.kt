@@ -38,4 +38,7 @@ open class BaseViewModel : ViewModel() {
             }
         }
     }
+
+    /** The same with the full-screen waiting shown. */
+    fun <T> launch(block: suspend CoroutineScope.() -> T, success: (T) -> Unit) = launch(true, block, success)
 }

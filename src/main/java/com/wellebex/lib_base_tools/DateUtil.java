@@ -1,0 +1,31 @@
+package com.wellebex.lib_base_tools;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Dates as the screens show and send them.
+ */
+public class DateUtil {
+    /** Now, in the pattern. */
+    public static String currentDate(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
+    }
+
+    /** Today moved by the number of months. */
+    public static Calendar monthCalendar(int months) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, months);
+        return calendar;
+    }
+
+    /** The first day of the month (1-12) of the calendar's year, in the pattern. */
+    public static String getFirstDayOfMonth(Calendar calendar, int month, String pattern) {
+        Calendar c = (Calendar) calendar.clone();
+        c.set(Calendar.MONTH, month - 1);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(c.getTime());
+    }
+}
