@@ -86,6 +86,7 @@ public final class PlatformServer {
         new StatisticsApi(server).register();
         new PracticeApi(server).register();
         new AllocationApi(server).register();
+        new AttendanceStatisticsApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

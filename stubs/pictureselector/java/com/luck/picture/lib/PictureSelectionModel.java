@@ -33,6 +33,13 @@ public class PictureSelectionModel {
         this.selector = selector;
     }
 
+    public PictureSelectionModel renameCompressFile(String n) { return this; }
+
+    /** Opens the camera page for a result with the given request code. */
+    public void forResult(int requestCode) {
+        selector.activity.startActivityForResult(new Intent(selector.activity, PictureSelectorCameraEmptyActivity.class), requestCode);
+    }
+
     public PictureSelectionModel loadImageEngine(ImageEngine engine) { imageEngine = engine; return this; }
     public PictureSelectionModel imageEngine(ImageEngine engine) { imageEngine = engine; return this; }
     public PictureSelectionModel maxSelectNum(int n) { maxSelectNum = n; return this; }

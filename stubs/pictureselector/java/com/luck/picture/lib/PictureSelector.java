@@ -1,6 +1,11 @@
 // Stand-in for PictureSelector 2.x (not served in the form the app calls), written from the app's calls.
 package com.luck.picture.lib;
 
+import android.content.Intent;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.util.ArrayList;
+import java.util.List;
 import android.app.Activity;
 
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -31,5 +36,12 @@ public final class PictureSelector {
 
     public void externalPictureAudio(String path) {
         new PictureSelectionModel(this).externalPictureAudio(path);
+    }
+
+    public PictureSelectionModel openCamera(int mimeType) { return new PictureSelectionModel(this); }
+
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
+        List<LocalMedia> list = data == null ? null : data.getParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION);
+        return list == null ? new ArrayList<>() : list;
     }
 }

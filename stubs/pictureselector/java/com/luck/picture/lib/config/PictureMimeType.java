@@ -19,4 +19,9 @@ public final class PictureMimeType {
     public static boolean isContent(String path) {
         return path != null && path.startsWith("content://");
     }
+
+    public static String getLastImgSuffix(String path) {
+        int dot = path == null ? -1 : path.lastIndexOf('.');
+        return dot < 0 ? ".png" : path.substring(dot);
+    }
 }
