@@ -21,6 +21,9 @@ public class UrlAddress {
     //实习批次
     public String Internship_Batch = getBaseUri() + "zhsx/sxBatch";
 
+    //上传（图片或文件）
+    public String Upload_IMG = getBaseUri() + "uploadController/upload";
+
     //院系、班级
     public String Dept_Class_Tree = getBaseUri() + "zhsx/common/deptClass/tree";
 }

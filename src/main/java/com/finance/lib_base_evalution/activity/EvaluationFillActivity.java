@@ -501,12 +501,11 @@ public class EvaluationFillActivity extends BaseActivityJV implements EvaFillInC
         if (teacherPos+1 == titList.size()){
             //提交评教信息
             List<String> list = new ArrayList<>();
-            boolean isAllEva = false;
+            boolean isAllEva = true;
             for (int i = 0; i < titList.size(); i++) {
                 if (titList.get(i).isHaveEva()){
                     list.add(titList.get(i).getTeacherGuid());
                     Log.i("hhhh", "SSSSSSSSSSSSSSSSS   "+titList.get(i).getTeacherGuid());
-                    isAllEva = true;
                 }else {
                     Log.i("hhhh", "SSSSSSSSSSSSSSSSS  false  "+titList.get(i).getTeacherGuid());
                     isAllEva = false;

@@ -160,10 +160,10 @@ public class CreditApprovalFragment extends BaseFragmentJV implements CreditAppl
     @OnClick({R2.id_2.CFAR_query_rel,R2.id_2.CFAR_key_query,3708})
     public void OnClick(View view){
         int viewId = view.getId();
-        if(viewId == R.id_2.cre_query_rel){
+        if(viewId == R.id_2.CFAR_query_rel){
             initFocus();
             KeyboardToolUtils.showInput(getActivity(),keyQuery);
-        }else if(viewId == R.id_2.cre_key_query){
+        }else if(viewId == R.id_2.CFAR_key_query){
             initFocus();
         }
     }

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart 3.1 (not served), written from the app's calls.
+package com.github.mikephil.charting.components;
+
+/** The chart's description text. */
+public class Description extends ComponentBase {
+    private String text = "";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
