@@ -79,6 +79,7 @@ public final class PlatformServer {
         new RecommendApi(server).register();
         new UploadApi(server).register();
         new FinanceApi(server).register();
+        new OfficeApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

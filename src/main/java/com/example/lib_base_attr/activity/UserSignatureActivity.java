@@ -21,7 +21,8 @@ import java.io.IOException;
 
 /**
  * Collects a handwritten signature. 确定 saves it as a PNG and returns RESULT_OK with "set_data"
- * (the local file) and "signature_img" (the path the approval sends).
+ * (the local file) and "signature_img" (the path the approval sends); screens opened through the
+ * route /signlibrary/SignatureActivity read the file as "save_signature_path" and upload it.
  */
 public class UserSignatureActivity extends AppCompatActivity {
     private SignView signView;
@@ -61,6 +62,7 @@ public class UserSignatureActivity extends AppCompatActivity {
         Intent data = new Intent();
         data.putExtra("set_data", file.getAbsolutePath());
         data.putExtra("signature_img", file.getAbsolutePath());
+        data.putExtra("save_signature_path", file.getAbsolutePath());
         setResult(RESULT_OK, data);
         finish();
     }

@@ -9,4 +9,8 @@ public class SPUtils {
     public static Object get(Context context, String key, Object defaultObject) {
         return com.wellebex.lib_base_tools.SPUtils.INSTANCE.get(context, key, defaultObject);
     }
+
+    public static void put(Context context, String key, Object value) {
+        com.wellebex.lib_base_tools.SPUtils.put(context, key, value);
+    }
 }

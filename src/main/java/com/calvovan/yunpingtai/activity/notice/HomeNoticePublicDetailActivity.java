@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.lib_base_attr.ZipUtils;
 import com.example.lib_base_attr.dialog.RemindDialog;
@@ -69,9 +70,13 @@ public class HomeNoticePublicDetailActivity extends BaseMVPActivity<HomeNoticePu
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
+    @Autowired
     String mId = "";
+    @Autowired
     String title = "";
+    @Autowired
     String mIsRead="";
+    @Autowired
     String fileTitle ="";
     @BindView(com.lorverel.tim.R.id.toolbar_title)
     TextView mToolbarTitle;

@@ -419,8 +419,6 @@ public class ScanActivity extends CaptureActivity {
                     @Override
                     public void _onComplete() {
                         super._onComplete();
-                        getStarUniApp(2, "");
-                        setCloseView();
                     }
                 });
     }

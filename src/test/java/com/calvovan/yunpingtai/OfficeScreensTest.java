@@ -1,0 +1,172 @@
+package com.calvovan.yunpingtai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calvovan.yunpingtai.activity.conference.conference_detail.ConferenceDetailsActivity;
+import com.calvovan.yunpingtai.activity.conference.conference_flow.ConferenceFlowActivity;
+import com.calvovan.yunpingtai.activity.notice.HomeNoticePublicDetailActivity;
+import com.calvovan.yunpingtai.activity.notice.HomeWaitActivity;
+import com.calvovan.yunpingtai.activity.scan.ScanActivity;
+import com.google.gson.JsonObject;
+import com.lorverel.base_scan.ScanManager;
+import com.wellebex.zhungeerqi.ui.activity.conduct.approve.ConductApproveActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.host.AppHost;
+
+public class OfficeScreensTest extends AppTestBase {
+
+    private String notice(String id, String field) {
+        return server.store.find("notices", "themeId", id).get(field).toString();
+    }
+
+    @Test
+    public void aNoticeFromTheMessageTabShowsItsReadersAndAttachmentAndIsMarkedRead() throws Exception {
+        AppOpsManager appOps = (AppOpsManager) AppHost.app().getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppHost.app().getApplicationInfo().uid,
+                AppHost.app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowEnvironment.addExternalDir("sdcard");
+        signIn();
+        assertFalse(notice("N1101", "readBy").contains("1001"));
+        host.pick("关于2027年元旦放假安排的通知");
+        host.settle(1500);
+        assertTrue(host.current() instanceof HomeNoticePublicDetailActivity);
+        assertTrue(notice("N1101", "readBy").contains("1001"));
+        assertEquals(View.VISIBLE, host.find("toolbar_right_tv").getVisibility());
+        List<String> texts = host.texts();
+        assertTrue(texts.containsAll(List.of("已读", "未读", "附件")));
+        host.pick("未读");
+        assertTrue(String.join("|", host.texts()).contains("王建国"));
+    }
+
+    @Test
+    public void theToDoListShowsUnreadAndReadNoticesByColumnAndOpensARow() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("待办事项");
+        host.settle(1500);
+        assertTrue(host.current() instanceof HomeWaitActivity);
+        String empty = AppHost.app().getString(R.string.no_data_hint_refresh);
+        List<String> texts = host.texts();
+        assertTrue(texts.containsAll(List.of("关于2027年元旦放假安排的通知", "学生实习保险续保说明", "实习指导教师培训会议通知")));
+        assertFalse(texts.contains(empty));
+
+        host.pick("学生实习保险续保说明");
+        assertTrue(ShadowLog.getLogsForTag("DCUniMPSDK").stream().anyMatch(l -> l.msg.contains("pages/index/index?id=N1103&status=0")));
+
+        host.pick("全部");
+        host.pick("学校新闻");
+        host.settle(1000);
+        assertTrue(host.texts().contains(empty));
+    }
+
+    @Test
+    public void theConductApprovalListsItsToDoAndDoneReports() throws Exception {
+        signIn();
+        host.route("/zhungeerqi/ui/activity/conduct/ConductApproveActivity");
+        host.settle(1500);
+        assertTrue(host.current() instanceof ConductApproveActivity);
+        assertTrue(host.texts().containsAll(List.of("德育考核", "赵磊（23级计算机应用1班）", "孙悦（23级电子商务1班）")));
+        host.pick("已办");
+        host.settle(1000);
+        assertTrue(host.texts().contains("周杰（23级电子商务1班）"));
+    }
+
+    @Test
+    public void aMeetingIsSignedAndPassedAndTheDecisionStored() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn();
+        Activity from = host.current();
+        from.startActivity(new Intent(from, ConferenceDetailsActivity.class).putExtra("conferenceId", "M801").putExtra("status", 1));
+        host.settle(1500);
+        assertTrue(host.current() instanceof ConferenceDetailsActivity);
+        assertTrue(host.texts().containsAll(List.of("会议详情", "基本信息", "审批流程", "审批签字", "会议附件", "点击签字")));
+        assertTrue(String.join("|", host.texts()).contains("会议地点：行政楼三楼会议室"));
+        host.pick("查看流程");
+        assertTrue(host.current() instanceof ConferenceFlowActivity);
+        assertTrue(String.join("|", host.texts()).contains("发起申请"));
+        host.back();
+
+        host.tap("conference_details_pass");
+        assertEquals("请先签字", ShadowToast.getTextOfLatestToast());
+        host.tap("sign_img");
+        host.draw();
+        host.pick("确定");
+        host.settle(1500);
+        assertTrue(host.texts().contains("已签字"));
+        host.tap("conference_details_pass");
+        host.settle(1500);
+        JsonObject meeting = server.store.find("meetings", "id", "M801");
+        assertEquals("1", meeting.get("status").getAsString());
+        assertEquals("1", meeting.get("approvalResult").getAsString());
+        assertFalse(host.current() instanceof ConferenceDetailsActivity);
+    }
+
+    private void scanIn(String text) throws Exception {
+        Activity from = host.current();
+        from.startActivity(new Intent(from, ScanActivity.class));
+        host.settle(500);
+        assertTrue(host.current() instanceof ScanActivity);
+        ScanManager.getInstance().onScanned(text);
+        host.settle(1500);
+    }
+
+    @Test
+    public void theScannerSignsInToMeetingsConfirmsAComputerLoginAndOpensWebAddresses() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("扫一扫");
+        host.settle(500);
+        assertTrue(host.current() instanceof ScanActivity);
+        assertEquals("扫一扫", ((TextView) host.find("scan_toolbar_title")).getText().toString());
+        host.back();
+
+        scanIn("{\"meetingGuid\":\"M801\",\"signInCode\":\"MS-M801-0915\"}");
+        assertEquals("签到成功：实习工作推进会", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowLog.getLogsForTag("DCUniMPSDK").stream().filter(l -> l.msg.contains("__UNI__70B54E1")).count());
+        assertEquals(1, server.store.table("meetingSigns").size());
+        host.settle(2500);
+        assertFalse(host.current() instanceof ScanActivity);
+
+        scanIn("{\"url\":\"" + server.baseUrl() + "sys/scanLogin/confirm\",\"id\":\"PC-7788\"}");
+        assertTrue(host.texts().contains("是否授权登录"));
+        host.pick("确定");
+        host.settle(1500);
+        JsonObject login = server.store.find("pcLogins", "id", "PC-7788");
+        assertEquals("confirmed", login.get("status").getAsString());
+        assertFalse(host.current() instanceof ScanActivity);
+
+        scanIn("https://www.example.edu/notice/1");
+        assertFalse(host.current() instanceof ScanActivity);
+    }
+
+    @Test
+    public void aScanForAnotherScreenReturnsTheText() {
+        ARouter.init(AppHost.app());
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class,
+                new Intent(AppHost.app(), ScanActivity.class).putExtra("type", 1111)).setup().get();
+        ScanManager.getInstance().onScanned("hxkr:desk-42");
+        assertTrue(scan.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        assertEquals("hxkr:desk-42", shadowOf(scan).getResultIntent().getStringExtra("scan_result"));
+    }
+}
