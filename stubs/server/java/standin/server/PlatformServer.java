@@ -87,6 +87,8 @@ public final class PlatformServer {
         new PracticeApi(server).register();
         new AllocationApi(server).register();
         new AttendanceStatisticsApi(server).register();
+        new FinanceApi(server).register();
+        new OfficeApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

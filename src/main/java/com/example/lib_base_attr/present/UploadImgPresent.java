@@ -46,4 +46,31 @@ public class UploadImgPresent {
             }
         });
     }
+
+    public void getImgUploadSingle(String leave, File file) {
+        OkGo.<String>post(urlPath.Upload_IMG)
+                .tag(this)
+                .headers("X-Access-Token", urlPath.token)
+                .params("leave", leave)
+                .params("file", file).
+                execute(new OkCallBack() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        if (response.body() != null) {
+                            String status = GsonUtil.getGsonStatus(response.body());
+                            if (status != null && status.equals("200")) {
+                                imgCall.getUploadImg(response.body());
+                            } else {
+                                imgCall.getUploadImgFail(GsonUtil.getMsgFail(response.body()));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        imgCall.getUploadImgFail(String.valueOf(response.getException()));
+                    }
+                });
+    }
 }

@@ -7,9 +7,9 @@ import android.content.Context;
  * A hint dialog: Hint asks (确定 runs toDo, 取消 runs toCancle), HintOk only tells (确定 runs toDo).
  */
 public abstract class HintDialogUtil {
-    public abstract void toDo();
+    protected abstract void toDo();
 
-    public abstract void toCancle();
+    protected abstract void toCancle();
 
     public void Hint(Context context, String title, String message) {
         new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)

@@ -39,4 +39,9 @@ public class WebView extends FrameLayout {
             }
         });
     }
+
+    /** The X5 core's extension object; null, as no X5 core is loaded. */
+    public Object getX5WebViewExtension() {
+        return null;
+    }
 }

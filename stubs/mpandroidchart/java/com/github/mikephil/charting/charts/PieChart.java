@@ -30,6 +30,7 @@ public class PieChart extends View {
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private PieData data;
+    private float rotationAngle;
     private String noDataText = "No chart data available.";
     private int noDataTextColor = Color.rgb(247, 189, 51);
     private CharSequence centerText = "";
@@ -260,5 +261,9 @@ public class PieChart extends View {
             if (a < acc) return i;
         }
         return -1;
+    }
+
+    public void setRotationAngle(float angle) {
+        rotationAngle = angle;
     }
 }

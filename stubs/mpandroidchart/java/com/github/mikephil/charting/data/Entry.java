@@ -4,12 +4,22 @@ package com.github.mikephil.charting.data;
 /** One value of a chart. */
 public class Entry {
     private float y;
+    private Object data;
 
     public Entry(float y) {
         this.y = y;
     }
 
+    public Entry(float y, Object data) {
+        this.y = y;
+        this.data = data;
+    }
+
     public float getY() {
         return y;
+    }
+
+    public Object getData() {
+        return data;
     }
 }

@@ -7,7 +7,7 @@ public class PieEntry extends Entry {
     private final Object data;
 
     public PieEntry(float value, String label, Object data) {
-        super(value);
+        super(value, data);
         this.label = label;
         this.data = data;
     }
