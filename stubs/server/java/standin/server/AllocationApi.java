@@ -26,25 +26,12 @@ final class AllocationApi {
     }
 
     void register() {
-        server.route("GET", "zhsx/common/dict/items", this::dictItems);
         server.route("GET", "zhsx/enterprise/stat/distStudent", this::enterprises);
         server.route("GET", "zhsx/sxEnterpriseJobs/byEntId", this::jobsOf);
         server.route("GET", "zhsx/sxEnterpriseJobs/stat/distStu/groupByOrg", this::groupByOrg);
         server.route("GET", "zhsx/sxBatch/cascadeOrg", this::cascadeOrg);
         server.route("GET", "zhsx/sxPlanStudent/getdictvlue", c -> ok(rows("planMatchConditions")));
         server.route("POST", "zhsx/sxPlanStudent/edit", this::edit);
-    }
-
-    /** {dictCode}: [{value, text, description}] of that dictionary. */
-    private JsonObject dictItems(PlatformServer.Call c) {
-        JsonArray result = new JsonArray();
-        for (JsonObject d : server.store.table("dictItems")) {
-            if (!String.valueOf(c.param("dictCode")).equals(str(d, "dictCode"))) continue;
-            JsonObject item = d.deepCopy();
-            item.remove("dictCode");
-            result.add(item);
-        }
-        return ok(result);
     }
 
     /**

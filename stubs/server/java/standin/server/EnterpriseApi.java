@@ -31,7 +31,6 @@ final class EnterpriseApi {
     }
 
     void register() {
-        server.route("GET", "zhsx/common/dict/items", this::dictItems);
         server.route("POST", "zhsx/enterprise/list", this::enterpriseList);
         server.route("GET", "zhsx/enterprise", this::enterprise);
         server.route("POST", "zhsx/sxEntInspection/add", this::inspectionAdd);
@@ -41,20 +40,6 @@ final class EnterpriseApi {
         server.route("POST", "zhsx/sxEntSafetyCheck/list", this::safetyList);
         server.route("GET", "zhsx/sxEntSafetyCheck/queryById", this::safetyDetail);
         server.route("POST", "zhsx/enterprise/joinUserSign", this::joinUserSign);
-    }
-
-    /** ?dictCode: the dictionary's items [{value, text, description}] in their order. */
-    private JsonObject dictItems(PlatformServer.Call c) {
-        JsonArray result = new JsonArray();
-        for (JsonObject row : server.store.table("dictItems")) {
-            if (!String.valueOf(c.param("dictCode")).equals(str(row, "dictCode"))) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("value", str(row, "value"));
-            item.addProperty("text", str(row, "text"));
-            item.addProperty("description", str(row, "description"));
-            result.add(item);
-        }
-        return ok(result);
     }
 
     /**

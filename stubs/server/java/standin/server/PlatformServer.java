@@ -82,9 +82,9 @@ public final class PlatformServer {
         new UploadApi(server).register();
         new AttendanceApi(server).register();
         new HubApi(server).register();
+        new PracticeApi(server).register();
         new EnterpriseApi(server).register();
         new StatisticsApi(server).register();
-        new PracticeApi(server).register();
         new AllocationApi(server).register();
         new AttendanceStatisticsApi(server).register();
         new FinanceApi(server).register();

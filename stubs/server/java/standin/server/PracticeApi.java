@@ -226,7 +226,7 @@ final class PracticeApi {
         return ok(result);
     }
 
-    /** ?dictCode&depid: the causes of the dictionary, and the department's majors with their classes. */
+    /** ?dictCode: the items of the dictionary; with &depid, the items as causes and the department's majors with their classes. */
     private JsonObject dictItems(PlatformServer.Call c) {
         JsonArray causes = new JsonArray();
         for (JsonObject d : rows("dictItems", d -> eq(d, "dictCode", c.param("dictCode")))) {
@@ -234,6 +234,7 @@ final class PracticeApi {
             shown.remove("dictCode");
             causes.add(shown);
         }
+        if (c.param("depid") == null) return ok(causes);
         Map<String, JsonObject> majors = new LinkedHashMap<>();
         for (JsonObject k : rows("schoolClasses", k -> eq(k, "deptId", c.param("depid")))) {
             JsonObject major = majors.computeIfAbsent(str(k, "perfessionId"), id -> {

@@ -44,7 +44,7 @@ public class AllocationTest extends AppTestBase {
         host.pick("确定");
         host.await(() -> !host.texts().contains("华辰汽车服务有限公司"), 5000);
         texts = host.texts();
-        assertTrue(texts.contains("自主联系"));
+        assertTrue(texts.contains("民营企业"));
         assertTrue(texts.contains("顺达汽车修理厂"));
         assertFalse(texts.contains("华辰汽车服务有限公司"));
     }
