@@ -91,6 +91,10 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            log.append("system page not shown: ").append(intent.getAction()).append('\n');
+            return;
+        }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity top = current();
         if (top != null) {
@@ -296,6 +300,17 @@ public class AppHost {
     }
 
     /** One step of the start command: tap:id, type:id=text, link:id=n, row:id=n, pick:text, route:/path, wait:ms, back. */
+    /** The device stands at the position: location allowed and on, its GPS fix there. */
+    public void locate(double latitude, double longitude) {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+    }
+
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
         String arg = kv.length > 1 ? kv[1] : "";
@@ -309,6 +324,7 @@ public class AppHost {
             case "route": route(arg); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "back": back(); break;
+            case "locate": locate(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1])); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
     }
