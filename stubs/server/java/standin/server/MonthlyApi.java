@@ -148,8 +148,11 @@ final class MonthlyApi {
         JsonArray audits = new JsonArray();
         JsonObject reporter = server.store.find("users", "userid", str(m, "reporterId"));
         audits.add(step(reporter, 2, "已上报", str(m, "createTime"), "", ""));
+        List<String> seen = new ArrayList<>();
         for (JsonObject a : server.store.table("approvals")) {
             if (!"14".equals(str(a, "applyType")) || !batchId.equals(str(a, "batchId")) || !month.equals(str(a, "applyId"))) continue;
+            if (seen.contains(str(a, "auditId"))) continue;
+            seen.add(str(a, "auditId"));
             JsonObject u = server.store.find("users", "userid", str(a, "auditorId"));
             if ("1".equals(str(a, "auditStatus"))) {
                 if (!str(a, "auditId").equals(c.param("auditId"))) audits.add(step(u, 1, "待审核", str(a, "auditCreateTime"), "", ""));

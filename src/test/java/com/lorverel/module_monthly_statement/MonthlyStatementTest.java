@@ -115,7 +115,7 @@ public class MonthlyStatementTest extends AppTestBase {
     /** The 2026-11 report as the approval inbox opens it (applyType 14), to decide ("1") or to look at ("0"). */
     private void open(String state) throws Exception {
         ARouter.getInstance().build("/module_monthly_statement/MonthlyRecordDetailActivity")
-                .withString("batch_id", "B2026").withString("record_date", "2026-11").withString("apy_state", state)
+                .withString("batch_id", "2026").withString("record_date", "2026-11").withString("apy_state", state)
                 .withString("apy_type", "14").withString("mAuditId", "A1002").withString("applyId", "2026-11")
                 .navigation(host.current());
         host.settle(1500);
