@@ -28,6 +28,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Hold
     private final List<LocalMedia> list = new ArrayList<>();
     private int selectMax = 9;
     private OnItemClickListener mItemClickListener;
+    private int addRes;
 
     public interface onAddPicClickListener {
         void onAddPicClick();
@@ -40,6 +41,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Hold
     public GridImageAdapter(Context context, onAddPicClickListener listener) {
         mContext = context;
         mOnAddPicClickListener = listener;
+    }
+
+    /** addRes: the picture of the add cell. */
+    public GridImageAdapter(Context context, onAddPicClickListener listener, int addRes) {
+        this(context, listener);
+        this.addRes = addRes;
     }
 
     public void setSelectMax(int selectMax) {
@@ -87,7 +94,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Hold
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         ImageView image = (ImageView) holder.itemView;
         if (getItemViewType(position) == TYPE_ADD) {
-            image.setImageDrawable(null);
+            if (addRes != 0) image.setImageResource(addRes);
+            else image.setImageDrawable(null);
             image.setBackgroundColor(Color.parseColor("#E9F1FF"));
             image.setOnClickListener(v -> mOnAddPicClickListener.onAddPicClick());
         } else {
