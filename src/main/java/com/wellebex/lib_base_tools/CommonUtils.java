@@ -41,10 +41,6 @@ public class CommonUtils {
         }
     }
 
-    public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
-    }
-
     /** The file a picked picture is best sent from: its compressed copy, else its crop, else the picture. */
     public static String returnImagePath(com.luck.picture.lib.entity.LocalMedia media) {
         if (media == null) return "";

@@ -36,32 +36,10 @@ public class MyDrawableUtils {
     }
 
     /**
-     * A rectangle of the colour with each corner's radius (top left, top right, bottom right,
-     * bottom left) in dp. With hasStroke it gets a stroke of strokeColor.
-     */
-    public static GradientDrawable setDrawable(Context context, int color, float topLeft, float topRight, float bottomRight, float bottomLeft, boolean hasStroke, float strokeWidth, int strokeColor) {
-        float d = context.getResources().getDisplayMetrics().density;
-        GradientDrawable drawable = setDrawable(context, color, 0, hasStroke, strokeWidth, strokeColor);
-        drawable.setCornerRadii(new float[]{topLeft * d, topLeft * d, topRight * d, topRight * d, bottomRight * d, bottomRight * d, bottomLeft * d, bottomLeft * d});
-        return drawable;
-    }
-
-    /**
      * A rounded rectangle of the colour resource; radius in dp.
      */
     public static GradientDrawable setDrawableU(Context context, int colorRes, float radius) {
         return setDrawable(context, ContextCompat.getColor(context, colorRes), radius, false, 0, 0);
-    }
-
-    /**
-     * A rectangle of the colour with its own radius (dp) at each corner: top left, top right,
-     * bottom right, bottom left.
-     */
-    public static GradientDrawable setDrawable(Context context, int color, float topLeft, float topRight, float bottomRight, float bottomLeft, boolean hasStroke, float strokeWidth, int strokeColor) {
-        float d = context.getResources().getDisplayMetrics().density;
-        GradientDrawable drawable = setDrawable(context, color, 0f, hasStroke, strokeWidth, strokeColor);
-        drawable.setCornerRadii(new float[]{topLeft * d, topLeft * d, topRight * d, topRight * d, bottomRight * d, bottomRight * d, bottomLeft * d, bottomLeft * d});
-        return drawable;
     }
 
     /**

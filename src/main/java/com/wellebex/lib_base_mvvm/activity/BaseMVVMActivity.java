@@ -47,10 +47,6 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VB extends View
         return v;
     }
 
-    public Activity getActivity() {
-        return activity;
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
