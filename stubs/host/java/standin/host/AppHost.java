@@ -120,9 +120,12 @@ public class AppHost {
             for (int i = screens.size() - 1; i >= 0; i--) {
                 if (screens.get(i).get().isFinishing() && !screens.get(i).get().isDestroyed()) {
                     boolean wasTop = i == screens.size() - 1;
-                    Activity gone = screens.remove(i).pause().stop().destroy().get();
+                    Activity gone = screens.get(i).get();
+                    if (wasTop && i > 0) {
+                        giveResult(gone, screens.get(i - 1).get());
+                    }
+                    screens.remove(i).pause().stop().destroy();
                     if (wasTop && !screens.isEmpty()) {
-                        giveResult(gone, screens.get(screens.size() - 1).get());
                         screens.get(screens.size() - 1).restart().resume();
                     }
                 }

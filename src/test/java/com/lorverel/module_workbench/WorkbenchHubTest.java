@@ -47,13 +47,12 @@ public class WorkbenchHubTest extends AppTestBase {
         open("实习审批");
         List<String> texts = host.texts();
         assertTrue(texts.containsAll(List.of("实习审批", "公告", "欢迎使用", "跟岗审批", "顶岗审批", "其他审批")));
-        // 9 students in the teacher's two batches: 2 跟岗, 7 顶岗.
+        // 10 students in the teacher's two batches: 3 跟岗, 7 顶岗.
         RecyclerView stats = host.current().findViewById(R.id.stat_recycler);
-        assertEquals("9", ((android.widget.TextView) stats.getChildAt(0).findViewById(R.id.cfy_num)).getText().toString());
-        assertEquals("2", ((android.widget.TextView) stats.getChildAt(2).findViewById(R.id.cfy_num)).getText().toString());
+        assertEquals("10", ((android.widget.TextView) stats.getChildAt(0).findViewById(R.id.cfy_num)).getText().toString());
+        assertEquals("3", ((android.widget.TextView) stats.getChildAt(2).findViewById(R.id.cfy_num)).getText().toString());
         assertEquals("7", ((android.widget.TextView) stats.getChildAt(3).findViewById(R.id.cfy_num)).getText().toString());
-        // Only the tabs whose fragment is in the app are there.
-        assertEquals(List.of("就业推荐"), tabs());
+        assertEquals(List.of("跟岗审批", "顶岗审批", "就业推荐", "其他审批"), tabs());
         host.pick("就业推荐");
         host.settle(1000);
         assertTrue(host.current() instanceof RecommendListActivity);
@@ -96,7 +95,7 @@ public class WorkbenchHubTest extends AppTestBase {
         host.current().startActivity(new Intent(host.current(), WorkbenchActivity.class).putExtra("name", "实习审批"));
         host.settle(1000);
         assertTrue(host.current() instanceof WorkbenchActivity);
-        assertTrue(host.texts().containsAll(List.of("当前实习", "9", "跟岗审批", "就业推荐")));
+        assertTrue(host.texts().containsAll(List.of("当前实习", "10", "跟岗审批", "就业推荐")));
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
