@@ -18,7 +18,8 @@ import java.util.List;
  * with the dictionary the forms pick from (dictItems). The teachers who join a visit sign it
  * (signs: bizType 1 inspection / 2 safety check, bizId, userNo); an inspection is approved by the
  * internship administrators through the approvals table (applyType 11, applyId = inspection id),
- * which zhsx/approval/doAudit settles.
+ * which zhsx/approval/doAudit settles. A joined teacher finds the inspection there too (sign: true)
+ * until joinUserSign.
  */
 final class EnterpriseApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -113,8 +114,10 @@ final class EnterpriseApi {
         server.store.table("entInspections").add(row);
         String now = LocalDateTime.now().format(TIME);
         for (JsonObject u : server.store.table("users")) {
-            if (!String.valueOf(str(u, "roleNames")).contains(APPROVER_ROLE)) continue;
+            boolean approver = String.valueOf(str(u, "roleNames")).contains(APPROVER_ROLE);
+            if (!approver && openSign("1", str(row, "id"), str(u, "username")) == null) continue;
             JsonObject a = new JsonObject();
+            a.addProperty("sign", !approver);
             a.addProperty("auditId", nextId("approvals", "EA"));
             a.addProperty("applyId", str(row, "id"));
             a.addProperty("applyType", "11");
@@ -152,7 +155,7 @@ final class EnterpriseApi {
         JsonArray audits = new JsonArray();
         boolean canApprove = false;
         for (JsonObject a : server.store.table("approvals")) {
-            if (!"11".equals(str(a, "applyType")) || !str(row, "id").equals(str(a, "applyId"))) continue;
+            if (!"11".equals(str(a, "applyType")) || !str(row, "id").equals(str(a, "applyId")) || "true".equals(str(a, "sign"))) continue;
             boolean open = "1".equals(str(a, "auditStatus"));
             boolean mine = open && str(c.user, "userid").equals(str(a, "auditorId"));
             canApprove |= mine;
@@ -220,6 +223,8 @@ final class EnterpriseApi {
         sign.addProperty("reason", nullToEmpty(c.bodyString("reason")));
         sign.addProperty("createTime", LocalDateTime.now().format(TIME));
         sign.addProperty("dataStatus", "2");
+        JsonObject inbox = server.store.find("approvals", "auditId", c.bodyString("auditId"));
+        if (inbox != null && str(c.user, "userid").equals(str(inbox, "auditorId"))) inbox.addProperty("auditStatus", 0);
         JsonObject reply = ok(null);
         reply.addProperty("message", "签字成功");
         return reply;

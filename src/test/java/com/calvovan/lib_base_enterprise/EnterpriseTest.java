@@ -45,7 +45,6 @@ public class EnterpriseTest extends AppTestBase {
         assertTrue(texts.contains("晋阳机械制造有限公司"));
         assertTrue(texts.contains("考察企业时间：2026-11-20\n签约情况：签约成功"));
         assertTrue(texts.contains("长风软件开发有限公司"));
-        assertTrue(!texts.contains("晋南纺织有限公司"));
 
         host.pick("晋阳机械制造有限公司");
         host.settle(1000);
@@ -54,10 +53,12 @@ public class EnterpriseTest extends AppTestBase {
         pickToday();
         host.tap("bt_commit");
         sign();
-        host.settle(2500);
+        assertTrue(host.await(() -> host.current() instanceof EnterpriseInspectActivity, 15000));
+        String today = DateUtil.currentDate("yyyy-MM-dd");
 
-        assertTrue(host.current() instanceof EnterpriseInspectActivity);
-        assertTrue(host.texts().contains("考察企业时间：" + DateUtil.currentDate("yyyy-MM-dd") + "\n签约情况：签约成功"));
+        host.pick("晋阳机械制造有限公司");
+        host.pick("历史记录");
+        assertTrue(host.await(() -> host.texts().containsAll(List.of(today, "2026-11-20", "数控技术 男8女2")), 10000));
     }
 
     @Test

@@ -306,7 +306,7 @@ class InspectFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragment
                         }
                         "走访单位负责人签字" -> {
                             if (add.type == 5){
-                                mMainSign = add.content.toString()
+                                mMainSign = add.content ?: ""
                             }
                         }
                     }
