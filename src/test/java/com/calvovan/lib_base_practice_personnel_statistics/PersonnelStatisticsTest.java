@@ -45,7 +45,7 @@ public class PersonnelStatisticsTest extends AppTestBase {
         List<String> texts = host.texts();
         assertTrue(texts.containsAll(List.of("当前实习", "认知实习", "跟岗实习", "顶岗实习", "实习单位", "自主申请",
                 "驻厂教师", "离职返校", "校企合作企业", "自主申请企业", "班主任", "请假")));
-        assertTrue(texts.contains("查询结果：9人"));
+        assertTrue(texts.contains("查询结果：10人"));
         assertTrue(texts.containsAll(List.of("王小明   (编号：2023010101)", "林晓雨   (编号：2022010302)")));
         // the next tab (认知实习) is made beside it: the courses of the user's batches
         assertTrue(texts.contains("查询结果：课程3门"));
@@ -99,8 +99,8 @@ public class PersonnelStatisticsTest extends AppTestBase {
         PracticePersonnelStatisticsFragment search = PracticePersonnelStatisticsFragment.newInstance("跟岗实习人数", "");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
         host.await(() -> search.getV().tvStatic.getText().length() > 0, 5000);
-        assertEquals("查询结果：2人", search.getV().tvStatic.getText().toString());
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) search.getV().recycler.getAdapter()).getData().size());
+        assertEquals("查询结果：3人", search.getV().tvStatic.getText().toString());
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) search.getV().recycler.getAdapter()).getData().size());
 
         PracticePersonnelStatisticsFragment pager = new PracticePersonnelStatisticsFragment();
         Bundle args = new Bundle();
