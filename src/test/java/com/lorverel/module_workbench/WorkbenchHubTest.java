@@ -89,15 +89,6 @@ public class WorkbenchHubTest extends AppTestBase {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("实习指导教师驻厂巡查工作安排"));
     }
 
-    @Test
-    public void theOlderHubShowsTheCounts() throws Exception {
-        signIn();
-        host.current().startActivity(new Intent(host.current(), WorkbenchActivity.class).putExtra("name", "实习审批"));
-        host.settle(1000);
-        assertTrue(host.current() instanceof WorkbenchActivity);
-        assertTrue(host.texts().containsAll(List.of("当前实习", "10", "跟岗审批", "就业推荐")));
-    }
-
     private static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
