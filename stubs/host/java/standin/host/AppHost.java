@@ -44,6 +44,7 @@ public class AppHost {
     public AppHost(File shots) {
         this.shots = shots;
         resetRouter();
+        resetBus();
     }
 
     /**
@@ -60,6 +61,17 @@ public class AppHost {
             java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Nor has it an event bus yet: the screens an earlier app start left open stop hearing its events. */
+    private static void resetBus() {
+        try {
+            java.lang.reflect.Field f = Class.forName("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance");
+            f.setAccessible(true);
+            f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -89,6 +89,16 @@ public class WorkbenchHubTest extends AppTestBase {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("实习指导教师驻厂巡查工作安排"));
     }
 
+    @Test
+    public void theOlderHubShowsTheCounts() throws Exception {
+        signIn();
+        host.current().startActivity(new Intent(host.current(), WorkbenchActivity.class).putExtra("name", "实习审批"));
+        host.settle(1000);
+        assertTrue(host.current() instanceof WorkbenchActivity);
+        // the counts and the approval tabs' lists (behind their waiting dialogs) arrive in any order
+        assertTrue(host.await(() -> host.texts().containsAll(List.of("当前实习", "10", "跟岗审批", "就业推荐")), 5000));
+    }
+
     private static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {

@@ -37,6 +37,47 @@ import standin.host.AppHost;
 public class PracticeApprovalTest extends AppTestBase {
 
     @Test
+    public void theInboxFiltersByTypeApprovesWithOpinionAndSignatureAndShowsTheHistory() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("实习申请审批");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PostPracticeActivity);
+        shows("您共有5条待审批");
+        shows("王小明提交的顶岗实习申请", "赵磊提交的跟岗实习免实习申请");
+
+        host.tap("pra_choose_rel");
+        choose("实习申请");
+        host.settle(1000);
+        shows("王小明提交的顶岗实习申请");
+        hides("赵磊提交的跟岗实习免实习申请");
+
+        host.pick("王小明提交的顶岗实习申请");
+        host.settle(1000);
+        assertTrue(host.current() instanceof PracticeApplyDetailActivity);
+        shows("华晨汽车维修服务有限公司", "已联系到对口的维修岗位", "待审核");
+
+        host.tap("be_refuse");
+        assertEquals("请签字", ShadowToast.getTextOfLatestToast());
+
+        host.pick("填写意见");
+        host.type("popup_comment_edit", "同意该生实习");
+        host.tap("popup_comment_finish");
+        host.pick("签字");
+        sign();
+        host.tap("be_agree");
+        host.settle(1500);
+        String detail = get("zhsx/sxStudentApply?id=P3001&auditId=A1001");
+        assertTrue(detail.contains("\"reason\":\"同意该生实习\"") && detail.contains("\"auditStatusText\":\"已通过\""));
+        assertTrue(host.current() instanceof PostPracticeActivity);
+        hides("王小明提交的顶岗实习申请");
+
+        host.pick("历史记录");
+        host.settle(1500);
+        shows("王小明提交的顶岗实习申请", "周婷提交的顶岗实习申请");
+    }
+
+    @Test
     public void eachInternshipKindListsItsOwnApplicationsAndTheHubTabRoutesByType() throws Exception {
         signIn();
         ARouter.getInstance().build("/practice_approval/PostPracticeActivity").withString("funType", "with_post").navigation(host.current());

@@ -40,6 +40,59 @@ import standin.host.AppHost;
 public class PracticeReportTest extends AppTestBase {
 
     @Test
+    public void theAdministratorChangesTheGuideTeacherRejectsAClassAndApprovesThePlan() throws Exception {
+        signInAs("wangjianguo", "Admin@2024");
+        ARouter.getInstance().build("/practice_approval/PostPracticeActivity").withString("funType", "with_post").navigation(host.current());
+        host.settle(1500);
+        host.pick("汽车工程系2026届实习计划上报");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PostInternshipReportActivity);
+        shows("2026届顶岗实习（第一批）", "总班级：2，总人数：4人，实习人数：3人，驳回班级：0个", "汽修高技231", "汽修高技221");
+
+        host.tap("file_opt_num");
+        host.settle(1000);
+        assertTrue(host.current() instanceof InternshipStudentLookActivity);
+        shows("王小明", "李娜");
+        host.back();
+
+        host.tap("file_teacher_name");
+        host.settle(1000);
+        assertTrue(host.current() instanceof InternshipOnSiteTeacherActivity);
+        host.type("cre_key_query", "刘");
+        hides("张丽");
+        host.pick("刘洋");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PostInternshipReportActivity);
+        shows("刘洋");
+        assertTrue(get("zhsx/sxPlan/detail?id=PL01&applyType=13&isAudit=true").contains("\"flowerTeacher\":\"刘洋\""));
+
+        host.pick("驳回");
+        host.settle(1000);
+        assertTrue(host.current() instanceof InternshipRejectActivity);
+        host.tap("tab_btm_agree");
+        assertTrue(host.current() instanceof InternshipRejectActivity);
+        host.pick("原因");
+        host.type("popup_comment_edit", "学生名单不全");
+        host.tap("popup_comment_finish");
+        host.pick("签字");
+        sign();
+        host.tap("tab_btm_agree");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PostInternshipReportActivity);
+        shows("总班级：2，总人数：4人，实习人数：3人，驳回班级：1个", "已驳回");
+
+        host.pick("填写意见");
+        host.type("popup_comment_edit", "同意上报");
+        host.tap("popup_comment_finish");
+        host.pick("签字");
+        sign();
+        host.tap("report_add");
+        host.settle(1500);
+        String plan = get("zhsx/sxPlan/detail?id=PL01&applyType=13&isAudit=true");
+        assertTrue(plan.contains("\"reason\":\"同意上报\"") && plan.contains("\"auditStatusText\":\"已通过\""));
+    }
+
+    @Test
     public void theClassTeacherSetsWhoTakesPartAndReportsTheSummary() throws Exception {
         signInAs("liuyang", "123456");
         host.pick("工作台");
@@ -72,6 +125,52 @@ public class PracticeReportTest extends AppTestBase {
         host.back();
         host.settle(1500);
         hides("汽车工程系2026届班级汇总");
+    }
+
+    @Test
+    public void theClassCheckRemovesAndAddsClassesAndIsApproved() throws Exception {
+        signInAs("wangjianguo", "Admin@2024");
+        host.pick("工作台");
+        host.pick("实习申请审批");
+        host.settle(1500);
+        host.pick("2026届顶岗实习（第一批）核对实习班级");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PostApprovalPasternActivity);
+        shows("汽车工程系", "机电工程系");
+
+        host.pick("机电工程系");
+        host.settle(1000);
+        assertTrue(host.current() instanceof PostApprovalClassActivity);
+        host.tap("pra_pastern_upload_Lay");
+        shows("机电中技232");
+        host.pick("删除");
+        host.pick("确认");
+        host.settle(1500);
+        String check = get("zhsx/sxBatch/classCheck/detail?batchId=2026&taskId=A3003&history=false");
+        assertFalse(check.substring(check.indexOf("\"joinedClassGroup\""), check.indexOf("\"noJoinedClassGroup\"")).contains("机电中技232"));
+        if (host.current() instanceof PostApprovalClassActivity) host.back();
+
+        host.pick("添加");
+        host.settle(1000);
+        assertTrue(host.current() instanceof InternshipClassAddActivity);
+        host.tap("file_class_name");
+        host.settle(1000);
+        host.pick("汽车工程系");
+        host.pick("汽修中技241");
+        host.tap("report_class_add");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PostApprovalPasternActivity);
+        assertTrue(get("zhsx/sxBatch/classCheck/detail?batchId=2026&taskId=A3003&history=false").contains("\"addedClasses\":[\"C240101\"]"));
+
+        host.tap("apl_agree");
+        host.pick("填写意见");
+        host.type("popup_comment_edit", "班级无误");
+        host.tap("popup_comment_finish");
+        host.pick("签字");
+        sign();
+        host.tap("apl_agree");
+        host.settle(1500);
+        assertTrue(get("zhsx/sxBatch/classCheck/detail?batchId=2026&taskId=A3003&history=true").contains("\"reason\":\"班级无误\""));
     }
 
     @Test
