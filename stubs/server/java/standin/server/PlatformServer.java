@@ -88,6 +88,7 @@ public final class PlatformServer {
         new AllocationApi(server).register();
         new AttendanceStatisticsApi(server).register();
         new FinanceApi(server).register();
+        new LeaveApi(server).register();
         new OfficeApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);

@@ -55,4 +55,19 @@ public class DateManagerUtils {
             return date;
         }
     }
+
+    /** Whole days (24-hour blocks) from start to end, both in the pattern; negative when end is earlier, 0 when either does not parse. */
+    public static long getDateDays(String start, String end, String pattern) {
+        return getDateMsTimeSize(start, end, pattern) / (24 * 60);
+    }
+
+    /** Minutes from start to end, both in the pattern; negative when end is earlier, 0 when either does not parse. */
+    public static long getDateMsTimeSize(String start, String end, String pattern) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
+            return (format.parse(end).getTime() - format.parse(start).getTime()) / 60000;
+        } catch (java.text.ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.example.lib_base_attr.utils;
 
 import android.content.Context;
+import android.os.Build;
 
 /**
  * Values of the app package that the shared screens need.
@@ -9,5 +10,10 @@ public class ProjectPamUtils {
     /** The authority of the app's FileProvider (the manifest's "<package>.fileprovider"). */
     public String getConProvide(Context context) {
         return context.getPackageName() + ".fileprovider";
+    }
+
+    /** The device's model name. */
+    public String getSystemModel(Context context) {
+        return Build.MODEL;
     }
 }

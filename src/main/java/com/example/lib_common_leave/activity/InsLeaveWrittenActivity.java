@@ -63,12 +63,12 @@ import com.example.lib_common_leave.bean.LiuchengYulan;
 import com.example.lib_common_leave.bean.StudentDetailManagerInfo;
 import com.example.lib_common_leave.call.InsLeaveApplyCall;
 import com.example.lib_common_leave.call.InsLeaveProCall;
-import com.example.lib_common_leave.call.UploadImgCall;
+import com.example.lib_base_attr.call.UploadImgCall;
 import com.example.lib_common_leave.event.InsLeaveApplyEvent;
 import com.example.lib_common_leave.okhttp.UrlAddress;
 import com.example.lib_common_leave.present.InsLeaveApplyPresent;
 import com.example.lib_common_leave.present.InsLeaveProPresent;
-import com.example.lib_common_leave.present.UploadImgPresent;
+import com.example.lib_base_attr.present.UploadImgPresent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.daltadex.ztlibrarytime.TimeSelectorSet;
@@ -278,6 +278,7 @@ public class InsLeaveWrittenActivity extends BaseActivityJV implements UploadImg
             // true means several students were chosen beforehand and are read from shared
             // preferences. false shows the single student parsed from studentInfo.
             checkboxType = getIntent().getBooleanExtra("stu_select_type", false);
+            studentInfo = getIntent().getStringExtra("studentInfo");
         }
         //选择
         if (checkboxType) {

@@ -16,6 +16,7 @@ public class OptionsPickerBuilder {
     private CustomListener customListener;
     private boolean dialog;
     private boolean outSideCancelable = true;
+    private String titleText;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -52,8 +53,15 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** The title over the wheel. */
+    public OptionsPickerBuilder setTitleText(String titleText) {
+        this.titleText = titleText;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
         OptionsPickerView<T> view = new OptionsPickerView<>(context, listener, submitColor, cancelColor);
+        view.setTitleText(titleText);
         if (layoutRes != 0) view.setCustomLayout(layoutRes, customListener, dialog, outSideCancelable);
         return view;
     }

@@ -28,12 +28,18 @@ public class OptionsPickerView<T> {
     private Dialog dialog;
     private ViewGroup dialogContainerLayout;
     private NumberPicker wheel;
+    private String titleText;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, int submitColor, int cancelColor) {
         this.context = context;
         this.listener = listener;
         this.submitColor = submitColor;
         this.cancelColor = cancelColor;
+    }
+
+    /** The title over the wheel (none when null). */
+    public void setTitleText(String titleText) {
+        this.titleText = titleText;
     }
 
     /** The rows of the wheel. */
@@ -99,6 +105,7 @@ public class OptionsPickerView<T> {
         }
         wheel.setWrapSelectorWheel(false);
         AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(titleText)
                 .setView(wheel)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", (d, which) -> {

@@ -1,0 +1,210 @@
+package com.example.lib_common_leave;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvovan.yunpingtai.AppTestBase;
+import com.example.lib_common_leave.activity.InsLeaveWrittenActivity;
+import com.example.lib_common_leave.fragment.LeaveAplRecordFragment;
+import com.google.gson.JsonObject;
+import com.wellebex.lib_base_tools.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import standin.host.AppHost;
+import standin.server.ServerRows;
+
+public class LeaveTest extends AppTestBase {
+
+    @Before
+    public void device() {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Opens the leave form as a caller does, with its extras. */
+    private void openForm(Intent extras) throws Exception {
+        signIn();
+        AppHost.app().startActivity(extras.setClass(AppHost.app(), InsLeaveWrittenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle(1500);
+        assertTrue(host.current() instanceof InsLeaveWrittenActivity);
+    }
+
+    private static <T extends View> T inDialog(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = inDialog(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a time field and chooses the day and half day (0 上午, 1 下午) in the selector. */
+    private void time(String field, int year, int month, int day, int half) throws Exception {
+        host.tap(field);
+        inDialog(host.top(), DatePicker.class).updateDate(year, month - 1, day);
+        inDialog(host.top(), NumberPicker.class).setValue(half);
+        host.pick("确定");
+    }
+
+    /** Chooses the n-th leave type. */
+    private void leaveType(int n) throws Exception {
+        host.tap("lv_type");
+        inDialog(host.top(), NumberPicker.class).setValue(n);
+        host.pick("确定");
+    }
+
+    private void sign() throws Exception {
+        host.tap("lve_sign_in");
+        host.draw();
+        host.pick("确定");
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    private List<JsonObject> leaves() {
+        return ServerRows.table(server, "insLeaves");
+    }
+
+    @Test
+    public void theWorkbenchOpensTheLeaveFormWhichPromptsForWhatIsMissing() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("学生请假");
+        host.pick("填写请假");
+        host.tap("dia_sel_confirm");
+        host.settle(1500);
+        assertTrue(host.current() instanceof InsLeaveWrittenActivity);
+        assertTrue(host.texts().contains("代学生请假"));
+
+        host.tap("lve_sub_btn");
+        assertEquals("请选择请假类型", ShadowToast.getTextOfLatestToast());
+        leaveType(0);
+        assertEquals("病假", text("lv_type"));
+        host.tap("lve_sub_btn");
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        time("lv_stime", 2026, 12, 16, 1);
+        time("lv_edtime", 2026, 12, 16, 0);
+        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.0", text("lv_hour_t"));
+        host.tap("lve_sub_btn");
+        assertEquals("请填写请假事由", ShadowToast.getTextOfLatestToast());
+        host.type("lv_cause", "回家");
+        host.tap("lve_sub_btn");
+        assertEquals("请签字", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, leaves().size());
+    }
+
+    @Test
+    public void aStudentsLeaveIsFiledWithItsDaysPhotoSignatureAndTheChosenApprover() throws Exception {
+        openForm(new Intent().putExtra("studentInfo",
+                "{\"xuehao\":\"2023010101\",\"name\":\"王小明\",\"sex\":\"0\",\"bj_guid_dict_value\":\"汽修高技231\"}"));
+        assertTrue(host.texts().containsAll(List.of("王小明", "张丽", "13900001001")));
+        leaveType(1);
+        time("lv_stime", 2026, 12, 16, 0);
+        time("lv_edtime", 2026, 12, 18, 1);
+        assertEquals("3.0", text("lv_hour_t"));
+        host.tap("put_snd_false");
+        host.type("lv_cause", "家中有事");
+        host.type("lv_addr", "太原市小店区");
+
+        host.tap("pic_publish_img");
+        assertTrue(host.log.toString().contains(Intent.ACTION_GET_CONTENT));
+        File photo = new File(AppHost.app().getFilesDir(), "leave.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((InsLeaveWrittenActivity) host.current()).onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        sign();
+        assertEquals(View.VISIBLE, host.find("lve_sign_in_img").getVisibility());
+
+        host.tap("lve_sub_btn");
+        host.settle(1500);
+        assertTrue(host.texts().contains("选择审批人"));
+        host.pick("王建国");
+        host.tap("dia_sel_confirm");
+        host.settle(1500);
+        JsonObject row = leaves().get(leaves().size() - 1);
+        assertEquals("2023010101", row.get("studentNum").getAsString());
+        assertEquals("事假", row.get("leaveTypeName").getAsString());
+        assertEquals("2026-12-16", row.get("leaveStartTime").getAsString());
+        assertEquals("下午", row.get("endAmOrPm").getAsString());
+        assertEquals("3.0", row.get("leaveDuration").getAsString());
+        assertEquals("否", row.get("leaveSchool").getAsString());
+        assertEquals("1001", row.get("headmasterGuid").getAsString());
+        assertTrue(row.get("leavePicUrl").getAsString().contains("leave"));
+        assertFalse(row.get("studentImgUrl").getAsString().isEmpty());
+        assertEquals("1000", row.get("userId").getAsString());
+        assertEquals("王建国", row.get("userName").getAsString());
+        assertEquals("MainNetActivity", host.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void aLeaveForTheStudentsChosenInTheDormitoryScreensStoresOneRowEach() throws Exception {
+        SPUtils.put(AppHost.app(), "dorm_stu", "[{\"xuehao\":\"2023010102\",\"name\":\"李娜\"},{\"xuehao\":\"2023020101\",\"name\":\"赵磊\"}]");
+        openForm(new Intent().putExtra("stu_select_type", true));
+        assertTrue(host.texts().containsAll(List.of("李娜", "赵磊")));
+        leaveType(0);
+        time("lv_stime", 2026, 12, 17, 0);
+        time("lv_edtime", 2026, 12, 17, 1);
+        assertEquals("1.0", text("lv_hour_t"));
+        host.type("lv_cause", "体检");
+        sign();
+        host.tap("lve_sub_btn");
+        host.pick("张丽");
+        host.tap("dia_sel_confirm");
+        host.settle(1500);
+        assertEquals(4, leaves().size());
+        assertEquals("李娜", leaves().get(2).get("studentName").getAsString());
+        assertEquals("2023020101", leaves().get(3).get("studentNum").getAsString());
+        assertEquals("1.0", leaves().get(3).get("leaveDuration").getAsString());
+        assertEquals("1001", leaves().get(3).get("userId").getAsString());
+    }
+
+    @Test
+    public void theLeaveRecordsListTheTeachersLeavesAndFindAStudentByName() throws Exception {
+        signIn();
+        FragmentActivity a = (FragmentActivity) host.current();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LeaveAplRecordFragment()).commitNow();
+        host.settle(1500);
+        assertTrue(host.texts().containsAll(List.of("赵磊（病假）", "审批中", "2026-12-10 下午 至 2026-12-11 下午  共1.5天", "李娜（事假）", "已通过")));
+
+        host.type("query_keyword", "赵");
+        ((TextView) host.find("query_keyword")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle(1000);
+        assertFalse(host.texts().contains("李娜（事假）"));
+        host.tap("query_close");
+        host.settle(1000);
+        assertTrue(host.texts().contains("李娜（事假）"));
+
+        host.tap("stu_after_lve_add_all");
+        host.settle(1000);
+        assertTrue(host.current() instanceof InsLeaveWrittenActivity);
+    }
+}
