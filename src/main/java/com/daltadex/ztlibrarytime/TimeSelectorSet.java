@@ -13,7 +13,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * A day selector in a dialog: the day, and with type[0] set the half day (上午/下午). The
+ * The day selector of the ztlibrarytime module, whose source is not in the tree (only its R),
+ * written from the app's calls: a day selector in a dialog: the day, and with type[0] set the half day (上午/下午). The
  * confirm button hands the choice to the callback.
  */
 public class TimeSelectorSet {
