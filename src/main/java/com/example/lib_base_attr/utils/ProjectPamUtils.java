@@ -1,7 +1,8 @@
 package com.example.lib_base_attr.utils;
 
 import android.content.Context;
-import android.os.Build;
+
+import com.wellebex.lib_base_tools.MyDeviceTool;
 
 /**
  * Values of the app package that the shared screens need.
@@ -14,6 +15,6 @@ public class ProjectPamUtils {
 
     /** The device's model name. */
     public String getSystemModel(Context context) {
-        return Build.MODEL;
+        return MyDeviceTool.getSystemModel();
     }
 }
