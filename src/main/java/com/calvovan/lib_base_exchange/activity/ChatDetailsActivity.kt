@@ -61,6 +61,8 @@ class ChatDetailsActivity : BaseMVVMActivity<ChatViewModel, ChatActivityDetailsB
 
             // 获取 ConstraintLayout 并设置 margin
             val add = v.chatEtContent.layoutParams as ConstraintLayout.LayoutParams
+            // Lays out again only when the keyboard moved, else every layout would ask for the next.
+            if (add.bottomMargin == keypadHeight) return@addOnGlobalLayoutListener
 
             // 设置顶部、底部、左边、右边的 margin
             add.setMargins(
@@ -92,6 +94,8 @@ class ChatDetailsActivity : BaseMVVMActivity<ChatViewModel, ChatActivityDetailsB
                 // 201.
                 isRefresh = true
             } else {
+                mAdapter.getItem(mAdapter.data.size - 1)?.msgSendStatus = MsgSendStatus.FAILED
+                mAdapter.notifyItemChanged(mAdapter.data.size - 1)
                 Utils.getUtils().showToast(it.message)
                 v.chatEtSend.isEnabled = true
             }
@@ -127,13 +131,13 @@ class ChatDetailsActivity : BaseMVVMActivity<ChatViewModel, ChatActivityDetailsB
                 this.time = time
                 mAdapter.addData(
                     ExchangeMassageBean(
-                        type = true,
+                        send = true,
                         name = SPUtils.get(activity, "user_name", "") as String,
                         content = v.chatEtContent.text.toString(),
                         time = this.time,
-                        stuNum = SPUtils.get(activity, "user_id", "") as String,
-                        isNewDay = timeDifferent,
-                        itemType = 2,
+                        userId = SPUtils.get(activity, "user_id", "") as String,
+                        isTime = timeDifferent,
+                        type = 2,
                         msgSendStatus = MsgSendStatus.SENDING
                     )
                 )
@@ -156,13 +160,13 @@ class ChatDetailsActivity : BaseMVVMActivity<ChatViewModel, ChatActivityDetailsB
         time = mBean?.mExchangeFieldQuestion?.mCreatedTime.toString()
         temp.add(
             ExchangeMassageBean(
-                type = false,
+                send = false,
                 name = mBean?.mExchangeFieldQuestion?.mStuName.toString(),
                 content = mBean?.mExchangeFieldQuestion?.mContent.toString(),
                 time = mBean?.mExchangeFieldQuestion?.mCreatedTime.toString(),
-                stuNum = mBean?.mExchangeFieldQuestion?.mStuNum.toString(),
-                isNewDay = true,
-                itemType = 1,
+                userId = mBean?.mExchangeFieldQuestion?.mStuNum.toString(),
+                isTime = true,
+                type = 1,
                 msgSendStatus = MsgSendStatus.SENT
             )
         )
@@ -189,13 +193,13 @@ class ChatDetailsActivity : BaseMVVMActivity<ChatViewModel, ChatActivityDetailsB
                 val stuNum = mBean?.mExchangeFieldAnswerList?.get(i)?.mAnswerUserId.toString()
                 temp.add(
                     ExchangeMassageBean(
-                        type = isMine,
+                        send = isMine,
                         name = name,
                         content = content,
                         time = time,
-                        stuNum = stuNum,
-                        isNewDay = timeDifferent,
-                        itemType = if (isMine) 2 else 1,
+                        userId = stuNum,
+                        isTime = timeDifferent,
+                        type = if (isMine) 2 else 1,
                         msgSendStatus = MsgSendStatus.SENT
                     )
                 )

@@ -199,7 +199,7 @@ class ExchangeActivity : BaseMVVMActivity<ChatViewModel, ChatActivityExchangeBin
     }
 
     private fun initAsk() {
-        vm.getExchangeList(Exchange(mType = page, mIndexFlag = mChatType))
+        vm.getExchangeList(Exchange(page = page, type = mChatType))
     }
 
     /**

@@ -119,17 +119,17 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
                 val multiData = mutableListOf<TopicMultiItemBean>()
                 multiData.add(
                     TopicMultiItemBean(
-                        itemType = 2,
+                        type = 2,
                         title = it.result[0].mQuestionnairetopic.mName,
                         choose = it.result[0].mQuestionnairetopic.mType,
-                        iList = it.result[0],
+                        mIssueList = it.result[0],
                         num = 0,
                         history = history
                     )
                 )
                 multiData.add(
                     TopicMultiItemBean(
-                        itemType = 1,
+                        type = 1,
                         nextStep = "下一题",
                         lastStep = "上一题",
                         show = "1"
@@ -229,10 +229,10 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
                         if (localId!!.last() == ',') {
                             localId = localId.substring(0, localId.length - 1)
                         }
-                        // If the answer or the id equals the saved one, no request is sent. The
+                        // If the answer and the id equal the saved ones, no request is sent. The
                         // screen just advances locally, or on the last topic opens the submit
                         // dialog.
-                        if (mStuAnswer == localAnswer || mId == localId) {
+                        if (mStuAnswer == localAnswer && mId == localId) {
                             if ((multiData1?.num ?: 0) == mList.size - 1) {
                                 initDialog()
                             }

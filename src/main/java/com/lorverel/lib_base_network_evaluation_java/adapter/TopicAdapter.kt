@@ -98,10 +98,9 @@ class TopicAdapter(data: MutableList<TopicMultiItemBean>) : BaseMultiItemQuickAd
                                 }
                             }
                             bean?.select = bean?.select != true
-                            // The answer object is created on the first tap if none exists.
-                            if (item.mIssueList?.mQuestionnairestuanswer == null){
-                                item.mIssueList?.mQuestionnairestuanswer = Questionnairestuanswer("","")
-                            }
+                            // Each tap makes a new answer object, so the one TopicActivity saved keeps
+                            // the stored answer to compare with.
+                            item.mIssueList?.mQuestionnairestuanswer = Questionnairestuanswer("","")
                             //设置实体类id
                             item.mIssueList?.mQuestionnairestuanswer?.mId = item.mIssueList?.mQuestionnairetopic?.mId.toString()
                             // The answer is rebuilt from scratch in list order, for example

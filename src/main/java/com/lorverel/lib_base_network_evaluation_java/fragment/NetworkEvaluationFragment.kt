@@ -156,7 +156,7 @@ class NetworkEvaluationFragment :
         val roleNames = SPUtils.get(activity, "role_Names", "") as String
         // Enterprise roles query with "3", everyone else with "2"
         val roles = if (roleNames.contains("企业")) "3" else "2"
-        vm.getEvaluationTitle(EvaluationTitle(pageInfo.page, mType = mType, mRoles = roles))
+        vm.getEvaluationTitle(EvaluationTitle(pageInfo.page, history = mType, role = roles))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -18,8 +18,8 @@ import com.wellebex.lib_base_tools.BaseResponse
  */
 class EvaluationViewModel : BaseViewModel() {
     private val repository = EvaluationRepository()
-    var mEvaluationTitleData: MutableLiveData<BaseResponse<MutableList<EvaluationTitleBean>>> = MutableLiveData()
-    var mEvaluationContentData: MutableLiveData<BaseResponse<MutableList<EvaluationContentBean>>> = MutableLiveData()
+    var mEvaluationTitleData: MutableLiveData<BaseResponse<List<EvaluationTitleBean>>> = MutableLiveData()
+    var mEvaluationContentData: MutableLiveData<BaseResponse<List<EvaluationContentBean>>> = MutableLiveData()
     /**
      * The add calls keep the response body untyped as Any.
      */

@@ -22,6 +22,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         return v;
     }
 
+    public Activity getActivity() {
+        return activity;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
