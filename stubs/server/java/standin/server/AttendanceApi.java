@@ -148,6 +148,7 @@ final class AttendanceApi {
             JsonObject row = new JsonObject();
             row.addProperty("userNo", str(s, "studentNo"));
             row.addProperty("userName", str(s, "studentName"));
+            row.addProperty("classInfo", str(s, "className"));
             result.add(row);
         }
         return ok(result);

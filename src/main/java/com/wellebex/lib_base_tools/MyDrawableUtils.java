@@ -43,12 +43,12 @@ public class MyDrawableUtils {
     }
 
     /**
-     * Puts the picture beside the text: 0 left, 1 top, 2 right, 3 bottom; size in dp.
+     * Puts the picture beside the text: 0 left, 1 top, 2 right, 3 bottom; size in dp. Picture 0: none.
      */
     public static void setTextViewDrawable(Context context, TextView view, int drawableRes, int side, int size) {
-        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+        Drawable drawable = drawableRes == 0 ? null : ContextCompat.getDrawable(context, drawableRes);
         int px = (int) (size * context.getResources().getDisplayMetrics().density);
-        drawable.setBounds(0, 0, px, px);
+        if (drawable != null) drawable.setBounds(0, 0, px, px);
         view.setCompoundDrawables(side == 0 ? drawable : null, side == 1 ? drawable : null, side == 2 ? drawable : null, side == 3 ? drawable : null);
         view.setCompoundDrawablePadding(px / 2);
     }

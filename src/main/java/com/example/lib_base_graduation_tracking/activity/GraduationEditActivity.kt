@@ -117,7 +117,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
 
                 vm.getGraduateAdd(
                     GraduationAddBean(
-                        "${mBean?.mId}",
+                        "${mBean?.mId ?: ""}",
                         "$remark",
                         mBeans,
                         "$station",
@@ -209,7 +209,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                     }
                     vm.getGraduateAdd(
                         GraduationAddBean(
-                            "${mBean?.mId}",
+                            "${mBean?.mId ?: ""}",
                             "$remark",
                             mBeanList0,
                             "$station",
@@ -336,10 +336,10 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
         var list = mutableListOf<GraduationAddAll>()
 
         // 学生信息
-        list.add(GraduationAddAll(mStuName,mStuNum,classInfo, TYPE = 1))
+        list.add(GraduationAddAll(mStuName,mStuNum,classInfo, type = 1))
 
         //基本信息标题
-        list.add(GraduationAddAll("基本信息", TYPE = 3))
+        list.add(GraduationAddAll("基本信息", type = 3))
         //基本信息
         var list1 = mutableListOf<GraduationAddList>()
         // The run receiver is ignored. The value is "" with no record, "暂无" for an empty field,
@@ -373,7 +373,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
         }, 0, 2))
 
         //荣誉证书
-        list.add(GraduationAddAll("荣誉证书", TYPE = 3))
+        list.add(GraduationAddAll("荣誉证书", type = 3))
         //荣誉证书列表
         var mBeanList: MutableList<ImageBean>? = mutableListOf()
         var mGson = Gson()
@@ -395,18 +395,16 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                     null,
                     null,
                     0,
-                    TYPE = 5
+                    type = 5
                 ))
                 continue
             }
 
-            var mImages : MutableList<String>? = mutableListOf()
+            var mImages : MutableList<String> = mutableListOf()
             // Paths are stored as one comma-separated string. Empty segments are skipped.
             var mImageList = b.path.split(",")
-            if (mImageList.isNotEmpty()) for (m in mImageList){
+            if (mImageList.isNotEmpty()) for (m in mImageList.map { it.replace("//", "/").replace(" " , "") }){
                 if (m.isNotEmpty()){
-                    m.replace("//", "/")
-                    m.replace(" " , "")
                     // A leading '/' is removed, so "/img/a.jpg" becomes "img/a.jpg".
                     if (m[0] == '/'){
                         var mString = m.substring(1)
@@ -429,7 +427,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                 null,
                 null,
                 0,
-                TYPE = 5
+                type = 5
             ))
         }
         return list
@@ -440,18 +438,18 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
         var list = mutableListOf<GraduationAddAll>()
 
         // 学生信息
-        list.add(GraduationAddAll(mStuName,mStuNum,classInfo, TYPE = 1))
+        list.add(GraduationAddAll(mStuName,mStuNum,classInfo, type = 1))
 
         //基本信息标题
-        list.add(GraduationAddAll("基本信息", TYPE = 3))
+        list.add(GraduationAddAll("基本信息", type = 3))
         //基本信息
         var list1 = mutableListOf<GraduationAddList>()
-        list1.add(GraduationAddList("工作单位",mBean?.mWorkUnit.run { if (mBean==null) "" else if (mBean!!.mWorkUnit.isNullOrEmpty()) "暂无" else mBean!!.mWorkUnit }.toString(),"请输入","${if (mBean==null) 1 else 0}",1,0))
-        list1.add(GraduationAddList("岗位",mBean?.mStation.run { if (mBean==null) "" else if (mBean!!.mStation.isNullOrEmpty()) "暂无" else mBean!!.mStation }.toString(),"请输入","${if (mBean==null) 1 else 0}",1,0))
-        list1.add(GraduationAddList("工作时间",mBean?.mWorkTime.run { if (mBean==null) "" else if (mBean!!.mWorkTime.isNullOrEmpty()) "暂无" else mBean!!.mWorkTime }.toString(),"请输入","${if (mBean==null) 1 else 0}",3,0))
-        list1.add(GraduationAddList("薪资",mBean?.mPay.run { if (mBean==null) "" else if (mBean!!.mPay.isNullOrEmpty()) "暂无" else mBean!!.mPay }.toString(),"请输入","${if (mBean==null) 1 else 0}",1,0))
-        list1.add(GraduationAddList("联系方式",mBean?.mNewPhone.run { if (mBean==null) "" else if (mBean!!.mNewPhone.isNullOrEmpty()) "暂无" else mBean!!.mNewPhone }.toString(),"请输入","${if (mBean==null) 1 else 0}",1,0))
-        list1.add(GraduationAddList("备注",mBean?.mRemark.run { if (mBean==null) "" else if (mBean!!.mRemark.isNullOrEmpty()) "暂无" else mBean!!.mRemark }.toString(),"请输入","${if (mBean==null) 1 else 0}",2,0))
+        list1.add(GraduationAddList("工作单位",mBean?.mWorkUnit.run { if (mBean==null) "" else if (mBean!!.mWorkUnit.isNullOrEmpty()) "" else mBean!!.mWorkUnit }.toString(),"请输入","1",1,0))
+        list1.add(GraduationAddList("岗位",mBean?.mStation.run { if (mBean==null) "" else if (mBean!!.mStation.isNullOrEmpty()) "" else mBean!!.mStation }.toString(),"请输入","1",1,0))
+        list1.add(GraduationAddList("工作时间",mBean?.mWorkTime.run { if (mBean==null) "" else if (mBean!!.mWorkTime.isNullOrEmpty()) "" else mBean!!.mWorkTime }.toString(),"请输入","1",3,0))
+        list1.add(GraduationAddList("薪资",mBean?.mPay.run { if (mBean==null) "" else if (mBean!!.mPay.isNullOrEmpty()) "" else mBean!!.mPay }.toString(),"请输入","1",1,0))
+        list1.add(GraduationAddList("联系方式",mBean?.mNewPhone.run { if (mBean==null) "" else if (mBean!!.mNewPhone.isNullOrEmpty()) "" else mBean!!.mNewPhone }.toString(),"请输入","1",1,0))
+        list1.add(GraduationAddList("备注",mBean?.mRemark.run { if (mBean==null) "" else if (mBean!!.mRemark.isNullOrEmpty()) "" else mBean!!.mRemark }.toString(),"请输入","1",2,0))
         list.add(GraduationAddAll(run {
             null
         }, run {
@@ -475,7 +473,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
         }, 0, 2))
 
         //荣誉证书
-        list.add(GraduationAddAll("荣誉证书", TYPE = 3))
+        list.add(GraduationAddAll("荣誉证书", type = 3))
         //荣誉证书列表
         var mBeanList : MutableList<ImageBean>? = mutableListOf()
         var mGson = Gson()
@@ -495,7 +493,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                 null,
                 null,
                 index ,
-                TYPE = 4
+                type = 4
             ))
         }else{
             // Existing honors are loaded read-only ("0"). Only rows added through the add row
@@ -514,17 +512,15 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                         null,
                         null,
                         0,
-                        TYPE = 5
+                        type = 5
                     ))
                     continue
                 }
-                var mImages : MutableList<String>? = mutableListOf()
+                var mImages : MutableList<String> = mutableListOf()
                 var mImages1 : MutableList<String>? = mutableListOf()
                 var mImageList = b.path.split(",")
-                if (mImageList.isNotEmpty()) for (m in mImageList){
+                if (mImageList.isNotEmpty()) for (m in mImageList.map { it.replace("//", "/").replace(" " , "") }){
                     if (m.isNotEmpty()){
-                        m.replace("//", "/")
-                        m.replace(" " , "")
                         if (m[0] == '/'){
                             var mString = m.substring(1)
                             mImages.add(mString)
@@ -547,7 +543,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                     mImages1,
                     null,
                     0,
-                    TYPE = 5
+                    type = 5
                 ))
             }
             // The add row always goes after the last honor, so index is the list size at this
@@ -565,7 +561,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                 null,
                 null,
                 index ,
-                TYPE = 4
+                type = 4
             ))
         }
         return list

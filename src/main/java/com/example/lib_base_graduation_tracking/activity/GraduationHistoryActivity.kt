@@ -288,7 +288,7 @@ class GraduationHistoryActivity :
 
     private fun initAsk() {
         // Only page changes between requests; the student number comes from the route extras.
-        vm.getGraduateList(GraduationBean(0, page, mStuNum, 1, null))
+        vm.getGraduateList(GraduationBean(11, page, mStuNum))
     }
 
 

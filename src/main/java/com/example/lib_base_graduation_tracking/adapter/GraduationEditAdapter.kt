@@ -219,6 +219,8 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
             4 -> {
                 //内容
                 val mPosition = helper.layoutPosition
+                // New honour rows come without a list, and the picked photos are kept in it.
+                if (item != null && item.imageList == null) item.imageList = mutableListOf()
                 LogUtil.e("mPosition $mPosition data.size ${data.size}")
                 helper.getView<TextView>(R.id.tv_add).setText("+ 添加荣誉类别")
                 // In setGone, true means visible. The add row shows only when this item is the
@@ -228,7 +230,7 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
                     .setGone(R.id.period_content, true)
                     .setGone(R.id.period_content_bottom, false)
                     .setGone(R.id.recycler, true)
-                    .setGone(R.id.image_delete, mPosition != item?.isNew() || item?.isNew() != data.size - 1)
+                    .setGone(R.id.image_delete, mPosition != item?.isNew || item?.isNew != data.size - 1)
                     .setGone(R.id.ll_add, mPosition == data.size - 1)
                     .addOnClickListener(R.id.ll_add,R.id.tv_add, R.id.image_delete)
                 helper.getView<ConstraintLayout>(R.id.constraintLayout)

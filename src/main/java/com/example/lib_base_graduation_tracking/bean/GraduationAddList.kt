@@ -21,6 +21,5 @@ data class GraduationAddList(
     /**
      * The adapter picks each row's layout from form, so form should be TYPE_1, TYPE_2 or TYPE_3.
      */
-    override val itemType: Int
-        get() = this.form
+    override fun getItemType(): Int = this.form
 }

@@ -3,7 +3,7 @@ package com.example.lib_base_graduation_tracking.bean
 import com.google.gson.annotations.SerializedName
 
 data class Ryz(
-    @SerializedName("path") var mPath: List<String>,
+    @SerializedName("path") var mPath: MutableList<String>,
     @SerializedName("title") val mTitle: String
 ) {
     /**

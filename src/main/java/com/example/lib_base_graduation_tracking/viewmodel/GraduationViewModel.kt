@@ -38,9 +38,9 @@ class GraduationViewModel : BaseViewModel() {
      * 获取毕业学生名单
      */
     fun getGraduation(batchId: String) {
-        launch(isShowFullLoading = false, requestBlock = {
+        launch(isShowFullLoading = false, block = {
             repository.getGraduation(batchId)
-        }, successBlock = {
+        }, success = {
             mGraduationStudentData.value = it
         }
         )
@@ -49,9 +49,9 @@ class GraduationViewModel : BaseViewModel() {
      * 获取学生名单分配批次
      */
     fun getAllocationBatch() {
-        launch(requestBlock = {
+        launch(block = {
             repository.getAllocationBatch()
-        }, successBlock = {
+        }, success = {
             mBatchData.value = it
         }
         )
@@ -60,9 +60,9 @@ class GraduationViewModel : BaseViewModel() {
      * 查询毕业学生名单
      */
     fun getGraduateList(graduationBean: GraduationBean){
-        launch(isShowFullLoading = false, requestBlock = {
+        launch(isShowFullLoading = false, block = {
             repository.getGraduateList(graduationBean)
-        }, successBlock = {
+        }, success = {
             mGraduationListData.value = it
         }
         )
@@ -71,9 +71,9 @@ class GraduationViewModel : BaseViewModel() {
      * 新增毕业生跟踪
      */
     fun getGraduateAdd(graduationAddBean: GraduationAddBean){
-        launch(requestBlock = {
+        launch(block = {
             repository.getGraduateAdd(graduationAddBean)
-        }, successBlock = {
+        }, success = {
             mGraduationAddData.value = it
         }
         )
@@ -82,9 +82,9 @@ class GraduationViewModel : BaseViewModel() {
      * 上传图片
      */
     fun getUploadImages(type: RequestBody, nn: MutableList<MultipartBody.Part>){
-        launch(requestBlock = {
+        launch(block = {
             repository.getUploadImages(type,nn)
-        }, successBlock = {
+        }, success = {
             mImageData.value = it
         }
         )

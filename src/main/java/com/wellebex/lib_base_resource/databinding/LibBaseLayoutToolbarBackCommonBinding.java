@@ -27,11 +27,15 @@ public final class LibBaseLayoutToolbarBackCommonBinding implements ViewBinding 
   @NonNull
   public final TextView toolbarTitle;
 
+  @NonNull
+  public final TextView toolbarRightTv;
+
   private LibBaseLayoutToolbarBackCommonBinding(@NonNull LinearLayout rootView,
-      @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle) {
+      @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull TextView toolbarRightTv) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
+    this.toolbarRightTv = toolbarRightTv;
   }
 
   @Override
@@ -66,7 +70,13 @@ public final class LibBaseLayoutToolbarBackCommonBinding implements ViewBinding 
         break missingId;
       }
 
-      return new LibBaseLayoutToolbarBackCommonBinding((LinearLayout) rootView, toolbar, toolbarTitle);
+      id = R.id.toolbar_right_tv;
+      TextView toolbarRightTv = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarRightTv == null) {
+        break missingId;
+      }
+
+      return new LibBaseLayoutToolbarBackCommonBinding((LinearLayout) rootView, toolbar, toolbarTitle, toolbarRightTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Hold
     private final List<LocalMedia> list = new ArrayList<>();
     private int selectMax = 9;
     private OnItemClickListener mItemClickListener;
+    private OnItemClickListeners mDeleteListener;
     private int addRes;
 
     public interface onAddPicClickListener {
@@ -36,6 +37,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Hold
 
     public interface OnItemClickListener {
         void onItemClick(View v, int position);
+    }
+
+    /** Told after a picture is deleted from the grid. */
+    public interface OnItemClickListeners {
+        void onItemClick(GridImageAdapter adapter, int position);
     }
 
     public GridImageAdapter(Context context, onAddPicClickListener listener) {
@@ -64,6 +70,16 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.Hold
 
     public void remove(int position) {
         if (position >= 0 && position < list.size()) list.remove(position);
+    }
+
+    /** Deletes the picture at position and tells the listener set by setOnItemClickListeners. */
+    public void delete(int position) {
+        remove(position);
+        if (mDeleteListener != null) mDeleteListener.onItemClick(this, position);
+    }
+
+    public void setOnItemClickListeners(OnItemClickListeners l) {
+        mDeleteListener = l;
     }
 
     public void setOnItemClickListener(OnItemClickListener l) {

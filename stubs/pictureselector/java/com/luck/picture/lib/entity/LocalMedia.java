@@ -22,6 +22,11 @@ public class LocalMedia implements Parcelable {
         this.mimeType = mimeType;
     }
 
+    /** A picture already chosen, at its place in the list (duration, checked, num and chooseModel are not kept). */
+    public LocalMedia(String path, long duration, boolean isChecked, int position, int num, int chooseModel) {
+        this(path, "image/jpeg");
+    }
+
     public String getPath() { return path; }
     public void setPath(String path) { this.path = path; }
     public String getRealPath() { return realPath; }
