@@ -92,6 +92,7 @@ public final class PlatformServer {
         new OfficeApi(server).register();
         new ExchangeApi(server).register();
         new SurveyApi(server).register();
+        new GraduationApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
