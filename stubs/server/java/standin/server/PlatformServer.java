@@ -89,6 +89,7 @@ public final class PlatformServer {
         new AttendanceStatisticsApi(server).register();
         new FinanceApi(server).register();
         new OfficeApi(server).register();
+        new DormitoryApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();

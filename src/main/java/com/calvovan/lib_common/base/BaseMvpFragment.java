@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base fragment of the MVP parts: inflates and binds the layout, creates the presenter, runs
- * initView and initData; a class marked @BindEventBus receives events while its view exists.
+ * Base fragment of the MVP parts: inflates and binds the layout, creates the presenter, then (the
+ * view made) runs initView and initData; a class marked @BindEventBus receives events while its view exists.
  */
 public abstract class BaseMvpFragment<P> extends Fragment {
     protected Context mContext;
@@ -52,12 +52,17 @@ public abstract class BaseMvpFragment<P> extends Fragment {
         View view = inflater.inflate(getContentViewLayout(), container, false);
         unbinder = ButterKnife.bind(this, view);
         mPresenter = initPresenter();
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
+        initData();
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBusUtils.register(this);
         }
-        initView(view);
-        initData();
-        return view;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -28,6 +28,7 @@ public class OptionsPickerView<T> {
     private Dialog dialog;
     private ViewGroup dialogContainerLayout;
     private NumberPicker wheel;
+    private int selected;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, int submitColor, int cancelColor) {
         this.context = context;
@@ -40,6 +41,11 @@ public class OptionsPickerView<T> {
     @SuppressWarnings("unchecked")
     public void setPicker(List<? extends T> options) {
         this.options = options == null ? new ArrayList<>() : (List<T>) options;
+    }
+
+    /** The row the wheel opens on. */
+    public void setSelectOptions(int option1) {
+        selected = option1;
     }
 
     /** Inflates the app's layout into this picker's dialog, with the wheel in its optionspicker view. */
@@ -87,7 +93,7 @@ public class OptionsPickerView<T> {
             wheel.setMinValue(0);
             wheel.setMaxValue(Math.max(texts.length - 1, 0));
             wheel.setDisplayedValues(texts.length > 0 ? texts : null);
-            wheel.setValue(0);
+            wheel.setValue(Math.min(selected, Math.max(texts.length - 1, 0)));
             dialog.show();
             return;
         }

@@ -3,6 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.calvovan.yunpingtai.activity.dormitory.supervisor.statistics.SupervisorStatisticsActivity;
+import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.TeacherApplyActivity;
+import com.calvovan.yunpingtai.activity.dormitory.teacher.audit.TeacherAuditActivity;
+import com.calvovan.yunpingtai.activity.dormitory.teacher.check.student.CheckListActivity;
 import com.calvovan.yunpingtai.activity.notice.HomeNoticePublicDetailActivity;
 import com.calvovan.yunpingtai.activity.notice.HomeWaitActivity;
 import com.calvovan.yunpingtai.activity.scan.ScanActivity;
@@ -14,6 +18,10 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/dormitory/supervisor/SupervisorStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, SupervisorStatisticsActivity.class, "/app/dormitory/supervisor/supervisorstatisticsactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/dormitory/teacher/CheckListActivity", RouteMeta.build(RouteType.ACTIVITY, CheckListActivity.class, "/app/dormitory/teacher/checklistactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/dormitory/teacher/TeacherApplyActivity", RouteMeta.build(RouteType.ACTIVITY, TeacherApplyActivity.class, "/app/dormitory/teacher/teacherapplyactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/dormitory/teacher/TeacherAuditActivity", RouteMeta.build(RouteType.ACTIVITY, TeacherAuditActivity.class, "/app/dormitory/teacher/teacherauditactivity", "app", null, -1, -2147483648));
     atlas.put("/app/notice/HomeNoticePublicDetailActivity", RouteMeta.build(RouteType.ACTIVITY, HomeNoticePublicDetailActivity.class, "/app/notice/homenoticepublicdetailactivity", "app", null, -1, -2147483648));
     atlas.put("/app/notice/HomeWaitActivity", RouteMeta.build(RouteType.ACTIVITY, HomeWaitActivity.class, "/app/notice/homewaitactivity", "app", null, -1, -2147483648));
     atlas.put("/app/scan/ScanActivity", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/app/scan/scanactivity", "app", null, -1, -2147483648));

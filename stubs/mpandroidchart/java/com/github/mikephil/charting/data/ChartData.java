@@ -13,6 +13,14 @@ public abstract class ChartData<T extends DataSet<?>> {
     private float valueTextSize = 10f;
     private List<Integer> valueTextColors = new ArrayList<>();
 
+    public int getDataSetCount() {
+        return mDataSets.size();
+    }
+
+    /** Called after the entries changed: the chart reads them again when drawn. */
+    public void notifyDataChanged() {
+    }
+
     public List<T> getDataSets() {
         return mDataSets;
     }

@@ -3,8 +3,14 @@ package com.github.mikephil.charting.data;
 
 /** One value of a chart. */
 public class Entry {
+    private float x;
     private float y;
     private Object data;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
 
     public Entry(float y) {
         this.y = y;
@@ -13,6 +19,10 @@ public class Entry {
     public Entry(float y, Object data) {
         this.y = y;
         this.data = data;
+    }
+
+    public float getX() {
+        return x;
     }
 
     public float getY() {

@@ -24,4 +24,8 @@ public class BroadcastManager {
         for (String action : actions) filter.addAction(action);
         manager.registerReceiver(receiver, filter);
     }
+
+    public void unregisterReceiver(BroadcastReceiver receiver, String... actions) {
+        manager.unregisterReceiver(receiver);
+    }
 }

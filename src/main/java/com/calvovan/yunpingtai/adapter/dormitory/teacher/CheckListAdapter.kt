@@ -21,13 +21,13 @@ class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : Ba
                 helper
                     .setText(R.id.check_list_name, item?.studentName)
                     .setText(R.id.check_list_title, item?.guardianMsg)
-                    .setChecked(com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id.check_list_all,item.select!!)
+                    .setChecked(R.id.check_list_all,item.select!!)
                     .setTextColor(R.id.check_list_name,color)
                     .setTextColor(R.id.check_list_title,color)
                     .setBackgroundRes(R.id.ll,if(helper.layoutPosition==mData.size-1) R.drawable.bg_circle_white_bottom_10 else R.color.white)
 
 
-                .addOnClickListener(com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id.check_list_all,R.id.ll_top)
+                .addOnClickListener(R.id.check_list_all,R.id.ll_top)
 
 
 

@@ -83,8 +83,8 @@ class TeacherAuditAdapter(layoutResId: Int, data: List<TeacherOneselfApplyRecord
         content.adapter = teacherApplyDetailsTopAdapter
 
         // The group is shown only while show is true.
-        helper.setGone(com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id.group,mSelect)
+        helper.setGone(R.id.group,mSelect)
 
-        helper.addOnClickListener(com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id.teacher_audit_be_approved,com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id.teacher_audit_reject)
+        helper.addOnClickListener(R.id.teacher_audit_be_approved,R.id.teacher_audit_reject)
     }
 }

@@ -71,6 +71,6 @@ class TeacherOneselfApplyAdapter(layoutResId: Int, data: MutableList<TeacherOnes
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.adapter = adapter
         }
-        helper.setGone(com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id.group, false)
+        helper.setGone(R.id.group, false)
     }
 }

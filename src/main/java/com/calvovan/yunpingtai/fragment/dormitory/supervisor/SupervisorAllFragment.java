@@ -31,7 +31,7 @@ public class SupervisorAllFragment extends BaseFragment {
     private static final String ARG_BUILDING_LIST = "param0";
     private static final String ARG_RECORD_TIME = "param1";
     private static final String ARG_MAP_LIST = "param2";
-    @BindView(com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id.student_detail_tab_layout)
+    @BindView(R.id.student_detail_tab_layout)
     SlidingTabLayout studentDetailTabLayout;
     @BindView(R.id.view_pager)
     ViewPager viewPager;

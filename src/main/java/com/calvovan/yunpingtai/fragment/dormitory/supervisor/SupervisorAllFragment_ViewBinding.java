@@ -22,7 +22,7 @@ public class SupervisorAllFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mapStaticTv = Utils.findRequiredViewAsType(source, R.id.student_make_up_title, "field 'mapStaticTv'", TextView.class);
-    target.studentDetailTabLayout = Utils.findRequiredViewAsType(source, com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id.student_detail_tab_layout, "field 'studentDetailTabLayout'", SlidingTabLayout.class);
+    target.studentDetailTabLayout = Utils.findRequiredViewAsType(source, R.id.student_detail_tab_layout, "field 'studentDetailTabLayout'", SlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 

@@ -24,6 +24,7 @@ import com.calvovan.lib_common.base.BaseMVPActivity
 import com.calvovan.yunpingtai.R
 import com.calvovan.yunpingtai.adapter.dormitory.supervisor.ApartmentAdapter1
 import com.calvovan.yunpingtai.bean.FilterShowBean
+import com.calvovan.yunpingtai.bean.dormitory.supervisor.ApartmentMapBean
 import com.calvovan.yunpingtai.bean.dormitory.supervisor.ApartmentMultiItemBean
 import com.calvovan.yunpingtai.bean.dormitory.supervisor.SupervisorStatisticsApartmentBean
 import com.calvovan.yunpingtai.utils.CommonUtils
@@ -253,8 +254,8 @@ class SupervisorStatisticsActivity
     override fun setSupervisorStatisticsApartment(t: SupervisorStatisticsApartmentBean?) {
         mList?.clear()
         if (t != null) {
-            val totalMapList: MutableList<Any> =
-                if (t.totalMapList != null) t.totalMapList as MutableList<Any> else ArrayList()
+            val totalMapList: MutableList<ApartmentMapBean> =
+                if (t.totalMapList != null) t.totalMapList as MutableList<ApartmentMapBean> else ArrayList()
             mList?.add(ApartmentMultiItemBean(0, "统计", null, t.mapList, totalMapList))
             mList?.add(ApartmentMultiItemBean(1, "公寓住宿统计", t.buildingList, t.mapList, totalMapList))
         }

@@ -556,7 +556,7 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                     group_student_raises.setVisibility(View.GONE)
                     group_student_room_gp_raises.setVisibility(View.GONE)
                 }
-                com.calvovan.pingyaoxiandaigongchengjishuxuexiaojava.R.id_2.teacher_apply_exchange_yes -> {
+                R.id_2.teacher_apply_exchange_yes -> {
                     theWay = "对调"
                     group_student_raises.setVisibility(View.VISIBLE)
                     group_student_room_gp_raises.setVisibility(View.VISIBLE)

@@ -119,10 +119,10 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
     override fun setApproval(simpleResponse: SimpleResponse) {
         // These are sticky events, so tabs registered after this call still receive them.
         // receiveStickyEvent handles 9 on the "待办" tab and 10 on the others.
-        EventBusUtils.sendStickyEvent(Event(9))
-        EventBusUtils.sendStickyEvent(Event(10))
-        EventBusUtils.sendStickyEvent(Event(11))
-        EventBusUtils.sendStickyEvent(Event(12))
+        EventBusUtils.sendStickyEvent(Event<Int>(9))
+        EventBusUtils.sendStickyEvent(Event<Int>(10))
+        EventBusUtils.sendStickyEvent(Event<Int>(11))
+        EventBusUtils.sendStickyEvent(Event<Int>(12))
     }
 
     override fun hideProgress() {
@@ -352,7 +352,7 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
         requireView().findViewById<RecyclerView>(R.id.teacher_audit_recycler).layoutManager = LinearLayoutManager(mContext)
         requireView().findViewById<RecyclerView>(R.id.teacher_audit_recycler).adapter = mAdapter
         // setShow gets true only on the "待办" tab.
-        mAdapter?.setShow(param1.equals("待办"))
+        mAdapter?.show = param1.equals("待办")
     }
 
     private fun initEmptyView() {
@@ -405,7 +405,7 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
 
                 // Fewer than 11 records is taken as the last page. For example, 7 records ends
                 // paging, while 11 or more leaves load-more open for the next page.
-                if (t.records.size < 11) {
+                if (t!!.records.size < 11) {
                     mAdapter?.loadMoreEnd()
                 } else {
                     mAdapter?.loadMoreComplete()

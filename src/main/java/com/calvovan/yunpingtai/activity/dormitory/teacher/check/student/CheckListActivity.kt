@@ -38,8 +38,7 @@ class CheckListActivity : BaseMVPActivity<CheckList.presenter>(), CheckList.view
     private var mEmptyView: View? = null
     private var mPvCustomOptions: OptionsPickerView<Any>? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_check_list
+    override fun getLayoutId(): Int = R.layout.activity_check_list
 
     override fun initPresenter(): CheckListPresenter? {
         return CheckListPresenter(this)

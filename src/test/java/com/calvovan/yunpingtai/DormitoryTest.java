@@ -1,0 +1,290 @@
+package com.calvovan.yunpingtai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvovan.yunpingtai.activity.dormitory.supervisor.statistics.SupervisorStatisticsActivity;
+import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.StudentCheckActivity;
+import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.TeacherApplyActivity;
+import com.calvovan.yunpingtai.activity.dormitory.teacher.audit.TeacherAuditActivity;
+import com.calvovan.yunpingtai.activity.dormitory.teacher.check.student.CheckListActivity;
+import com.google.gson.JsonObject;
+import com.wellebex.lib_base_tools.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.List;
+
+import standin.host.AppHost;
+
+public class DormitoryTest extends AppTestBase {
+
+    /** The device's pictures: one photo. */
+    public static class Gallery extends ContentProvider {
+        static String photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{photo});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private <T extends View> T in(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = in(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Turns the date wheel of the picker the view opens and confirms it. */
+    private void date(String idName, int year, int month, int day) throws Exception {
+        host.tap(idName);
+        in(host.top(), DatePicker.class).updateDate(year, month - 1, day);
+        host.tap("options_picker_confirm");
+    }
+
+    /** Opens the picker of the view and confirms row n of its wheel. */
+    private void option(String idName, int n) throws Exception {
+        host.tap(idName);
+        in(host.top(), NumberPicker.class).setValue(n);
+        host.tap("options_picker_confirm");
+    }
+
+    private String text(String idName) {
+        return ((TextView) host.find(idName)).getText().toString();
+    }
+
+    /** Lays the list out whole, as if scrolled through. */
+    private RecyclerView whole(String idName) throws Exception {
+        RecyclerView list = (RecyclerView) host.find(idName);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
+        host.settle(500);
+        return list;
+    }
+
+    private void tapAt(View v, float x, float y) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.settle(300);
+    }
+
+    /** Opens the entry of the workbench's 宿舍管理 menu. */
+    private void open(String entry) throws Exception {
+        host.pick("工作台");
+        host.pick("宿舍管理");
+        host.pick(entry);
+        host.tap("dia_sel_confirm");
+    }
+
+    private List<JsonObject> applications() {
+        return server.store.table("dormApplications");
+    }
+
+    @Test
+    public void theSupervisorCountsADaysChecksByBuildingAndBuildingType() throws Exception {
+        signIn();
+        open("督导统计");
+        host.settle(1500);
+        assertTrue(host.current() instanceof SupervisorStatisticsActivity);
+        date("supervisor_statistics_search", 2026, 12, 10);
+        host.settle(1500);
+        assertEquals("2026-12-10", text("supervisor_statistics_search"));
+        RecyclerView list = whole("supervisor_statistics_recycler");
+        String all = String.join("|", host.texts());
+        assertTrue(all, all.contains("应到人数 4人，在寝人数 2人，晚归人数 1人，缺勤人数 1人"));
+        assertTrue(all, all.contains("男生公寓1号楼3人，男生公寓2号楼1人"));
+        assertTrue(all, all.contains("男生公寓1号楼  2026-12-10|3|应到人数|1|在寝人数|1|晚归人数|1|缺勤人数"));
+
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        tapAt(list, 100, list.getChildAt(1).getTop() - 20);
+        in(host.top(), NumberPicker.class).setValue(1);
+        host.pick("确定");
+        host.settle(1500);
+        whole("supervisor_statistics_recycler");
+        all = String.join("|", host.texts());
+        assertTrue(all, all.contains("应到人数 1人，请假人数 1人"));
+        assertTrue(host.texts().contains("女生公寓1号楼"));
+    }
+
+    @Test
+    public void aStudentsSleepOutWithItsDatesAndPhotoIsStoredForTheHeadTeacher() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File photo = new File("target/tmp/dorm-photo.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Gallery.photo = photo.getAbsolutePath();
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        signIn();
+        open("调宿申请");
+        host.settle(1500);
+        assertTrue(host.current() instanceof TeacherApplyActivity);
+        assertEquals("学生调宿", text("teacher_apply_projects_check"));
+        assertEquals("2022级", text("teacher_apply_grade_check"));
+        assertEquals("汽修高技221", text("teacher_apply_class_check"));
+
+        option("teacher_apply_projects_check", 3);
+        assertEquals("学生外宿", text("teacher_apply_projects_check"));
+        assertEquals("外宿原因", text("teacher_apply_cause"));
+        host.tap("teacher_apply_student_check");
+        assertTrue(host.current() instanceof StudentCheckActivity);
+        assertTrue(String.valueOf(SPUtils.get(AppHost.app(), "dorm_stu", "")).contains("2022030101"));
+        host.pick("马超 - 2022030101");
+        assertTrue(host.current() instanceof TeacherApplyActivity);
+        assertEquals("马超 - 2022030101", text("teacher_apply_student_check"));
+        date("teacher_apply_start_time_check", 2026, 12, 18);
+        date("teacher_apply_end_time_check", 2026, 12, 20);
+        host.type("teacher_apply_address_check", "家中");
+        host.type("teacher_apply_cause_check", "元旦回家");
+        RecyclerView pictures = (RecyclerView) host.find("teacher_apply_picture_check");
+        in(pictures.getChildAt(0), ImageView.class).performClick();
+        host.settle(300);
+        ListView gallery = ((AlertDialog) host.dialog()).getListView();
+        gallery.performItemClick(gallery.getAdapter().getView(0, null, gallery), 0, 0);
+        host.pick("完成");
+        host.tap("teacher_apply_button");
+        host.settle(1500);
+
+        JsonObject stored = applications().get(applications().size() - 1);
+        assertEquals("sleepOut", stored.get("kind").getAsString());
+        assertEquals("2022030101", stored.get("studentId").getAsString());
+        assertEquals("2026-12-18~2026-12-20", stored.get("date").getAsString());
+        assertEquals("元旦回家", stored.get("cause").getAsString());
+        assertEquals("1001", stored.get("approverId").getAsString());
+        assertEquals(1, stored.getAsJsonArray("images").size());
+        assertFalse(host.current() instanceof TeacherApplyActivity);
+    }
+
+    @Test
+    public void aMissingFieldGetsItsPromptAndNothingIsStored() throws Exception {
+        signIn();
+        host.route("/app/dormitory/teacher/TeacherApplyActivity");
+        host.settle(1500);
+        int before = applications().size();
+        host.tap("teacher_apply_button");
+        assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
+        option("teacher_apply_projects_check", 4);
+        host.tap("teacher_apply_button");
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        date("teacher_apply_start_time_check", 2026, 12, 20);
+        date("teacher_apply_end_time_check", 2026, 12, 18);
+        assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
+        host.tap("teacher_apply_button");
+        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+        option("teacher_apply_projects_check", 5);
+        assertEquals("退宿时间", text("teacher_apply_start_time"));
+        host.tap("teacher_apply_button");
+        assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
+        option("teacher_apply_department_check", 1);
+        host.tap("teacher_apply_class_check");
+        assertEquals("请选择专业", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, applications().size());
+    }
+
+    @Test
+    public void theHeadTeacherSeesTheStudentsDormChecks() throws Exception {
+        String today = LocalDate.now().toString();
+        JsonObject check = new JsonObject();
+        check.addProperty("studentId", "2022030103");
+        check.addProperty("date", today);
+        check.addProperty("result", "请假");
+        server.store.table("dormAttendance").add(check);
+        signIn();
+        open("查寝名单");
+        host.settle(1500);
+        assertTrue(host.current() instanceof CheckListActivity);
+        assertTrue(host.texts().containsAll(List.of("马超", "杨帆", "周婷", "郭强", "母亲 吴芳 13900220103", "无监护人")));
+        assertFalse(host.texts().contains("何磊"));
+        host.pick("周婷");
+        assertTrue(host.texts().containsAll(List.of("请假", "日", "周", "月")));
+    }
+
+    @Test
+    public void theHeadTeacherRejectsAnApplicationWithACommentAndSignature() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn();
+        open("宿舍审批");
+        host.settle(1500);
+        assertTrue(host.current() instanceof TeacherAuditActivity);
+        assertTrue(host.texts().containsAll(List.of("刘洋提交的学生外宿", "杨帆", "2026-12-12~2026-12-13", "待审批")));
+        date("teacher_audit_start_time", 2026, 12, 9);
+        date("teacher_audit_end_time", 2026, 12, 31);
+        host.settle(1000);
+        assertFalse(host.texts().contains("刘洋提交的学生外宿"));
+        date("teacher_audit_start_time", 2026, 12, 1);
+        host.settle(1000);
+
+        host.pick("拒绝");
+        host.type("popup_comment_edit", "家长未确认");
+        host.tap("popup_comment_finish");
+        host.draw();
+        host.pick("确定");
+        host.settle(2000);
+        JsonObject a = server.store.find("dormApplications", "id", "DA0001");
+        assertEquals("refuse", a.get("status").getAsString());
+        assertEquals("家长未确认", a.get("opinion").getAsString());
+        host.pick("已办");
+        host.settle(1000);
+        assertTrue(host.texts().containsAll(List.of("刘洋提交的学生外宿", "已拒绝", "家长未确认", "刘洋提交的学生退宿")));
+    }
+}
