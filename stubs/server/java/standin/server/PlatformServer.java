@@ -93,6 +93,7 @@ public final class PlatformServer {
         new ExchangeApi(server).register();
         new SurveyApi(server).register();
         new GraduationApi(server).register();
+        new DormitoryApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
