@@ -76,6 +76,7 @@ public class MainNetActivityTest extends AppTestBase {
         assertFalse(get("sys/permission/getCommonMenu").contains("实习交流"));
         host.pick("实习交流");
         assertTrue(get("sys/permission/getCommonMenu").contains("实习交流"));
+        host.back();
 
         host.pick("学分管理");
         assertTrue(host.texts().containsAll(List.of("学分审批", "学分统计")));
