@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * Enterprises (enterprises), their inspections (entInspections) and safety checks (entSafetyChecks)
  * with the dictionary the forms pick from (dictItems). The teachers who join a visit sign it
- * (signs: bizType 1 inspection / 2 safety check, bizId, userNo); an inspection is approved by the
+ * (signs: bizType 1 inspection / 2 safety check, bizId, userNo; the app knows a safety check by the
+ * number of its "S" id); an inspection is approved by the
  * internship administrators through the approvals table (applyType 11, applyId = inspection id),
  * which zhsx/approval/doAudit settles. A joined teacher finds the inspection there too (sign: true)
  * until joinUserSign.
@@ -183,7 +184,7 @@ final class EnterpriseApi {
         JsonArray records = new JsonArray();
         for (int i = (pageNo - 1) * pageSize; i < rows.size() && i < pageNo * pageSize; i++) {
             JsonObject r = new JsonObject();
-            r.addProperty("id", str(rows.get(i), "id"));
+            r.addProperty("id", Integer.parseInt(str(rows.get(i), "id").substring(1)));
             r.addProperty("check_date", str(rows.get(i), "checkDate"));
             r.addProperty("check_situation", str(rows.get(i), "checkSituation"));
             records.add(r);
@@ -191,9 +192,9 @@ final class EnterpriseApi {
         return ok(page(records, rows.size(), pageNo, pageSize));
     }
 
-    /** ?id: the safety check, its enterprise and the teachers' signs. */
+    /** ?id (the number of its "S" id, as the list gives it): the safety check, its enterprise and the teachers' signs. */
     private JsonObject safetyDetail(PlatformServer.Call c) {
-        JsonObject row = server.store.find("entSafetyChecks", "id", c.param("id"));
+        JsonObject row = server.store.find("entSafetyChecks", "id", "S" + c.param("id"));
         if (row == null) throw new PlatformServer.Failure("500", "未找到对应数据");
         JsonObject result = detail(c, row, "2");
         result.add("auditList", new JsonArray());
@@ -202,14 +203,15 @@ final class EnterpriseApi {
 
     /** {bizId, bizType, reason, signFile}: the user's sign on the inspection (1) or safety check (2). */
     private JsonObject joinUserSign(PlatformServer.Call c) {
-        JsonObject sign = openSign(c.bodyString("bizType"), c.bodyString("bizId"), str(c.user, "username"));
+        String bizId = "2".equals(c.bodyString("bizType")) ? "S" + c.bodyString("bizId") : c.bodyString("bizId");
+        JsonObject sign = openSign(c.bodyString("bizType"), bizId, str(c.user, "username"));
         if (sign == null) throw new PlatformServer.Failure("500", "无需签字或已签字");
         sign.addProperty("signFile", nullToEmpty(c.bodyString("signFile")));
         sign.addProperty("reason", nullToEmpty(c.bodyString("reason")));
         sign.addProperty("createTime", LocalDateTime.now().format(TIME));
         sign.addProperty("dataStatus", "2");
         JsonObject inbox = server.store.find("approvals", "auditId", c.bodyString("auditId"));
-        if (inbox != null && str(c.user, "userid").equals(str(inbox, "auditorId"))) inbox.addProperty("auditStatus", 0);
+        if (inbox != null && "true".equals(str(inbox, "sign")) && str(c.user, "userid").equals(str(inbox, "auditorId"))) inbox.addProperty("auditStatus", 0);
         JsonObject reply = ok(null);
         reply.addProperty("message", "签字成功");
         return reply;

@@ -12,11 +12,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.lib_base_enterprise.activity.EnterpriseInspectActivity;
-import com.calvovan.lib_base_enterprise.activity.EnterpriseSafetyActivity;
 import com.calvovan.lib_base_enterprise.activity.InspectDetailActivity;
+import com.calvovan.lib_base_enterprise.activity.InspectHistoryActivity;
 import com.calvovan.yunpingtai.AppTestBase;
+import com.calvovan.yunpingtai.activity.dispatch.PersonnelActivity;
+import com.google.gson.JsonObject;
 import com.wellebex.lib_base_tools.DateUtil;
 
 import org.junit.Before;
@@ -26,8 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import standin.host.AppHost;
+import standin.server.ServerRows;
 
 public class EnterpriseTest extends AppTestBase {
+    private final String today = DateUtil.currentDate("yyyy-MM-dd");
 
     @Before
     public void openInspections() throws Exception {
@@ -35,11 +43,11 @@ public class EnterpriseTest extends AppTestBase {
         signIn();
         host.pick("工作台");
         host.pick("企业巡查");
-        host.settle(1000);
+        host.await(() -> host.texts().contains("晋阳机械制造有限公司"), 8000);
     }
 
     @Test
-    public void anInspectionOfAListedEnterpriseIsSignedStoredAndShownInTheList() throws Exception {
+    public void anInspectionWithAPickedParticipantIsStoredAndTheListAndHistoryShowIt() throws Exception {
         assertTrue(host.current() instanceof EnterpriseInspectActivity);
         List<String> texts = host.texts();
         assertTrue(texts.contains("晋阳机械制造有限公司"));
@@ -51,10 +59,21 @@ public class EnterpriseTest extends AppTestBase {
         assertTrue(host.current() instanceof InspectDetailActivity);
         assertTrue(host.texts().contains("91140100MA0GRJ7N2L"));
         pickToday();
+        host.texts();
+        host.tap("tv_add");
+        assertTrue(host.await(() -> host.current() instanceof PersonnelActivity && host.texts().contains("刘洋"), 5000));
+        ListView people = (ListView) host.find("personnel_list");
+        for (int i = 0; i < people.getCount(); i++) {
+            if ("刘洋".equals(people.getItemAtPosition(i))) host.row("personnel_list", i);
+        }
+        host.tap("personnel_confirm");
+        assertTrue(host.current() instanceof InspectDetailActivity);
+        assertTrue(host.texts().containsAll(List.of("1人参与", "刘洋")));
         host.tap("bt_commit");
         sign();
         assertTrue(host.await(() -> host.current() instanceof EnterpriseInspectActivity, 15000));
-        String today = DateUtil.currentDate("yyyy-MM-dd");
+        List<JsonObject> stored = ServerRows.table(server, "entInspections");
+        assertEquals("liuyang,zhangli", stored.get(stored.size() - 1).get("joinTeacher").getAsString());
 
         host.pick("晋阳机械制造有限公司");
         host.pick("历史记录");
@@ -62,25 +81,127 @@ public class EnterpriseTest extends AppTestBase {
     }
 
     @Test
-    public void aNewEnterpriseNeedsItsNameAndTheSafetyListShowsTheLatestCheck() throws Exception {
+    public void fromTheApprovalInboxAJoinedTeacherSignsAndTheApproverApprovesWithAnOpinion() throws Exception {
+        JsonObject inbox = ServerRows.table(server, "approvals").stream().filter(a -> "EA1001".equals(a.get("auditId").getAsString())).findFirst().get();
+        inbox.addProperty("auditorId", "1001");
+        ARouter.getInstance().build("/practice_approval/PostPracticeActivity").withString("funType", "post_internship").navigation(host.current());
+        host.settle(1500);
+        host.pick("刘洋提交的企业考察");
+        assertTrue(host.await(() -> host.current() instanceof InspectHistoryActivity && host.texts().contains("审批流程"), 8000));
+        assertTrue(host.texts().contains("参与人签字"));
+
+        touch(inRow("待确认", R.id.sign_button));
+        sign();
+        touch(inRow("待审核", R.id.opinion));
+        host.type("popup_comment_edit", "同意合作");
+        host.tap("popup_comment_finish");
+        host.tap("bt_commit");
+        assertTrue(host.await(() -> !(host.current() instanceof InspectHistoryActivity), 15000));
+
+        JsonObject sign = ServerRows.table(server, "signs").stream().filter(s -> "I1001".equals(s.get("bizId").getAsString())
+                && "zhangli".equals(s.get("userNo").getAsString())).findFirst().get();
+        assertEquals("2", sign.get("dataStatus").getAsString());
+        assertTrue(sign.get("signFile").getAsString().length() > 0);
+        assertEquals(0, inbox.get("auditStatus").getAsInt());
+        assertTrue(inbox.get("agree").getAsBoolean());
+        assertEquals("同意合作", inbox.get("reason").getAsString());
+    }
+
+    @Test
+    public void requiredFieldsAndTheCreditCodeGetTheFormsPrompts() throws Exception {
         host.pick("新增");
         host.settle(800);
         pickToday();
         host.tap("bt_commit");
         assertEquals("请输入招聘单位", ShadowToast.getTextOfLatestToast());
+        field("招聘单位").setText("汾河食品有限公司");
+        host.tap("bt_commit");
+        assertEquals("请输入统一社会信用代码", ShadowToast.getTextOfLatestToast());
+        field("统一社会信用代码").setText("91140100MA0GRJ7N2X");
+        host.tap("bt_commit");
+        assertEquals("请输入正确的统一社会信用代码", ShadowToast.getTextOfLatestToast());
+        field("统一社会信用代码").setText("91140100MA0GRJ7N2L");
+        host.tap("bt_commit");
+        assertEquals("请输入地址", ShadowToast.getTextOfLatestToast());
 
         host.back();
         host.back();
         host.pick("安全筛查");
         host.settle(1000);
-        assertTrue(host.current() instanceof EnterpriseSafetyActivity);
-        assertTrue(String.join("|", host.texts()).contains("2026-12-01"));
+        host.pick("晋阳机械制造有限公司");
+        host.settle(1000);
+        host.tap("bt_commit");
+        assertEquals("请设置检查时间", ShadowToast.getTextOfLatestToast());
+        pickDate(field("检查时间"));
+        host.texts();
+        host.type("period_content_bottom", " ");
+        host.tap("bt_commit");
+        assertEquals("请填写安全工作检查情况", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the date row's picker and takes today's date. */
     private void pickToday() throws Exception {
         host.tap("period_content");
         ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle(300);
+    }
+
+    /** Taps a date field, which must take taps, and takes today's date. */
+    private void pickDate(EditText date) throws Exception {
+        assertTrue(date.isEnabled());
+        date.performClick();
+        host.settle(300);
+        ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle(300);
+    }
+
+    /** The input of the form row titled so. */
+    private EditText field(String title) {
+        host.texts();
+        TextView label = label(host.top(), title);
+        return ((View) label.getParent()).findViewById(R.id.period_content);
+    }
+
+    private static TextView label(View v, String title) {
+        if (v.getId() == R.id.period_title && v.isShown() && ((TextView) v).getText().toString().contains(title)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = label(((ViewGroup) v).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with that id in the list row that shows the text. */
+    private View inRow(String text, int id) {
+        host.texts();
+        View v = find(host.top(), text);
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap on a view inside the screen's list, which the list watches to know the row. */
+    private void touch(View target) throws Exception {
+        View list = host.find("recycler");
+        int[] at = new int[2], base = new int[2];
+        target.getLocationInWindow(at);
+        list.getLocationInWindow(base);
+        float x = at[0] - base[0] + target.getWidth() / 2f, y = at[1] - base[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         host.settle(300);
     }
 

@@ -532,7 +532,7 @@ class InspectHistoryActivity :
                         listInspectAdd.add(
                             InspectAdd(
                                 type = 3,
-                                content = "附件"
+                                title = "附件"
                             )
                         )
                         //附件
@@ -547,7 +547,7 @@ class InspectHistoryActivity :
                     listInspectAdd.add(
                         InspectAdd(
                             type = 3,
-                            content = "走访单位负责人签字"
+                            title = "走访单位负责人签字"
                         )
                     )
 
@@ -628,7 +628,7 @@ class InspectHistoryActivity :
                         listInspectAdd.add(
                             InspectAdd(
                                 type = 3,
-                                content = "参与人签字"
+                                title = "参与人签字"
                             )
                         )
                         listInspectAdd.add(
@@ -696,7 +696,7 @@ class InspectHistoryActivity :
                         listInspectAdd.add(
                             InspectAdd(
                                 type = 3,
-                                content = "审批流程"
+                                title = "审批流程"
                             )
                         )
                         listInspectAdd.add(

@@ -655,7 +655,7 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
         mTextLists.add(InspectTextList("任务来源", hint = "请输入任务来源", isEdit = 2, inputType = 0))
         mTextLists.add(
             InspectTextList(
-                "检查时间", hint = "请选择检查时间", isEdit = 1, required = true, timeSelect = "yyyy-MM-dd"
+                "检查时间", hint = "请选择检查时间", isEdit = 0, required = true, timeSelect = "yyyy-MM-dd"
             )
         )
         mInspectAdds.add(InspectAdd(2, textList = mTextLists))

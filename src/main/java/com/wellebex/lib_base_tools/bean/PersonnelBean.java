@@ -8,6 +8,10 @@ import java.util.List;
 public class PersonnelBean {
     private List<ChoolseUsersModel> choolseUsersModels;
 
+    public PersonnelBean(List<ChoolseUsersModel> choolseUsersModels) {
+        this.choolseUsersModels = choolseUsersModels;
+    }
+
     public List<ChoolseUsersModel> getChoolseUsersModels() {
         return choolseUsersModels;
     }
@@ -17,6 +21,13 @@ public class PersonnelBean {
         private String userNo;
         private String userName;
         private String userId;
+
+        public ChoolseUsersModel(boolean isSelect, String userNo, String userName, String userId) {
+            this.isSelect = isSelect;
+            this.userNo = userNo;
+            this.userName = userName;
+            this.userId = userId;
+        }
 
         public boolean isSelect() {
             return isSelect;

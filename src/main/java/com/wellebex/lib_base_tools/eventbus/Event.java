@@ -15,6 +15,11 @@ public class Event<T> {
         this.code = code;
     }
 
+    public Event(int code, T data) {
+        this.code = code;
+        this.data = data;
+    }
+
     public Event(String type, T data) {
         this.type = type;
         this.data = data;

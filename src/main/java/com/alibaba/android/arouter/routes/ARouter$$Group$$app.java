@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.calvovan.yunpingtai.activity.dispatch.PersonnelActivity;
 import com.calvovan.yunpingtai.activity.notice.HomeNoticePublicDetailActivity;
 import com.calvovan.yunpingtai.activity.notice.HomeWaitActivity;
 import com.calvovan.yunpingtai.activity.scan.ScanActivity;
@@ -14,6 +15,7 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/dispatch/PersonnelActivity", RouteMeta.build(RouteType.ACTIVITY, PersonnelActivity.class, "/app/dispatch/personnelactivity", "app", null, -1, -2147483648));
     atlas.put("/app/notice/HomeNoticePublicDetailActivity", RouteMeta.build(RouteType.ACTIVITY, HomeNoticePublicDetailActivity.class, "/app/notice/homenoticepublicdetailactivity", "app", null, -1, -2147483648));
     atlas.put("/app/notice/HomeWaitActivity", RouteMeta.build(RouteType.ACTIVITY, HomeWaitActivity.class, "/app/notice/homewaitactivity", "app", null, -1, -2147483648));
     atlas.put("/app/scan/ScanActivity", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/app/scan/scanactivity", "app", null, -1, -2147483648));
