@@ -28,6 +28,8 @@ public class OptionsPickerView<T> {
     private Dialog dialog;
     private ViewGroup dialogContainerLayout;
     private NumberPicker wheel;
+    private String titleText;
+    private int selected;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, int submitColor, int cancelColor) {
         this.context = context;
@@ -36,10 +38,20 @@ public class OptionsPickerView<T> {
         this.cancelColor = cancelColor;
     }
 
+    /** The title over the wheel (none when null). */
+    public void setTitleText(String titleText) {
+        this.titleText = titleText;
+    }
+
     /** The rows of the wheel. */
     @SuppressWarnings("unchecked")
     public void setPicker(List<? extends T> options) {
         this.options = options == null ? new ArrayList<>() : (List<T>) options;
+    }
+
+    /** The row the wheel opens on. */
+    public void setSelectOptions(int option1) {
+        selected = option1;
     }
 
     /** Inflates the app's layout into this picker's dialog, with the wheel in its optionspicker view. */
@@ -87,7 +99,7 @@ public class OptionsPickerView<T> {
             wheel.setMinValue(0);
             wheel.setMaxValue(Math.max(texts.length - 1, 0));
             wheel.setDisplayedValues(texts.length > 0 ? texts : null);
-            wheel.setValue(0);
+            wheel.setValue(Math.min(selected, Math.max(texts.length - 1, 0)));
             dialog.show();
             return;
         }
@@ -99,6 +111,7 @@ public class OptionsPickerView<T> {
         }
         wheel.setWrapSelectorWheel(false);
         AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(titleText)
                 .setView(wheel)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", (d, which) -> {
