@@ -133,13 +133,13 @@ public class AppHost {
                 if (screens.get(i).get().isFinishing() && !screens.get(i).get().isDestroyed()) {
                     boolean wasTop = i == screens.size() - 1;
                     Activity gone = screens.get(i).get();
-                    if (wasTop && i > 0) {
-                        giveResult(gone, screens.get(i - 1).get());
-                    }
-                    screens.remove(i).pause().stop().destroy();
+                    ActivityController<? extends Activity> closing = screens.remove(i).pause();
                     if (wasTop && !screens.isEmpty()) {
-                        screens.get(screens.size() - 1).restart().resume();
+                        ActivityController<? extends Activity> below = screens.get(screens.size() - 1).restart();
+                        giveResult(gone, below.get());
+                        below.resume();
                     }
+                    closing.stop().destroy();
                 }
             }
             Thread.sleep(20);

@@ -74,6 +74,7 @@ public class EnterpriseTest extends AppTestBase {
         assertTrue(host.await(() -> host.current() instanceof EnterpriseInspectActivity, 15000));
         List<JsonObject> stored = ServerRows.table(server, "entInspections");
         assertEquals("liuyang,zhangli", stored.get(stored.size() - 1).get("joinTeacher").getAsString());
+        assertTrue(host.await(() -> host.texts().contains("考察企业时间：" + today + "\n签约情况：签约成功"), 5000));
 
         host.pick("晋阳机械制造有限公司");
         host.pick("历史记录");
