@@ -16,10 +16,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.lib_base_enterprise.activity.EnterpriseInspectActivity;
+import com.calvovan.lib_base_enterprise.activity.EnterpriseSafetyActivity;
 import com.calvovan.lib_base_enterprise.activity.InspectDetailActivity;
 import com.calvovan.lib_base_enterprise.activity.InspectHistoryActivity;
+import com.calvovan.lib_base_enterprise.activity.SafetyDetailActivity;
+import com.calvovan.lib_base_enterprise.activity.SafetyHistoryActivity;
 import com.calvovan.yunpingtai.AppTestBase;
 import com.calvovan.yunpingtai.activity.dispatch.PersonnelActivity;
 import com.google.gson.JsonObject;
@@ -109,6 +114,34 @@ public class EnterpriseTest extends AppTestBase {
     }
 
     @Test
+    public void aSafetyCheckIsStoredAndItsHistoryAndDetailShowIt() throws Exception {
+        host.settle(1500);
+        host.back();
+        host.pick("安全筛查");
+        host.settle(1000);
+        assertTrue(host.current() instanceof EnterpriseSafetyActivity);
+        assertTrue(String.join("|", host.texts()).contains("2026-12-01"));
+        host.pick("晋阳机械制造有限公司");
+        host.settle(1000);
+        assertTrue(host.current() instanceof SafetyDetailActivity);
+        host.texts();
+        host.type("period_content_bottom", "消防通道畅通，灭火器已更换");
+        pickDate(field("检查时间"));
+        host.tap("bt_commit");
+        sign();
+        assertTrue(host.await(() -> host.current() instanceof EnterpriseSafetyActivity, 15000));
+
+        host.pick("晋阳机械制造有限公司");
+        host.pick("历史记录");
+        assertTrue(host.await(() -> host.texts().containsAll(List.of(today, "2026-12-01")), 10000));
+        View row = find(host.top(), today), list = row;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        touch(list, row);
+        assertTrue(host.await(() -> host.current() instanceof SafetyHistoryActivity
+                && host.texts().contains("消防通道畅通，灭火器已更换"), 10000));
+    }
+
+    @Test
     public void requiredFieldsAndTheCreditCodeGetTheFormsPrompts() throws Exception {
         host.pick("新增");
         host.settle(800);
@@ -183,7 +216,7 @@ public class EnterpriseTest extends AppTestBase {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof TextView && !(v instanceof EditText) && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), text);
@@ -195,7 +228,10 @@ public class EnterpriseTest extends AppTestBase {
 
     /** A finger tap on a view inside the screen's list, which the list watches to know the row. */
     private void touch(View target) throws Exception {
-        View list = host.find("recycler");
+        touch(host.find("recycler"), target);
+    }
+
+    private void touch(View list, View target) throws Exception {
         int[] at = new int[2], base = new int[2];
         target.getLocationInWindow(at);
         list.getLocationInWindow(base);
