@@ -11,16 +11,20 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.activity.conference.conference_detail.ConferenceDetailsActivity;
 import com.calvovan.yunpingtai.activity.conference.conference_flow.ConferenceFlowActivity;
+import com.calvovan.yunpingtai.activity.conference.conference_management.ConferenceManagementActivity;
 import com.calvovan.yunpingtai.activity.notice.HomeNoticePublicDetailActivity;
 import com.calvovan.yunpingtai.activity.notice.HomeWaitActivity;
 import com.calvovan.yunpingtai.activity.scan.ScanActivity;
 import com.google.gson.JsonObject;
 import com.lorverel.base_scan.ScanManager;
+import com.wellebex.lib_base_file_read.activity.ReadWebActivity;
+import com.wellebex.lib_base_tools.ConstantARouter;
 import com.wellebex.zhungeerqi.ui.activity.conduct.approve.ConductApproveActivity;
 
 import org.junit.Test;
@@ -95,8 +99,11 @@ public class OfficeScreensTest extends AppTestBase {
     public void aMeetingIsSignedAndPassedAndTheDecisionStored() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         signIn();
-        Activity from = host.current();
-        from.startActivity(new Intent(from, ConferenceDetailsActivity.class).putExtra("conferenceId", "M801").putExtra("status", 1));
+        host.route(ConstantARouter.PATH_CONFERENCE_MANAGEMENT);
+        host.settle(1500);
+        assertTrue(host.current() instanceof ConferenceManagementActivity);
+        assertTrue(host.texts().containsAll(List.of("会议管理", "待办", "已办", "实习工作推进会", "行政楼三楼会议室")));
+        host.pick("实习工作推进会");
         host.settle(1500);
         assertTrue(host.current() instanceof ConferenceDetailsActivity);
         assertTrue(host.texts().containsAll(List.of("会议详情", "基本信息", "审批流程", "审批签字", "会议附件", "点击签字")));
@@ -118,7 +125,21 @@ public class OfficeScreensTest extends AppTestBase {
         JsonObject meeting = server.store.find("meetings", "id", "M801");
         assertEquals("1", meeting.get("status").getAsString());
         assertEquals("1", meeting.get("approvalResult").getAsString());
-        assertFalse(host.current() instanceof ConferenceDetailsActivity);
+        assertTrue(host.current() instanceof ConferenceManagementActivity);
+        // the to-do list is empty now, the meeting is under 已办
+        List<String> texts = host.texts();
+        assertTrue(texts.containsAll(List.of(AppHost.app().getString(R.string.no_data_hint_refresh), "实习工作推进会")));
+    }
+
+    @Test
+    public void aWebEntryOfTheWorkbenchShowsItsPageUnderItsName() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("教育部");
+        host.settle(500);
+        assertTrue(host.current() instanceof ReadWebActivity);
+        assertEquals("教育部", ((TextView) host.find("toolbar_title")).getText().toString());
+        assertEquals("http://www.moe.gov.cn/", shadowOf((WebView) host.find("web_view")).getLastLoadedUrl());
     }
 
     private void scanIn(String text) throws Exception {
@@ -156,7 +177,8 @@ public class OfficeScreensTest extends AppTestBase {
         assertFalse(host.current() instanceof ScanActivity);
 
         scanIn("https://www.example.edu/notice/1");
-        assertFalse(host.current() instanceof ScanActivity);
+        assertTrue(host.current() instanceof ReadWebActivity);
+        assertEquals("信息", ((TextView) host.find("toolbar_title")).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.calvovan.yunpingtai.activity.conference.conference_management.ConferenceManagementActivity;
 import com.calvovan.yunpingtai.activity.dispatch.PersonnelActivity;
 import com.calvovan.yunpingtai.activity.dormitory.supervisor.statistics.SupervisorStatisticsActivity;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.TeacherApplyActivity;
@@ -19,6 +20,7 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/conference/ConferenceManagementActivity", RouteMeta.build(RouteType.ACTIVITY, ConferenceManagementActivity.class, "/app/conference/conferencemanagementactivity", "app", null, -1, -2147483648));
     atlas.put("/app/dispatch/PersonnelActivity", RouteMeta.build(RouteType.ACTIVITY, PersonnelActivity.class, "/app/dispatch/personnelactivity", "app", null, -1, -2147483648));
     atlas.put("/app/dormitory/supervisor/SupervisorStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, SupervisorStatisticsActivity.class, "/app/dormitory/supervisor/supervisorstatisticsactivity", "app", null, -1, -2147483648));
     atlas.put("/app/dormitory/teacher/CheckListActivity", RouteMeta.build(RouteType.ACTIVITY, CheckListActivity.class, "/app/dormitory/teacher/checklistactivity", "app", null, -1, -2147483648));
