@@ -17,7 +17,7 @@ import java.util.UUID;
 
 /**
  * Leave filed by a teacher on behalf of students (InsLeaveProPresent, InsLeaveApplyPresent,
- * InsLeaveListPresent). leaveTypes are the leave types; leaveStudents the students with their
+ * InsLeaveListPresent, InsManagerStudentPresent). leaveTypes are the leave types; leaveStudents the students with their
  * phone, head teacher and guardian; leaveSettings the minutes a leave may last without counting a
  * day; leaveFlows the approval flow's nodes by lcid (a node with minDuration only applies to
  * leaves longer than that many days); insLeaves the filed leaves, one row a student (createBy =
@@ -39,6 +39,22 @@ final class LeaveApi {
         server.route("POST", "liuchengResult/liuchengResult/getResult", this::flow);
         server.route("POST", "studentLeaveController/add", this::add);
         server.route("POST", "studentLeaveController/listLeaveBackList", this::list);
+        server.route("GET", "sys/student/getStudentListByRsGuid", this::students);
+    }
+
+    /** The students whose head teacher is the signed-in teacher (StudentMangerActivity). */
+    private JsonObject students(PlatformServer.Call c) {
+        JsonArray result = new JsonArray();
+        for (JsonObject s : server.store.table("leaveStudents")) {
+            if (!str(c.user, "userid").equals(str(s, "headTeacherId"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("xuehao", str(s, "xuehao"));
+            row.addProperty("name", str(s, "name"));
+            row.addProperty("sex", str(s, "sex"));
+            row.addProperty("bj_guid_dict_value", str(s, "className"));
+            result.add(row);
+        }
+        return ok(result);
     }
 
     /** The leave types, and the first named student's phone and head teacher. */

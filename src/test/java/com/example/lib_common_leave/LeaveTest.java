@@ -17,13 +17,11 @@ import android.widget.DatePicker;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.calvovan.yunpingtai.AppTestBase;
+import com.example.lib_common_leave.activity.InsLeaveListActivity;
 import com.example.lib_common_leave.activity.InsLeaveWrittenActivity;
-import com.example.lib_common_leave.fragment.LeaveAplRecordFragment;
+import com.example.lib_common_leave.activity.StudentMangerActivity;
 import com.google.gson.JsonObject;
-import com.wellebex.lib_base_tools.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,10 +42,22 @@ public class LeaveTest extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Opens the leave form as a caller does, with its extras. */
-    private void openForm(Intent extras) throws Exception {
+    /** Opens an entry of the workbench's 学生请假 menu. */
+    private void leaveMenu(String entry) throws Exception {
         signIn();
-        AppHost.app().startActivity(extras.setClass(AppHost.app(), InsLeaveWrittenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.pick("工作台");
+        host.pick("学生请假");
+        host.pick(entry);
+        host.tap("dia_sel_confirm");
+        host.settle(1500);
+    }
+
+    /** Chooses these students in the picker that 填写请假 opens, and goes on to the leave form. */
+    private void formFor(String... names) throws Exception {
+        leaveMenu("填写请假");
+        assertTrue(host.current() instanceof StudentMangerActivity);
+        for (String name : names) host.pick(name);
+        host.tap("stu_mgr_confirm");
         host.settle(1500);
         assertTrue(host.current() instanceof InsLeaveWrittenActivity);
     }
@@ -94,14 +104,16 @@ public class LeaveTest extends AppTestBase {
 
     @Test
     public void theWorkbenchOpensTheLeaveFormWhichPromptsForWhatIsMissing() throws Exception {
-        signIn();
-        host.pick("工作台");
-        host.pick("学生请假");
-        host.pick("填写请假");
-        host.tap("dia_sel_confirm");
+        leaveMenu("填写请假");
+        assertTrue(host.texts().containsAll(List.of("选择学生", "王小明", "李娜")));
+        assertFalse(host.texts().contains("赵磊"));
+        host.tap("stu_mgr_confirm");
+        assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
+        host.pick("王小明");
+        host.tap("stu_mgr_confirm");
         host.settle(1500);
         assertTrue(host.current() instanceof InsLeaveWrittenActivity);
-        assertTrue(host.texts().contains("代学生请假"));
+        assertTrue(host.texts().containsAll(List.of("代学生请假", "王小明")));
 
         host.tap("lve_sub_btn");
         assertEquals("请选择请假类型", ShadowToast.getTextOfLatestToast());
@@ -123,8 +135,7 @@ public class LeaveTest extends AppTestBase {
 
     @Test
     public void aStudentsLeaveIsFiledWithItsDaysPhotoSignatureAndTheChosenApprover() throws Exception {
-        openForm(new Intent().putExtra("studentInfo",
-                "{\"xuehao\":\"2023010101\",\"name\":\"王小明\",\"sex\":\"0\",\"bj_guid_dict_value\":\"汽修高技231\"}"));
+        formFor("王小明");
         assertTrue(host.texts().containsAll(List.of("王小明", "张丽", "13900001001")));
         leaveType(1);
         time("lv_stime", 2026, 12, 16, 0);
@@ -163,13 +174,18 @@ public class LeaveTest extends AppTestBase {
         assertEquals("1000", row.get("userId").getAsString());
         assertEquals("王建国", row.get("userName").getAsString());
         assertEquals("MainNetActivity", host.current().getClass().getSimpleName());
+        host.pick("工作台");
+        host.pick("学生请假");
+        host.pick("请假记录");
+        host.tap("dia_sel_confirm");
+        host.settle(1500);
+        assertTrue(host.texts().contains("王小明（事假）"));
     }
 
     @Test
-    public void aLeaveForTheStudentsChosenInTheDormitoryScreensStoresOneRowEach() throws Exception {
-        SPUtils.put(AppHost.app(), "dorm_stu", "[{\"xuehao\":\"2023010102\",\"name\":\"李娜\"},{\"xuehao\":\"2023020101\",\"name\":\"赵磊\"}]");
-        openForm(new Intent().putExtra("stu_select_type", true));
-        assertTrue(host.texts().containsAll(List.of("李娜", "赵磊")));
+    public void aLeaveForSeveralChosenStudentsStoresOneRowEach() throws Exception {
+        formFor("李娜", "王小明");
+        assertTrue(host.texts().containsAll(List.of("李娜", "王小明")));
         leaveType(0);
         time("lv_stime", 2026, 12, 17, 0);
         time("lv_edtime", 2026, 12, 17, 1);
@@ -182,17 +198,15 @@ public class LeaveTest extends AppTestBase {
         host.settle(1500);
         assertEquals(4, leaves().size());
         assertEquals("李娜", leaves().get(2).get("studentName").getAsString());
-        assertEquals("2023020101", leaves().get(3).get("studentNum").getAsString());
+        assertEquals("2023010101", leaves().get(3).get("studentNum").getAsString());
         assertEquals("1.0", leaves().get(3).get("leaveDuration").getAsString());
         assertEquals("1001", leaves().get(3).get("userId").getAsString());
     }
 
     @Test
     public void theLeaveRecordsListTheTeachersLeavesAndFindAStudentByName() throws Exception {
-        signIn();
-        FragmentActivity a = (FragmentActivity) host.current();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LeaveAplRecordFragment()).commitNow();
-        host.settle(1500);
+        leaveMenu("请假记录");
+        assertTrue(host.current() instanceof InsLeaveListActivity);
         assertTrue(host.texts().containsAll(List.of("赵磊（病假）", "审批中", "2026-12-10 下午 至 2026-12-11 下午  共1.5天", "李娜（事假）", "已通过")));
 
         host.type("query_keyword", "赵");
@@ -205,6 +219,6 @@ public class LeaveTest extends AppTestBase {
 
         host.tap("stu_after_lve_add_all");
         host.settle(1000);
-        assertTrue(host.current() instanceof InsLeaveWrittenActivity);
+        assertTrue(host.current() instanceof StudentMangerActivity);
     }
 }

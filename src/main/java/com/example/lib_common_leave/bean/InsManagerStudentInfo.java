@@ -15,6 +15,9 @@ public class InsManagerStudentInfo {
     public static class ResultBean {
         private String xuehao;
         private String name;
+        // carried in studentInfo to the leave form's student card (StudentDetailManagerInfo)
+        private String sex;
+        private String bj_guid_dict_value;
 
         public String getXuehao() {
             return xuehao;

@@ -99,7 +99,7 @@ public class LeaveAplRecordFragment extends BaseFragmentJV implements InsLeaveLi
             keyWord = null;
             getReqInfo();
         } else if (viewId == R.id.stu_after_lve_add_all) {
-            ARouter.getInstance().build(ConstantARouter.INS_LEAVE_APPLY_FOR).navigation();
+            ARouter.getInstance().build(ConstantARouter.INS_LEAVE_APPLY_FOR_Stu).navigation();
         }
     }
 

@@ -3,7 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.example.lib_common_leave.activity.InsLeaveListActivity;
 import com.example.lib_common_leave.activity.InsLeaveWrittenActivity;
+import com.example.lib_common_leave.activity.StudentMangerActivity;
 
 import java.util.Map;
 
@@ -12,6 +14,8 @@ import java.util.Map;
 public class ARouter$$Group$$lib_common_leave implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/lib_common_leave/InsLeaveListActivity", RouteMeta.build(RouteType.ACTIVITY, InsLeaveListActivity.class, "/lib_common_leave/insleavelistactivity", "lib_common_leave", null, -1, -2147483648));
     atlas.put("/lib_common_leave/InsLeaveWrittenActivity", RouteMeta.build(RouteType.ACTIVITY, InsLeaveWrittenActivity.class, "/lib_common_leave/insleavewrittenactivity", "lib_common_leave", null, -1, -2147483648));
+    atlas.put("/lib_common_leave/StudentMangerActivity", RouteMeta.build(RouteType.ACTIVITY, StudentMangerActivity.class, "/lib_common_leave/studentmangeractivity", "lib_common_leave", null, -1, -2147483648));
   }
 }
