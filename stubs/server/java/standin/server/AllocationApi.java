@@ -13,10 +13,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job allocation (AllocationRepository): enterprises (allocEnterprises, by nature entNature from the
+ * Job allocation (AllocationRepository): enterprises (enterprises, by nature entNature from the
  * dictionary dictItems) offer jobs (allocJobs); a placement (allocPlans) puts a batch's student
- * (batchStudents) into one job, with a match condition (zydkcddm, from planMatchConditions). A
- * student is "joined" (reported into the plan) when the row says so or once placed.
+ * (batchStudents) into one job of one enterprise, with a match condition (zydkcddm, from
+ * planMatchConditions). A student is "joined" (reported into the plan) when the row says so or once
+ * placed. The statistics (StatisticsApi) count the same placements of the same students.
  */
 final class AllocationApi {
     private final PlatformServer server;
@@ -44,7 +45,7 @@ final class AllocationApi {
         for (JsonObject s : students) if (planOf(s) != null) placed++;
         String nature = blank(c.param("enterType"));
         JsonArray list = new JsonArray();
-        for (JsonObject e : server.store.table("allocEnterprises")) {
+        for (JsonObject e : server.store.table("enterprises")) {
             if (nature != null && !nature.equals(str(e, "entNature"))) continue;
             JsonArray jobs = new JsonArray();
             int entCount = 0;
@@ -59,7 +60,7 @@ final class AllocationApi {
                 JsonObject job = new JsonObject();
                 job.addProperty("distStuNum", String.valueOf(n));
                 job.addProperty("entId", str(e, "id"));
-                job.addProperty("entName", str(e, "entName"));
+                job.addProperty("entName", str(e, "name"));
                 job.add("jobId", j.get("id"));
                 job.addProperty("jobName", str(j, "jobName"));
                 jobs.add(job);
@@ -67,7 +68,7 @@ final class AllocationApi {
             JsonObject ent = new JsonObject();
             ent.addProperty("distStuNum", String.valueOf(entCount));
             ent.addProperty("entId", str(e, "id"));
-            ent.addProperty("entName", str(e, "entName"));
+            ent.addProperty("entName", str(e, "name"));
             ent.addProperty("dqqk", str(e, "dqqk"));
             ent.add("jobList", jobs);
             list.add(ent);
@@ -183,11 +184,15 @@ final class AllocationApi {
 
     // ---- rows ---------------------------------------------------------------------------------
 
-    /** The user's students (guide teacher), of the batch when given. */
     private List<JsonObject> myStudents(PlatformServer.Call c, String batchId) {
+        return myStudents(server.store, str(c.user, "userid"), batchId);
+    }
+
+    /** The user's students (guide teacher), of the batch when given. */
+    static List<JsonObject> myStudents(Store store, String userid, String batchId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : server.store.table("batchStudents")) {
-            if (str(c.user, "userid").equals(str(s, "teacherId")) && (batchId == null || batchId.equals(str(s, "batchId")))) out.add(s);
+        for (JsonObject s : store.table("batchStudents")) {
+            if (userid.equals(str(s, "teacherId")) && (batchId == null || batchId.equals(str(s, "batchId")))) out.add(s);
         }
         return out;
     }

@@ -5,26 +5,26 @@ import static standin.server.PlatformServer.ok;
 import static standin.server.Store.str;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
+import java.util.function.Function;
 
 /**
  * The internship workbench hub (WorkbenchPresent) and its notices (InternshipNoticePresent).
- * The statistics count the students of the user's batches (batchStudents; sxClassify 1 顶岗,
- * 2 跟岗), their placements (allocPlans) in enterprises (allocEnterprises; entNature "1"
- * school-enterprise cooperation, "2" self-applied) and the leave requests (studentLeaves).
+ * The hub's cells are the counts of the statistics tabs they open (StatisticsApi).
  * A notice (internshipNotices) is for one audience (ideType) and lists who read it in readBy.
  */
 final class HubApi {
     private final PlatformServer server;
+    private final StatisticsApi statistics;
 
     HubApi(PlatformServer server) {
         this.server = server;
+        this.statistics = new StatisticsApi(server);
     }
 
     void register() {
@@ -32,58 +32,36 @@ final class HubApi {
         server.route("GET", "zhsx/sxNotice/list", this::notices);
     }
 
-    /** {top_panel: {total_count, gg_count, dg_count, enterprise_count, ...}} for the user's batches. */
+    /**
+     * {top_panel: {total_count, gg_count, dg_count, enterprise_count, ...}}: each cell counts what
+     * the statistics tab it opens (PracticePersonnelStatisticsActivity) lists, asked as that tab
+     * first asks (all of the user's batches, all statuses).
+     */
     private JsonObject workbench(PlatformServer.Call c) {
-        String userid = str(c.user, "userid");
-        Set<String> batches = new HashSet<>();
-        for (JsonObject b : server.store.table("batches")) {
-            if (b.has("teacherIds") && b.getAsJsonArray("teacherIds").contains(new JsonPrimitive(userid))) {
-                batches.add(str(b, "id"));
-            }
-        }
-        int total = 0, gg = 0, dg = 0;
-        Set<String> teachers = new HashSet<>(), managers = new HashSet<>(), students = new HashSet<>();
-        for (JsonObject s : server.store.table("batchStudents")) {
-            if (!batches.contains(str(s, "batchId"))) continue;
-            total++;
-            if ("2".equals(str(s, "sxClassify"))) gg++;
-            if ("1".equals(str(s, "sxClassify"))) dg++;
-            if (str(s, "teacherId") != null) teachers.add(str(s, "teacherId"));
-            if (str(s, "headTeacherName") != null) managers.add(str(s, "headTeacherName"));
-            students.add(str(s, "batchId") + "/" + str(s, "studentNo"));
-        }
-        Set<String> enterprises = new HashSet<>();
-        int ownApply = 0;
-        for (JsonObject p : server.store.table("allocPlans")) {
-            if (!students.contains(str(p, "batchId") + "/" + str(p, "studentNo"))) continue;
-            enterprises.add(str(p, "enterpriseId"));
-            JsonObject ent = server.store.find("allocEnterprises", "id", str(p, "enterpriseId"));
-            if (ent != null && "2".equals(str(ent, "entNature"))) ownApply++;
-        }
-        int coop = 0, applyEnt = 0;
-        for (JsonObject e : server.store.table("allocEnterprises")) {
-            if ("1".equals(str(e, "entNature"))) coop++;
-            if ("2".equals(str(e, "entNature"))) applyEnt++;
-        }
-        int leave = 0;
-        for (JsonObject l : server.store.table("studentLeaves")) {
-            if (userid.equals(str(l, "userId"))) leave++;
-        }
         JsonObject panel = new JsonObject();
-        panel.addProperty("total_count", total);
-        panel.addProperty("gg_count", gg);
-        panel.addProperty("dg_count", dg);
-        panel.addProperty("enterprise_count", enterprises.size());
-        panel.addProperty("ower_apply_count", ownApply);
-        panel.addProperty("follow_teacher_count", teachers.size());
-        panel.addProperty("rs_apply_count", 0);
-        panel.addProperty("coop_ent_count", coop);
-        panel.addProperty("apply_ent_count", applyEnt);
-        panel.addProperty("manamger_count", managers.size());
-        panel.addProperty("leave_apply_count", leave);
+        panel.addProperty("total_count", count(statistics::students, c, "batchType", ""));
+        panel.addProperty("gg_count", count(statistics::students, c, "batchType", "2"));
+        panel.addProperty("dg_count", count(statistics::students, c, "batchType", "1"));
+        panel.addProperty("enterprise_count", count(statistics::employers, c, "distStu", "1"));
+        panel.addProperty("ower_apply_count", count(statistics::applies, c, "applyType", "3", "auditStatus", "0"));
+        panel.addProperty("follow_teacher_count", count(statistics::followTeachers, c));
+        panel.addProperty("rs_apply_count", count(statistics::applies, c, "applyType", "5", "auditStatus", "0"));
+        panel.addProperty("coop_ent_count", count(statistics::coopEnterprises, c, "enterType", "0"));
+        panel.addProperty("apply_ent_count", count(statistics::coopEnterprises, c, "enterType", "1"));
+        panel.addProperty("manamger_count", count(statistics::classTeachers, c, "planAuditStatus", "3"));
+        panel.addProperty("leave_apply_count", count(statistics::applies, c, "applyType", "4", "auditStatus", "0"));
         JsonObject result = new JsonObject();
         result.add("top_panel", panel);
         return ok(result);
+    }
+
+    /** The number of rows a statistics tab lists for the user with these query values (its page's total). */
+    private static int count(Function<PlatformServer.Call, JsonObject> tab, PlatformServer.Call c, String... query) {
+        PlatformServer.Call asked = new PlatformServer.Call();
+        asked.user = c.user;
+        for (int i = 0; i + 1 < query.length; i += 2) asked.params.put(query[i], query[i + 1]);
+        JsonElement rows = tab.apply(asked).get("result");
+        return rows.isJsonArray() ? rows.getAsJsonArray().size() : rows.getAsJsonObject().get("total").getAsInt();
     }
 
     /** {pageNo, pageSize, ideType}: that page of the audience's notices, newest first, with readStatus "0" (unread) or "1". */

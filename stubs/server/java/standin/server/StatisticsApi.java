@@ -18,12 +18,16 @@ import java.util.function.Predicate;
 /**
  * Internship statistics (lib_base_practice_personnel_statistics): counts and lists over the
  * students of the user's batches (batchStudents, guide teacher teacherId = on-site teacher), their
- * jobs (jobStudents -> enterpriseJobs -> practiceEnterprises), class teachers (classTeachers), their
- * applications (sxStudentApplies: applyType 3 自主申请, 4 请假, 5 离职返校; auditStatus 1 pending,
- * 2 passed, 3 rejected) and the cognition courses they study (cognitionCourses, cognitionStudies).
+ * placements in the enterprises' jobs (allocPlans -> allocJobs -> enterprises, the rows job
+ * allocation and the inspections read; enterType "0" 校企合作, "1" 自主申请), class teachers
+ * (classTeachers), their applications (sxStudentApplies: applyType 3 自主申请, 4 请假, 5 离职返校;
+ * auditStatus 1 pending, 2 passed, 3 rejected) and the cognition courses they study
+ * (cognitionCourses, cognitionStudies). An enterprise's or job's student count counts the
+ * placements of the students the user guides, as the job's student tree (AllocationApi) shows them.
  */
 final class StatisticsApi {
     private static final String[] STATUS_TEXT = {"", "待审核", "已通过", "已驳回"};
+    private static final String[] ENTER_TYPE_TEXT = {"校企合作", "自主申请"};
 
     private final PlatformServer server;
 
@@ -52,7 +56,7 @@ final class StatisticsApi {
      * {batchType ("" all, 1 顶岗, 2 跟岗), batchId, deptId, zyId, classId, studentNoOrName,
      * teacherNoOrName, pageNo, pageSize}: one page of the students with their class and enterprise.
      */
-    private JsonObject students(PlatformServer.Call c) {
+    JsonObject students(PlatformServer.Call c) {
         String type = arg(c, "batchType");
         String who = arg(c, "studentNoOrName");
         String teacher = arg(c, "teacherNoOrName");
@@ -76,25 +80,25 @@ final class StatisticsApi {
         return ok(page(c, found));
     }
 
-    /** {pageNo, pageSize, distStu}: the enterprises ("1": those with students of the user's batches). */
-    private JsonObject employers(PlatformServer.Call c) {
+    /** {pageNo, pageSize, distStu}: the enterprises ("1": those where students the user guides are placed). */
+    JsonObject employers(PlatformServer.Call c) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject e : server.store.table("practiceEnterprises")) {
-            if ("1".equals(arg(c, "distStu")) && assigned(e, null).isEmpty()) continue;
+        for (JsonObject e : server.store.table("enterprises")) {
+            if ("1".equals(arg(c, "distStu")) && assigned(c, e, null).isEmpty()) continue;
             JsonObject row = new JsonObject();
             row.addProperty("ent_id", str(e, "id"));
             row.addProperty("ent_name", str(e, "name"));
             row.addProperty("ent_addr", str(e, "addr"));
             row.addProperty("ent_tel", str(e, "tel"));
-            row.addProperty("latest_inspect_status", str(e, "latestInspectStatus"));
-            row.addProperty("latest_safe_check_status", str(e, "latestSafeCheckStatus"));
+            row.addProperty("latest_inspect_status", rows("entInspections", i -> eq(i, "entId", str(e, "id"))).isEmpty() ? "未考察" : "已考察");
+            row.addProperty("latest_safe_check_status", rows("entSafetyChecks", i -> eq(i, "entId", str(e, "id"))).isEmpty() ? "未检查" : "已检查");
             found.add(row);
         }
         return ok(page(c, found));
     }
 
     /** ?batchId or {batchId}: the guide (on-site) teachers with their enterprises and student counts. */
-    private JsonObject followTeachers(PlatformServer.Call c) {
+    JsonObject followTeachers(PlatformServer.Call c) {
         JsonArray result = new JsonArray();
         Set<String> ids = new LinkedHashSet<>();
         List<JsonObject> students = students(c, arg(c, "batchId"));
@@ -139,7 +143,7 @@ final class StatisticsApi {
      * ?batchId or {batchId, planAuditStatus}: the class teachers of the batch's students, with their
      * classes, how many of those students there are and how many have a job.
      */
-    private JsonObject classTeachers(PlatformServer.Call c) {
+    JsonObject classTeachers(PlatformServer.Call c) {
         JsonArray result = new JsonArray();
         List<JsonObject> students = students(c, arg(c, "batchId"));
         for (JsonObject t : server.store.table("classTeachers")) {
@@ -191,17 +195,18 @@ final class StatisticsApi {
     }
 
     /** ?batchId&enterType (0 校企合作, 1 自主申请)&entNature: the enterprises with their students in the batch. */
-    private JsonObject coopEnterprises(PlatformServer.Call c) {
+    JsonObject coopEnterprises(PlatformServer.Call c) {
         JsonArray result = new JsonArray();
-        for (JsonObject e : server.store.table("practiceEnterprises")) {
+        for (JsonObject e : server.store.table("enterprises")) {
             if (!eq(e, "enterType", arg(c, "enterType")) || !eq(e, "entNature", arg(c, "entNature"))) continue;
             JsonObject row = new JsonObject();
             row.addProperty("id", str(e, "id"));
             row.addProperty("entName", str(e, "name"));
             row.addProperty("addr", str(e, "addr"));
-            row.addProperty("distStuNum", assigned(e, arg(c, "batchId")).size());
-            row.addProperty("entNatureText", str(e, "entNatureText"));
-            row.addProperty("enterTypeText", str(e, "enterTypeText"));
+            row.addProperty("distStuNum", assigned(c, e, arg(c, "batchId")).size());
+            List<JsonObject> nature = rows("dictItems", d -> eq(d, "dictCode", "sx_company_nature") && eq(d, "value", String.valueOf(str(e, "entNature"))));
+            row.addProperty("entNatureText", nature.isEmpty() ? "" : str(nature.get(0), "text"));
+            row.addProperty("enterTypeText", ENTER_TYPE_TEXT["1".equals(str(e, "enterType")) ? 1 : 0]);
             result.add(row);
         }
         return ok(result);
@@ -210,11 +215,10 @@ final class StatisticsApi {
     /** ?entId: the enterprise's jobs with how many of the user's students each has. */
     private JsonObject enterpriseJobs(PlatformServer.Call c) {
         JsonArray result = new JsonArray();
-        for (JsonObject j : rows("enterpriseJobs", j -> eq(j, "entId", arg(c, "entId")))) {
+        for (JsonObject j : rows("allocJobs", j -> eq(j, "entId", arg(c, "entId")))) {
             int count = 0;
-            for (JsonObject s : students(c, null)) {
-                JsonObject a = assignmentOf(s);
-                if (a != null && str(j, "id").equals(str(a, "jobId"))) count++;
+            for (JsonObject a : placements(c, null)) {
+                if (str(j, "id").equals(str(a, "jobId"))) count++;
             }
             JsonObject row = new JsonObject();
             row.addProperty("jobId", str(j, "id"));
@@ -230,7 +234,7 @@ final class StatisticsApi {
      * {applyType, auditStatus ("0" all, else that status), pageNo, pageSize, sxType}: one page of
      * the applications of that type by the user's students, newest first.
      */
-    private JsonObject applies(PlatformServer.Call c) {
+    JsonObject applies(PlatformServer.Call c) {
         String status = "0".equals(arg(c, "auditStatus")) ? null : arg(c, "auditStatus");
         List<JsonObject> found = new ArrayList<>();
         List<JsonObject> applies = rows("sxStudentApplies", a -> eq(a, "applyType", arg(c, "applyType")) && eq(a, "auditStatus", status)
@@ -311,23 +315,27 @@ final class StatisticsApi {
         return batch != null && batch.has("teacherIds") && batch.getAsJsonArray("teacherIds").contains(new JsonPrimitive(userid));
     }
 
-    /** The student's job in their batch, or null. */
-    private JsonObject assignmentOf(JsonObject s) {
-        List<JsonObject> found = rows("jobStudents", a -> eq(a, "batchId", str(s, "batchId")) && eq(a, "studentNo", str(s, "studentNo")));
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    /** The enterprise of the student's job, or null. */
+    /** The enterprise of the student's placement, or null. */
     private JsonObject enterpriseOf(JsonObject s) {
-        JsonObject a = assignmentOf(s);
-        JsonObject job = a == null ? null : server.store.find("enterpriseJobs", "id", str(a, "jobId"));
-        return job == null ? null : server.store.find("practiceEnterprises", "id", str(job, "entId"));
+        JsonObject a = AllocationApi.planOf(server.store, s);
+        return a == null ? null : server.store.find("enterprises", "id", str(a, "enterpriseId"));
     }
 
-    /** The job rows of the enterprise's students (of batchId when given). */
-    private List<JsonObject> assigned(JsonObject ent, String batchId) {
-        return rows("jobStudents", a -> eq(a, "batchId", batchId) && server.store.find("enterpriseJobs", "id", str(a, "jobId")) != null
-                && str(ent, "id").equals(str(server.store.find("enterpriseJobs", "id", str(a, "jobId")), "entId")));
+    /** The placements of the students the user guides (of batchId when given), as job allocation counts them. */
+    private List<JsonObject> placements(PlatformServer.Call c, String batchId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : AllocationApi.myStudents(server.store, str(c.user, "userid"), batchId)) {
+            JsonObject a = AllocationApi.planOf(server.store, s);
+            if (a != null) out.add(a);
+        }
+        return out;
+    }
+
+    /** Those placements in the enterprise. */
+    private List<JsonObject> assigned(PlatformServer.Call c, JsonObject ent, String batchId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : placements(c, batchId)) if (str(ent, "id").equals(str(a, "enterpriseId"))) out.add(a);
+        return out;
     }
 
     /** {records, total, size, current, pages} of the rows for {pageNo, pageSize}. */

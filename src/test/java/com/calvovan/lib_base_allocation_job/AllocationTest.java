@@ -35,18 +35,18 @@ public class AllocationTest extends AppTestBase {
     public void theEnterprisesShowTheirJobsAndCountsAndFilterByNature() throws Exception {
         openEnterprises();
         List<String> texts = host.texts();
-        assertTrue(texts.contains("企业总数：3家，实习学生7人，已分配2人，未分配5人。"));
-        assertTrue(texts.containsAll(List.of("华辰汽车服务有限公司", "精工机电设备有限公司", "顺达汽车修理厂")));
+        assertTrue(texts.contains("企业总数：12家，实习学生7人，已分配4人，未分配3人。"));
+        assertTrue(texts.containsAll(List.of("晋阳机械制造有限公司", "三晋汽车服务有限公司", "博世（太原）汽车部件有限公司")));
 
         host.tap("approve_screen");
         AlertDialog wheel = (AlertDialog) host.dialog();
         find(wheel.getWindow().getDecorView(), NumberPicker.class).setValue(2);
         host.pick("确定");
-        host.await(() -> !host.texts().contains("华辰汽车服务有限公司"), 5000);
+        host.await(() -> !host.texts().contains("晋阳机械制造有限公司"), 5000);
         texts = host.texts();
         assertTrue(texts.contains("民营企业"));
-        assertTrue(texts.contains("顺达汽车修理厂"));
-        assertFalse(texts.contains("华辰汽车服务有限公司"));
+        assertTrue(texts.contains("三晋汽车服务有限公司"));
+        assertFalse(texts.contains("博世（太原）汽车部件有限公司"));
     }
 
     @Test
@@ -55,17 +55,17 @@ public class AllocationTest extends AppTestBase {
         host.pick("工作台");
         host.pick("企业管理");
         showList();
-        assertTrue(host.texts().containsAll(List.of("岗位分配", "华辰汽车服务有限公司")));
+        assertTrue(host.texts().containsAll(List.of("岗位分配", "晋阳机械制造有限公司")));
     }
 
     @Test
     public void aJobsStudentsAreAssignedAndShownInItsTree() throws Exception {
         openEnterprises();
-        host.pick("华辰汽车服务有限公司");
+        host.pick("博世（太原）汽车部件有限公司");
         host.pick("汽车维修技术员");
         host.settle(1500);
         assertTrue(host.current() instanceof StudentScreenActivity);
-        assertTrue(host.texts().contains("该批次学生实习总数：5人，当前岗位分配的学生数：1人，未分配学生数：3人。"));
+        assertTrue(host.texts().contains("该批次学生实习总数：5人，当前岗位分配的学生数：1人，未分配学生数：2人。"));
         host.pick("汽车工程系");
         host.pick("  汽车运用与维修");
         host.pick("    汽修高技231");
@@ -75,9 +75,10 @@ public class AllocationTest extends AppTestBase {
         host.tap("bt_commit");
         host.settle(1500);
         assertTrue(host.current() instanceof PostAssignmentStudentsActivity);
-        // 已上报: 李娜 and 郑宇; 未上报: 孙强 (the others are placed already).
-        assertTrue(host.texts().containsAll(List.of("已上报学生", "未上报学生", "李娜(2023010102)", "郑宇(2023010207)", "孙强(2023010204)")));
+        // 已上报: 李娜; 未上报: 孙强 (the others are placed already).
+        assertTrue(host.texts().containsAll(List.of("已上报学生", "未上报学生", "李娜(2023010102)", "孙强(2023010204)")));
         assertFalse(host.texts().contains("赵磊(2023010203)"));
+        assertFalse(host.texts().contains("郑宇(2023010207)"));
         host.pick("李娜");
         host.tap("completed_personnel_all_confirm");
         host.settle(1500);
@@ -87,7 +88,7 @@ public class AllocationTest extends AppTestBase {
         host.back();
         host.pick("汽车维修技术员");
         host.settle(1500);
-        assertTrue(host.texts().contains("该批次学生实习总数：5人，当前岗位分配的学生数：2人，未分配学生数：2人。"));
+        assertTrue(host.texts().contains("该批次学生实习总数：5人，当前岗位分配的学生数：2人，未分配学生数：1人。"));
         host.pick("汽车工程系");
         host.pick("  汽车运用与维修");
         host.pick("    汽修高技231");
@@ -99,7 +100,7 @@ public class AllocationTest extends AppTestBase {
     public void lookingAtAJobsStudentsOffersNoAssignment() throws Exception {
         signIn();
         host.current().startActivity(new Intent(host.current(), StudentScreenActivity.class)
-                .putExtra("jobId", "3").putExtra("enterpriseId", "E02").putExtra("actionType", "look_student"));
+                .putExtra("jobId", "3").putExtra("enterpriseId", "1").putExtra("actionType", "look_student"));
         host.settle(1500);
         assertTrue(host.current() instanceof StudentScreenActivity);
         assertEquals(View.GONE, host.current().findViewById(R.id.bt_commit).getVisibility());
@@ -109,11 +110,11 @@ public class AllocationTest extends AppTestBase {
     @Test
     public void theOlderJobAndTraineeScreensStart() throws Exception {
         signIn();
-        host.current().startActivity(new Intent(host.current(), JobActivity.class).putExtra("entId", "E01"));
+        host.current().startActivity(new Intent(host.current(), JobActivity.class).putExtra("entId", "9"));
         host.settle(1000);
         assertTrue(host.current() instanceof JobActivity);
         assertTrue(host.texts().contains("分配岗位"));
-        host.current().startActivity(new Intent(host.current(), TraineeActivity.class).putExtra("entId", "1").putExtra("enterpriseId", "E01"));
+        host.current().startActivity(new Intent(host.current(), TraineeActivity.class).putExtra("entId", "1").putExtra("enterpriseId", "9"));
         host.settle(1000);
         assertTrue(host.current() instanceof TraineeActivity);
         assertTrue(host.texts().contains("安排学生"));
@@ -124,9 +125,9 @@ public class AllocationTest extends AppTestBase {
      * request ends first the pending list is dropped and the empty view offers a retry: tap it.
      */
     private void showList() throws Exception {
-        if (!host.await(() -> host.texts().contains("华辰汽车服务有限公司"), 4000)) {
+        if (!host.await(() -> host.texts().contains("晋阳机械制造有限公司"), 4000)) {
             host.pick("暂无数据，点击刷新");
-            host.await(() -> host.texts().contains("华辰汽车服务有限公司"), 4000);
+            host.await(() -> host.texts().contains("晋阳机械制造有限公司"), 4000);
         }
     }
 

@@ -142,6 +142,26 @@ public class EnterpriseTest extends AppTestBase {
     }
 
     @Test
+    public void fromTheStatisticsAnEnterprisesSafetyCheckIsStoredUnderItsCreditCode() throws Exception {
+        ARouter.getInstance().build("/lib_base_practice_personnel_statistics/activity/PracticePersonnelStatisticsActivity")
+                .withString("mIndex", "实习单位").navigation(host.current());
+        assertTrue(host.await(() -> host.texts().contains("实习单位：3家"), 8000));
+        host.pick("三晋汽车服务有限公司");
+        host.settle(1000);
+        host.pick("安全检查");
+        host.settle(1000);
+        assertTrue(host.current() instanceof SafetyDetailActivity);
+        assertTrue(host.texts().containsAll(List.of("三晋汽车服务有限公司", "91140702MA07LLJY1L")));
+        host.type("period_content_bottom", "车间通风良好");
+        pickDate(field("检查时间"));
+        host.tap("bt_commit");
+        sign();
+        assertTrue(host.await(() -> !(host.current() instanceof SafetyDetailActivity), 15000));
+        List<JsonObject> stored = ServerRows.table(server, "entSafetyChecks");
+        assertEquals("7", stored.get(stored.size() - 1).get("entId").getAsString());
+    }
+
+    @Test
     public void requiredFieldsAndTheCreditCodeGetTheFormsPrompts() throws Exception {
         host.pick("新增");
         host.settle(800);

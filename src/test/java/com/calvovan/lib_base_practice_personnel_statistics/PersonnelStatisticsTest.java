@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.calvovan.lib_base_allocation_job.activity.StudentScreenActivity;
 import com.calvovan.lib_base_practice_personnel_statistics.activity.CorporateJobsActivity;
 import com.calvovan.lib_base_practice_personnel_statistics.activity.PracticePersonnelStatisticsActivity;
 import com.calvovan.lib_base_practice_personnel_statistics.activity.StudentHeadTeacherActivity;
@@ -70,7 +71,7 @@ public class PersonnelStatisticsTest extends AppTestBase {
         List<String> texts = host.texts();
         assertTrue(texts.contains("班主任：3人"));
         // the tabs beside it: the self-applied enterprises and the leave applications
-        assertTrue(texts.containsAll(List.of("自主申请企业：1家", "请假：1条")));
+        assertTrue(texts.containsAll(List.of("自主申请企业：4家", "请假：1条")));
         host.pick("陈建华   (编号：CT01)");
         host.settle(1000);
         assertTrue(host.current() instanceof StudentHeadTeacherActivity);
@@ -84,12 +85,22 @@ public class PersonnelStatisticsTest extends AppTestBase {
         host.pick("实习单位");
         host.settle(1000);
         assertTrue(host.texts().contains("实习单位：3家"));
-        host.pick("华通汽车服务有限公司");
+        host.pick("晋阳机械制造有限公司");
         host.settle(1000);
         assertTrue(host.current() instanceof CorporateJobsActivity);
         texts = host.texts();
-        assertTrue(texts.containsAll(List.of("考察状态", "安全检查", "汽车维修技师助理", "售后服务顾问")));
+        assertTrue(texts.containsAll(List.of("考察状态", "安全检查", "设备装调员")));
         assertTrue(texts.contains("2人"));
+        // the job's two students are those of its tree
+        host.pick("设备装调员");
+        host.settle(1500);
+        assertTrue(host.current() instanceof StudentScreenActivity);
+        assertTrue(host.texts().contains("该批次学生实习总数：5人，当前岗位分配的学生数：2人，未分配学生数：2人。"));
+        host.pick("机电工程系");
+        host.pick("  机电一体化技术");
+        host.pick("    机电中技232");
+        host.settle(1000);
+        assertTrue(host.texts().containsAll(List.of("赵磊", "郑宇")));
     }
 
     @Test

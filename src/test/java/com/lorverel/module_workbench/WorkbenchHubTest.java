@@ -59,6 +59,20 @@ public class WorkbenchHubTest extends AppTestBase {
     }
 
     @Test
+    public void aCountCellShowsWhatTheTabItOpensLists() throws Exception {
+        open("实习审批");
+        RecyclerView stats = host.current().findViewById(R.id.stat_recycler);
+        // 实习单位 3, 自主申请 2, 离职返校 1, 班主任 3, as their statistics tabs count them
+        assertEquals("3", ((android.widget.TextView) stats.getChildAt(4).findViewById(R.id.cfy_num)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) stats.getChildAt(5).findViewById(R.id.cfy_num)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) stats.getChildAt(7).findViewById(R.id.cfy_num)).getText().toString());
+        assertEquals("3", ((android.widget.TextView) stats.getChildAt(10).findViewById(R.id.cfy_num)).getText().toString());
+        host.row("stat_recycler", 4);
+        host.settle(1500);
+        assertTrue(host.texts().containsAll(List.of("实习单位：3家", "自主申请记录：2条")));
+    }
+
+    @Test
     public void theStudentManagementHubFollowsTheTeachersRoles() throws Exception {
         open("学生实习管理");
         List<String> texts = host.texts();
