@@ -7,6 +7,7 @@ import static standin.server.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -29,7 +30,8 @@ final class MassageApi {
     }
 
     void register() {
-        // internship approvals: auditStatus 1 to approve, 0 approved; sxType 1 顶岗, 2 跟岗, 3 其他
+        // internship approvals: auditStatus 1 to approve, 0 approved; sxType 1 顶岗, 2 跟岗, 3 其他;
+        // those of batches that have ended only with queryHistory
         server.route("POST", "zhsx/approval/list", this::approvals);
         // staff attendance: the applications the user approves, and the user's own still in process
         page("zhbg/staffAttendance/approval/list", "staffAttendances", "approverId", "createTime");
@@ -129,10 +131,18 @@ final class MassageApi {
         String auditStatus = c.bodyString("auditStatus");
         String sxType = c.bodyString("sxType");
         String auditType = c.bodyString("auditType");
+        boolean history = "true".equals(c.bodyString("queryHistory"));
         List<JsonObject> rows = filter(c, "approvals", "auditorId", r -> eq(r, "auditStatus", auditStatus)
                 && (sxType == null || "0".equals(sxType) || eq(r, "sxType", sxType))
-                && (auditType == null || auditType.isEmpty() || eq(r, "applyType", auditType)));
+                && (auditType == null || auditType.isEmpty() || eq(r, "applyType", auditType))
+                && (history || running(str(r, "batchId"))));
         return ok(page(c, rows, "auditCreateTime"));
+    }
+
+    /** Whether the batch has not ended yet (a row of no batch counts as running). */
+    private boolean running(String batchId) {
+        JsonObject batch = batchId == null ? null : server.store.find("batches", "id", batchId);
+        return batch == null || str(batch, "endDate") == null || str(batch, "endDate").compareTo(LocalDate.now().toString()) >= 0;
     }
 
     /** Conduct reports: whether the user is a head teacher, how many are unread, and the reports. */

@@ -25,7 +25,7 @@ public final class PlatformServer {
     static final String PREFIX = "/jeecg-boot/";
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    /** One endpoint: returns the reply envelope (see ok/fail). */
+    /** One endpoint: returns the reply envelope (see ok/fail), or null when it answers call.file. */
     interface Handler {
         JsonObject handle(Call call) throws Exception;
     }
@@ -47,6 +47,8 @@ public final class PlatformServer {
         final List<Map.Entry<String, byte[]>> files = new ArrayList<>();
         JsonObject body = new JsonObject();
         JsonObject user;
+        /** Bytes the call answers instead of an envelope (a file download), or null. */
+        byte[] file;
 
         String param(String name) {
             return params.get(name);
@@ -94,6 +96,7 @@ public final class PlatformServer {
         new SurveyApi(server).register();
         new GraduationApi(server).register();
         new DormitoryApi(server).register();
+        new UniAppApi(server).register();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
@@ -157,8 +160,8 @@ public final class PlatformServer {
         String path = ex.getRequestURI().normalize().getRawPath();
         int code = 200;
         JsonObject reply;
+        Call call = new Call();
         try {
-            Call call = new Call();
             Route route = path.startsWith(PREFIX) ? match(method, path.substring(PREFIX.length()), call) : null;
             boolean open = route != null && route.open;
             if (path.startsWith(PREFIX) && !open && (call.user = userFor(ex.getRequestHeaders().getFirst("X-Access-Token"))) == null) {
@@ -176,6 +179,14 @@ public final class PlatformServer {
         } catch (Exception e) {
             code = 500;
             reply = fail("500", "服务器错误: " + e);
+        }
+        if (reply == null && call.file != null) {
+            System.err.println(method + " " + path + " " + code + " file");
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(code, call.file.length);
+            ex.getResponseBody().write(call.file);
+            ex.close();
+            return;
         }
         System.err.println(method + " " + path + " " + code + " " + reply.get("status").getAsString());
         byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);

@@ -147,7 +147,8 @@ final class PracticeApi {
 
     /**
      * ?id=planId&applyType&isAudit&auditId: the plan with its classes by major (all of them when
-     * audited, else the classes the user heads) and its audit steps (its approvals rows of type 13/20).
+     * audited, else the classes the user heads), the user's rights (only while the step auditId waits
+     * on the user) and its audit steps (its approvals rows of type 13/20).
      */
     private JsonObject planDetail(PlatformServer.Call c) {
         JsonObject plan = server.store.find("sxPlans", "id", c.param("id"));
@@ -177,7 +178,12 @@ final class PracticeApi {
         result.addProperty("batchName", str(batch, "batchName"));
         result.addProperty("startDate", str(batch, "startDate"));
         result.addProperty("endDate", str(batch, "endDate"));
-        result.add("acl", new JsonObject());
+        JsonObject step = server.store.find("approvals", "auditId", c.param("auditId"));
+        boolean mine = audit && step != null && "1".equals(str(step, "auditStatus")) && userid.equals(str(step, "auditorId"));
+        JsonObject acl = new JsonObject();
+        acl.addProperty("delClass", mine);
+        acl.addProperty("addClass", mine);
+        result.add("acl", acl);
         JsonArray stat = new JsonArray();
         majors.values().forEach(stat::add);
         result.add("perfessionStat", stat);

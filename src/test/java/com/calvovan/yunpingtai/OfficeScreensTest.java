@@ -82,7 +82,8 @@ public class OfficeScreensTest extends AppTestBase {
     @Test
     public void theConductApprovalListsItsToDoAndDoneReports() throws Exception {
         signIn();
-        host.route("/zhungeerqi/ui/activity/conduct/ConductApproveActivity");
+        host.pick("工作台");
+        host.pick("操行审批");
         host.settle(1500);
         assertTrue(host.current() instanceof ConductApproveActivity);
         assertTrue(host.texts().containsAll(List.of("德育考核", "赵磊（23级计算机应用1班）", "孙悦（23级电子商务1班）")));

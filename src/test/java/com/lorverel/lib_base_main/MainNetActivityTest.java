@@ -22,6 +22,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import io.dcloud.feature.sdk.DCUniMPSDK;
 import standin.host.AppHost;
 
 public class MainNetActivityTest extends AppTestBase {
@@ -50,7 +51,7 @@ public class MainNetActivityTest extends AppTestBase {
         List<String> texts = host.texts();
         assertTrue(texts.containsAll(List.of("消息", "工作台", "交流", "我的")));
         assertEquals(View.VISIBLE, host.find("main_tab_badge").getVisibility());
-        assertEquals("12", ((android.widget.TextView) host.find("main_tab_badge")).getText().toString());
+        assertEquals("8", ((android.widget.TextView) host.find("main_tab_badge")).getText().toString());
         host.pick("工作台");
         assertTrue(host.texts().contains("实习管理"));
         host.pick("我的");
@@ -63,8 +64,8 @@ public class MainNetActivityTest extends AppTestBase {
     public void theDigestListsTheStoredItemsWithTheirCounts() throws Exception {
         signIn();
         List<String> texts = host.texts();
-        assertTrue(texts.contains("您有1条收文，1条会议，2条日常事务，1条请销假管理，1条跟岗待审批信息，4条顶岗待审批信息，1条请销假，1条教职工考勤"));
-        assertTrue(texts.contains("关于做好2027届毕业生顶岗实习工作的通知"));
+        assertTrue(texts.contains("您有1条会议，2条日常事务，1条跟岗待审批信息，4条顶岗待审批信息"));
+        assertTrue(texts.contains("实习工作推进会"));
         assertTrue(texts.contains("填报实习指导教师工作量"));
     }
 
@@ -85,6 +86,8 @@ public class MainNetActivityTest extends AppTestBase {
         host.pick("学生申请");
         host.settle(1000);
         assertTrue(ShadowLog.getLogsForTag("DCUniMPSDK").stream().anyMatch(l -> l.msg.contains("__UNI__43A4005")));
+        // the version check found the newer release, which was installed before it opened
+        assertEquals("1.0.1", DCUniMPSDK.getInstance().getAppVersionInfo("__UNI__43A4005").getString("name"));
 
         long before = requests("sys/permission/getAppMenu");
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) host.find("swipe");

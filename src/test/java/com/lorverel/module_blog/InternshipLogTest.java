@@ -125,6 +125,25 @@ public class InternshipLogTest extends AppTestBase {
         assertTrue(host.texts().contains("评论内容：保养步骤记录清楚"));
     }
 
+    @Test
+    public void theResidentTeacherReviewsAnAssessment() throws Exception {
+        openLogs();
+        ARouter.getInstance().build("/module_blog/BLogActivity").withString("funType", "check").navigation(host.current());
+        host.settle(1500);
+        host.pick("李娜提交的实习考核");
+        host.settle(1500);
+        assertTrue(host.current() instanceof DailyDetailsActivity);
+        host.pick("填写评论");
+        host.type("popup_comment_edit", "考核材料齐全");
+        host.tap("popup_comment_finish");
+        host.pick("签字");
+        host.draw();
+        host.pick("确定");
+        host.tap("log_detail_eva");
+        host.settle(1500);
+        assertTrue(server.store.find("workLogs", "id", "L401").get("comments").toString().contains("考核材料齐全"));
+    }
+
     /** The texts of the page of a pager now shown (the pages beside it are laid out too). */
     private List<String> page() {
         List<String> out = new ArrayList<>();

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.AppTestBase;
 import com.example.lib_base_attr.activity.UserSignatureActivity;
+import com.calvovan.lib_base_enterprise.activity.InspectHistoryActivity;
 import com.lorverel.module_recommend.activity.RecommendDetailActivity;
 import com.lorverel.practice_approval.activity.BackSchoolDetailActivity;
 import com.lorverel.practice_approval.activity.PostPracticeActivity;
@@ -105,11 +106,12 @@ public class PracticeApprovalTest extends AppTestBase {
         signIn();
         host.current().startActivity(new Intent(host.current(), PostPracticeOtherActivity.class));
         host.settle(1500);
-        shows("您共处理2条审批", "孙强提交的企业巡查记录", "周婷提交的顶岗实习申请");
+        shows("您共处理3条审批", "刘洋提交的企业考察", "周婷提交的顶岗实习申请");
+        hides("陈浩提交的跟岗实习申请");
         host.tap("pra_choose_rel");
         choose("企业考察");
         host.settle(1000);
-        shows("孙强提交的企业巡查记录");
+        shows("刘洋提交的企业考察");
         hides("周婷提交的顶岗实习申请");
 
         host.current().startActivity(new Intent(host.current(), BackSchoolDetailActivity.class));
@@ -117,6 +119,28 @@ public class PracticeApprovalTest extends AppTestBase {
         assertTrue(host.current() instanceof BackSchoolDetailActivity);
         host.tap("be_agree");
         assertEquals("请签字", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHistoryAlsoListsTheApprovalsOfEndedBatches() throws Exception {
+        signIn();
+        ARouter.getInstance().build("/practice_approval/PostPracticeActivity").withString("funType", "with_post").navigation(host.current());
+        host.settle(1500);
+        host.pick("历史记录");
+        host.settle(1500);
+        shows("跟岗审批记录", "陈浩提交的跟岗实习申请");
+    }
+
+    @Test
+    public void aHandledInspectionOpensItsDetailFromTheHistory() throws Exception {
+        signIn();
+        ARouter.getInstance().build("/practice_approval/PostPracticeActivity").withString("funType", "other_practice").navigation(host.current());
+        host.settle(1500);
+        host.pick("历史记录");
+        host.settle(1500);
+        host.pick("刘洋提交的企业考察");
+        assertTrue(host.await(() -> host.current() instanceof InspectHistoryActivity && host.texts().contains("参与人签字"), 8000));
+        assertTrue(String.valueOf(host.texts()), host.texts().containsAll(List.of("晋商物流集团", "物流管理 男5女5")));
     }
 
     private void shows(String... texts) {
