@@ -63,6 +63,8 @@ public final class PlatformServer {
     public final Store store;
     private final Map<String, String> tokens = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
+    /** Uploaded files by the address uploadController/upload gave, served under /jeecg-boot/ with no token, as pictures load. */
+    final Map<String, byte[]> files = new HashMap<>();
     private HttpServer http;
 
     private PlatformServer(Store store) {
@@ -155,6 +157,13 @@ public final class PlatformServer {
     private void serve(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().normalize().getRawPath();
+        byte[] file = method.equals("GET") && path.startsWith(PREFIX) ? files.get(decode(path.substring(PREFIX.length()))) : null;
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            ex.getResponseBody().write(file);
+            ex.close();
+            return;
+        }
         int code = 200;
         JsonObject reply;
         try {

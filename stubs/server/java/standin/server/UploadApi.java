@@ -12,7 +12,8 @@ import java.util.UUID;
  * uploadController/upload: the pictures and signatures the screens send (form field "leave" or
  * "type" names the folder, one or more file parts). Each file is kept in the uploads table and
  * its path under that folder is returned, in the order sent: result ["folder/name.png", ...] (empty
- * when no file is sent, as the enterprise forms do without attachments).
+ * when no file is sent, as the enterprise forms do without attachments). The server serves each
+ * file at that path under /jeecg-boot/, where the screens load it from.
  */
 final class UploadApi {
     private final PlatformServer server;
@@ -35,6 +36,7 @@ final class UploadApi {
             row.addProperty("size", file.getValue().length);
             row.addProperty("userid", Store.str(c.user, "userid"));
             server.store.table("uploads").add(row);
+            server.files.put(path, file.getValue());
             paths.add(path);
         }
         return ok(paths);

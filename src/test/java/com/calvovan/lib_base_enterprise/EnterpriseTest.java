@@ -1,6 +1,7 @@
 package com.calvovan.lib_base_enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,28 @@ public class EnterpriseTest extends AppTestBase {
         assertEquals(0, inbox.get("auditStatus").getAsInt());
         assertTrue(inbox.get("agree").getAsBoolean());
         assertEquals("同意合作", inbox.get("reason").getAsString());
+    }
+
+    @Test
+    public void theApproverRefusesFromTheInspectionHistoryAndTheRefusalIsStored() throws Exception {
+        JsonObject inbox = ServerRows.table(server, "approvals").stream().filter(a -> "EA1001".equals(a.get("auditId").getAsString())).findFirst().get();
+        inbox.addProperty("auditorId", "1001");
+        ServerRows.table(server, "signs").stream().filter(s -> "I1001".equals(s.get("bizId").getAsString())).forEach(s -> s.addProperty("dataStatus", "2"));
+        ARouter.getInstance().build("/practice_approval/PostPracticeActivity").withString("funType", "post_internship").navigation(host.current());
+        host.settle(1500);
+        host.pick("刘洋提交的企业考察");
+        assertTrue(host.await(() -> host.current() instanceof InspectHistoryActivity && host.texts().contains("审批流程"), 8000));
+
+        touch(inRow("待审核", R.id.opinion));
+        host.type("popup_comment_edit", "考察记录不全");
+        host.tap("popup_comment_finish");
+        sign();
+        assertTrue(host.await(() -> host.current() instanceof InspectHistoryActivity, 5000));
+        host.pick("拒绝");
+        assertTrue(host.await(() -> !(host.current() instanceof InspectHistoryActivity), 15000));
+        assertEquals(0, inbox.get("auditStatus").getAsInt());
+        assertFalse(inbox.get("agree").getAsBoolean());
+        assertEquals("考察记录不全", inbox.get("reason").getAsString());
     }
 
     @Test

@@ -69,6 +69,10 @@ public class PracticeApprovalTest extends AppTestBase {
         host.settle(1500);
         String detail = get("zhsx/sxStudentApply?id=P3001&auditId=A1001");
         assertTrue(detail.contains("\"reason\":\"同意该生实习\"") && detail.contains("\"auditStatusText\":\"已通过\""));
+        String signFile = detail.replaceAll("(?s).*\"signFile\":\"(studentSignature/[^\"]+)\".*", "$1");
+        try (InputStream pic = new URL(server.baseUrl() + signFile).openStream()) {
+            assertEquals("PNG", new String(pic.readNBytes(4), StandardCharsets.ISO_8859_1).substring(1));
+        }
         assertTrue(host.current() instanceof PostPracticeActivity);
         hides("王小明提交的顶岗实习申请");
 

@@ -138,6 +138,17 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void aWrongPasswordOnThePingYaoScreenShowsTheRefusal() throws Exception {
+        SPUtils.put(AppHost.app(), "app_school_code", "pingyaoxiandaigongchengjishuxuexiaojava");
+        SPUtils.put(AppHost.app(), "Agree", 2);
+        startToLogin();
+        signIn("wangjianguo", "wrong");
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof PingYaoLoginActivity);
+        assertEquals(false, setting("is_login", false));
+    }
+
+    @Test
     public void bindingAWeChatAccountSignsInAndBindsTheOpenid() throws Exception {
         startToLogin();
         WXLoginManager.getInstance().setWXCode("wx-liuyang");

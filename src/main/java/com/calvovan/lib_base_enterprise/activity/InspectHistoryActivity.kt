@@ -199,8 +199,7 @@ class InspectHistoryActivity :
                 R.color.color_theme_blue
             )
         )
-        // This handler does exactly what the confirm handler does, including the "true" approval
-        // flag.
+        // This handler does what the confirm handler does, with the "false" approval flag.
         v.btRefuse.setOnClickListener {
             if (history != "0") {
                 if (entSign.isNullOrEmpty()) {
@@ -223,7 +222,7 @@ class InspectHistoryActivity :
 
                     if (!aplCanSign && approveSign) {
                         val params = EnterpriseApprove(
-                            mApplyType ?: "11", "true",
+                            mApplyType ?: "11", "false",
                             mAuditId.toString(), mReason, "", applyId.toString()
                         )
 

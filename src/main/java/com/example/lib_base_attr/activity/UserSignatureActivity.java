@@ -15,17 +15,24 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.lib_base_attr.bean.UploadImgInfo;
+import com.example.lib_base_attr.call.UploadImgCall;
+import com.example.lib_base_attr.okutil.GsonUtil;
+import com.example.lib_base_attr.present.UploadImgPresent;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Collects a handwritten signature. 确定 saves it as a PNG and returns RESULT_OK with "set_data"
- * (the local file), "signature_img" (the path the approval sends) and "save_signature_path" (the
- * file, as the enterprise forms read it).
+ * Collects a handwritten signature. 确定 saves it as a PNG, uploads it as "studentSignature" and
+ * returns RESULT_OK with "set_data" (the local file), "signature_img" (the uploaded address the
+ * approval sends) and "save_signature_path" (the file, as the enterprise forms read it).
  */
-public class UserSignatureActivity extends AppCompatActivity {
+public class UserSignatureActivity extends AppCompatActivity implements UploadImgCall {
     private SignView signView;
+    private UploadImgPresent present;
+    private File mFile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +52,7 @@ public class UserSignatureActivity extends AppCompatActivity {
         buttons.addView(ok, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         root.addView(buttons);
         setContentView(root);
+        present = new UploadImgPresent(this);
     }
 
     private void save() {
@@ -59,12 +67,26 @@ public class UserSignatureActivity extends AppCompatActivity {
             android.widget.Toast.makeText(this, String.valueOf(e), android.widget.Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent data = new Intent();
-        data.putExtra("set_data", file.getAbsolutePath());
-        data.putExtra("signature_img", file.getAbsolutePath());
-        data.putExtra("save_signature_path", file.getAbsolutePath());
-        setResult(RESULT_OK, data);
-        finish();
+        mFile = file;
+        present.getImgUploadSingle("studentSignature", file);
+    }
+
+    @Override
+    public void getUploadImg(String result) {
+        UploadImgInfo info = GsonUtil.GsonToBean(result, UploadImgInfo.class);
+        if (info != null && info.getResult() != null && info.getResult().size() > 0) {
+            Intent data = new Intent();
+            data.putExtra("set_data", mFile.getAbsolutePath());
+            data.putExtra("signature_img", info.getResult().get(0));
+            data.putExtra("save_signature_path", mFile.getAbsolutePath());
+            setResult(RESULT_OK, data);
+            finish();
+        }
+    }
+
+    @Override
+    public void getUploadImgFail(String msg) {
+        android.widget.Toast.makeText(this, msg, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** The writing pad: strokes follow the finger. */

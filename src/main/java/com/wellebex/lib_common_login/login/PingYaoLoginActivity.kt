@@ -60,8 +60,8 @@ class PingYaoLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityPingyaoBi
 
     override fun initData() {
         vm.requestParamLiveData.observe(this) {
-            val data = it.result as UserBean
             if (it.status == "200") {
+                val data = it.result as UserBean
                 SPUtils.put(activity, "token", it.token)
                 SPUtils.put(activity, "remember", v.loginCheckBox.isChecked)
                 SPUtils.put(activity, "is_login", true)
