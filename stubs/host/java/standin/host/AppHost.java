@@ -40,9 +40,11 @@ public class AppHost {
     private final File shots;
     private int shotCount;
     public final StringBuilder log = new StringBuilder();
+    private final Device device;
 
     public AppHost(File shots) {
         this.shots = shots;
+        device = new Device();
         resetRouter();
         resetBus();
     }
@@ -103,6 +105,7 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
+        intent = device.resolve(intent);
         if (intent.getComponent() == null) {
             log.append("system page not shown: ").append(intent.getAction()).append('\n');
             return;
@@ -124,6 +127,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            screens.forEach(s -> device.answer(s.get()));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 open(next);
@@ -146,11 +150,17 @@ public class AppHost {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** A screen started for a result hands its result to the screen that started it, as it closes. */
-    private static void giveResult(Activity gone, Activity caller) {
+    /**
+     * A screen started for a result hands its result to the screen that started it, as it closes. An error the
+     * caller's onActivityResult throws stops the run.
+     */
+    private void giveResult(Activity gone, Activity caller) {
         try {
-            shadowOf(caller).receiveResult(gone.getIntent(), shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
-        } catch (RuntimeException notStartedForResult) {
+            shadowOf(caller).receiveResult(device.asked(gone.getIntent()), shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+        } catch (NullPointerException e) {
+            if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) {
+                throw e;
+            }
             // started with startActivity: nothing to hand back
         }
     }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +22,6 @@ import com.wellebex.zhungeerqi.ui.activity.conduct.approve.ConductApproveActivit
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,10 +37,6 @@ public class OfficeScreensTest extends AppTestBase {
 
     @Test
     public void aNoticeFromTheMessageTabShowsItsReadersAndAttachmentAndIsMarkedRead() throws Exception {
-        AppOpsManager appOps = (AppOpsManager) AppHost.app().getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppHost.app().getApplicationInfo().uid,
-                AppHost.app().getPackageName(), AppOpsManager.MODE_ALLOWED);
-        ShadowEnvironment.addExternalDir("sdcard");
         signIn();
         assertFalse(notice("N1101", "readBy").contains("1001"));
         host.pick("关于2027年元旦放假安排的通知");
@@ -93,7 +85,6 @@ public class OfficeScreensTest extends AppTestBase {
 
     @Test
     public void aMeetingIsSignedAndPassedAndTheDecisionStored() throws Exception {
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         signIn();
         Activity from = host.current();
         from.startActivity(new Intent(from, ConferenceDetailsActivity.class).putExtra("conferenceId", "M801").putExtra("status", 1));
@@ -108,6 +99,8 @@ public class OfficeScreensTest extends AppTestBase {
 
         host.tap("conference_details_pass");
         assertEquals("请先签字", ShadowToast.getTextOfLatestToast());
+        host.tap("sign_img");
+        // the first tap asks for storage, which the user allows; the next opens the pad
         host.tap("sign_img");
         host.draw();
         host.pick("确定");

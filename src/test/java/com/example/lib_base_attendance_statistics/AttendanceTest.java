@@ -2,60 +2,26 @@ package com.example.lib_base_attendance_statistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.calvovan.yunpingtai.AppTestBase;
 import com.example.lib_base_attendance_statistics.activity.AttendanceActivity;
 import com.google.gson.JsonObject;
 
-import android.location.Address;
-import android.location.Geocoder;
-
 import com.example.lib_base_attendance_statistics.activity.ClockInActivity;
 
 import org.junit.Before;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.junit.Test;
 
 import java.time.LocalDate;
 import java.util.List;
-import java.util.Locale;
 
-import standin.host.AppHost;
 import standin.server.ServerRows;
 
-@Config(shadows = AttendanceTest.DevicePlace.class)
 public class AttendanceTest extends AppTestBase {
-
-    /** The device's geocoder: every position is on the campus. */
-    @Implements(Geocoder.class)
-    public static class DevicePlace {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address place = new Address(Locale.CHINA);
-            place.setAddressLine(0, "山西省太原市小店区学府街校区");
-            place.setAddressLine(1, "山西省太原市小店区学府街校区");
-            return List.of(place);
-        }
-    }
 
     @Before
     public void device() {
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager lm = (LocationManager) AppHost.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location at = new Location(LocationManager.GPS_PROVIDER);
-        at.setLatitude(37.87061);
-        at.setLongitude(112.55070);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, at);
+        host.locate(37.87061, 112.55070);
     }
 
     private JsonObject rule(String id) {
@@ -108,7 +74,7 @@ public class AttendanceTest extends AppTestBase {
         List<JsonObject> signs = ServerRows.table(server, "attendanceSigns");
         assertEquals(before + 1, signs.size());
         assertEquals("正常", signs.get(before).get("status").getAsString());
-        assertEquals("山西省太原市小店区学府街校区", signs.get(before).get("address").getAsString());
+        assertEquals("北纬37.87061° 东经112.55070°", signs.get(before).get("address").getAsString());
     }
 
     @Test
