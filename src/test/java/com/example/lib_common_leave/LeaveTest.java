@@ -3,13 +3,7 @@ package com.example.lib_common_leave;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -23,24 +17,14 @@ import com.example.lib_common_leave.activity.InsLeaveWrittenActivity;
 import com.example.lib_common_leave.activity.StudentMangerActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
-import standin.host.AppHost;
 import standin.server.ServerRows;
 
 public class LeaveTest extends AppTestBase {
-
-    @Before
-    public void device() {
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
 
     /** Opens an entry of the workbench's 学生请假 menu. */
     private void leaveMenu(String entry) throws Exception {
@@ -146,12 +130,8 @@ public class LeaveTest extends AppTestBase {
         host.type("lv_addr", "太原市小店区");
 
         host.tap("pic_publish_img");
-        assertTrue(host.log.toString().contains(Intent.ACTION_GET_CONTENT));
-        File photo = new File(AppHost.app().getFilesDir(), "leave.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ((InsLeaveWrittenActivity) host.current()).onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(host.texts().containsAll(List.of("IMG_0001.png", "IMG_0002.png")));
+        host.row("list", 0);
         sign();
         assertEquals(View.VISIBLE, host.find("lve_sign_in_img").getVisibility());
 

@@ -16,7 +16,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 public class RecommendAndInsuranceTest extends AppTestBase {
@@ -66,7 +67,9 @@ public class RecommendAndInsuranceTest extends AppTestBase {
         host.settle(1500);
         JsonObject step = server.store.find("recommendAudits", "id", "A2006");
         assertEquals(2, step.get("auditStatus").getAsInt());
-        assertTrue(new File(step.get("signFile").getAsString()).exists());
+        try (InputStream pic = new URL(server.baseUrl() + step.get("signFile").getAsString()).openStream()) {
+            assertEquals('P', pic.readNBytes(2)[1]);
+        }
         assertEquals(2, server.store.find("jobRecommends", "id", "R01").get("auditStatus").getAsInt());
         assertTrue(host.current() instanceof RecommendListActivity);
         assertFalse(host.texts().contains("王小明"));
