@@ -1,5 +1,6 @@
 // The host's part: plays the device and the user's fingers for the app under Robolectric. It starts the app from its manifest,
-// follows every screen the app opens, acts on views by their id names, and prints and draws what each screen shows.
+// follows every screen the app opens, lays its windows out at a phone's size (360 x 760 dp), acts on views by their id
+// names with a finger's touches through the window, and prints and draws what each screen shows.
 package standin.host;
 
 import android.app.Activity;
@@ -10,22 +11,30 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,10 +48,13 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private final File shots;
     private int shotCount;
+    private int toastsSeen;
     public final StringBuilder log = new StringBuilder();
 
     public AppHost(File shots) {
         this.shots = shots;
+        // the window of a common phone
+        RuntimeEnvironment.setQualifiers("w360dp-h760dp");
         resetRouter();
         resetBus();
     }
@@ -186,49 +198,61 @@ public class AppHost {
         return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
     }
 
-    /** The shown view with that id name on top (the dialog, else the screen). */
+    /** The shown view with that id name on top (the dialog, else the screen); idName#n is the n-th shown one (from 0) where rows repeat it. */
     public View find(String idName) {
         Activity a = current();
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        String[] nameAt = idName.split("#", 2);
+        int n = nameAt.length > 1 ? Integer.parseInt(nameAt[1]) : 0;
+        int id = a.getResources().getIdentifier(nameAt[0], "id", a.getPackageName());
         if (id == 0) {
-            id = a.getResources().getIdentifier(idName, "id", "android");
+            id = a.getResources().getIdentifier(nameAt[0], "id", "android");
         }
-        View v = findShown(top(), id);
-        if (v == null) {
-            v = findShown(a.getWindow().getDecorView(), id);
+        List<View> found = new ArrayList<>();
+        findShown(top(), id, found);
+        if (found.isEmpty()) {
+            findShown(a.getWindow().getDecorView(), id, found);
         }
-        if (v == null) {
+        if (found.size() <= n) {
             throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getSimpleName());
         }
-        return v;
+        return found.get(n);
     }
 
-    private static View findShown(View v, int id) {
+    private static void findShown(View v, int id, List<View> found) {
         if (!v.isShown()) {
-            return null;
+            return;
         }
         if (v.getId() == id) {
-            return v;
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findShown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+                findShown(((ViewGroup) v).getChildAt(i), id, found);
             }
         }
-        return null;
     }
 
+    /** Taps the view with that id (idName#n: the n-th shown one, from 0) with a finger. */
     public void tap(String idName) throws Exception {
-        find(idName).performClick();
+        touch(find(idName), idName);
         settle(300);
     }
 
     public void type(String idName, String text) throws Exception {
         ((TextView) find(idName)).setText(text);
         settle(100);
+    }
+
+    /** Presses the keyboard's action key (search, done, ...) while typing in that field. */
+    public void enter(String idName) throws Exception {
+        TextView field = (TextView) find(idName);
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+            // as the keyboard offers it: next while a field follows, else done
+            action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+        }
+        field.onEditorAction(action);
+        settle(300);
     }
 
     /** Taps the n-th link inside a text. */
@@ -241,33 +265,47 @@ public class AppHost {
         settle(300);
     }
 
-    /** Chooses the n-th row of a list. */
+    /** Chooses the n-th row of a list: scrolls the list to it, then taps it. */
     public void row(String idName, int n) throws Exception {
         View list = find(idName);
+        View row;
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-            rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+            rv.scrollToPosition(n);
+            settle(50);
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(n);
+            row = holder == null ? null : holder.itemView;
         } else {
             AdapterView<?> av = (AdapterView<?>) list;
-            av.performItemClick(av.getAdapter().getView(n, null, av), n, av.getItemIdAtPosition(n));
+            av.setSelection(n);
+            settle(50);
+            row = av.getChildAt(n - av.getFirstVisiblePosition());
         }
+        if (row == null) {
+            throw new IllegalStateException("no row " + n + " in " + idName + " on " + current().getClass().getSimpleName());
+        }
+        touch(row, idName + " row " + n);
         settle(300);
     }
 
-    /** Taps the row or button that shows this text (lists are laid out whole first, as if scrolled). */
+    /**
+     * Turns a wheel on top to the entry that shows this text, else taps the row, tab or button that shows it
+     * (a list on top scrolls until that row comes into sight).
+     */
     public void pick(String text) throws Exception {
-        layoutLists(top());
+        NumberPicker wheel = findWheel(top(), text);
+        if (wheel != null) {
+            turn(wheel, text);
+            return;
+        }
         TextView label = findText(top(), text);
+        if (label == null) {
+            label = scrollToText(top(), text);
+        }
         if (label == null) {
             throw new IllegalArgumentException("no \"" + text + "\" on " + current().getClass().getSimpleName());
         }
-        View v = label;
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        (v.hasOnClickListeners() ? v : label).performClick();
+        touch(label, "\"" + text + "\"");
         settle(300);
     }
 
@@ -286,15 +324,231 @@ public class AppHost {
         return null;
     }
 
-    private static void layoutLists(View v) {
-        if (v instanceof RecyclerView && v.getWidth() > 0) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getTop() + v.getMeasuredHeight());
+    /** Scrolls each list under v page by page (down, then up) until a row shows the text. */
+    private TextView scrollToText(View v, String text) throws Exception {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            for (int dir : new int[]{1, -1}) {
+                for (int page = 0; page < 200 && (rv.canScrollVertically(dir) || rv.canScrollHorizontally(dir)); page++) {
+                    if (rv.canScrollVertically(dir)) {
+                        rv.scrollBy(0, dir * Math.max(rv.getHeight() * 2 / 3, 1));
+                    } else {
+                        rv.scrollBy(dir * Math.max(rv.getWidth() * 2 / 3, 1), 0);
+                    }
+                    settle(20);
+                    TextView found = findText(rv, text);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                layoutLists(((ViewGroup) v).getChildAt(i));
+                TextView found = scrollToText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
+        }
+        return null;
+    }
+
+    /** The wheel (a picker's column, a date wheel's year, month or day) under v with an entry showing the text. */
+    private static NumberPicker findWheel(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof NumberPicker && wheelIndex((NumberPicker) v, text) >= 0) {
+            return (NumberPicker) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                NumberPicker found = findWheel(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The value of the wheel's entry that shows the text (numbers match as numbers: 5 and 05), or -1. */
+    private static int wheelIndex(NumberPicker wheel, String text) {
+        for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
+            String shown = wheelText(wheel, value);
+            if (shown.equals(text) || shown.matches("\\d+") && text.matches("\\d+") && Long.parseLong(shown) == Long.parseLong(text)) {
+                return value;
+            }
+        }
+        return -1;
+    }
+
+    private static String wheelText(NumberPicker wheel, int value) {
+        String[] shown = wheel.getDisplayedValues();
+        if (shown != null) {
+            return value - wheel.getMinValue() < shown.length ? shown[value - wheel.getMinValue()] : "";
+        }
+        NumberPicker.Formatter formatter = (NumberPicker.Formatter) field(NumberPicker.class, "mFormatter", wheel);
+        return formatter != null ? formatter.format(value) : String.valueOf(value);
+    }
+
+    /** Drags the wheel with a finger, one entry's height per step, until the entry showing the text is in the middle. */
+    private void turn(NumberPicker wheel, String text) throws Exception {
+        int target = wheelIndex(wheel, text);
+        int steps = target - wheel.getValue();
+        if (steps != 0) {
+            int entry = (Integer) field(NumberPicker.class, "mSelectorElementHeight", wheel);
+            int slop = android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop();
+            View root = wheel.getRootView();
+            float[] c = centre(wheel, "the wheel of \"" + text + "\"");
+            int dir = steps > 0 ? -1 : 1; // a finger moving up brings the next entries to the middle
+            long t = android.os.SystemClock.uptimeMillis();
+            float y = c[1];
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c[0], y, 0));
+            checkReached(root, wheel, "the wheel of \"" + text + "\"");
+            y += dir * (slop + 2);
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, c[0], y, 0));
+            for (int i = 0; i < Math.abs(steps); i++) {
+                y += dir * entry;
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, c[0], y, 0));
+            }
+            // the finger rests before it lifts, so the wheel does not fling on
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 120, MotionEvent.ACTION_MOVE, c[0], y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 60, MotionEvent.ACTION_UP, c[0], y, 0));
+        }
+        settle(300);
+        if (wheel.getValue() != target) {
+            throw new IllegalStateException("the wheel stopped at \"" + wheelText(wheel, wheel.getValue()) + "\", not \"" + text + "\"");
+        }
+    }
+
+    /** Scrolls the list with that id to its end, with finger strokes upwards, as a user does to load more. */
+    public void scroll(String idName) throws Exception {
+        View list = find(idName);
+        for (int i = 0; i < 50 && canScrollDown(list); i++) {
+            Rect r = new Rect();
+            if (!list.getGlobalVisibleRect(r) || r.height() < 4) {
+                throw new IllegalStateException(idName + " is out of reach on " + current().getClass().getSimpleName());
+            }
+            stroke(list.getRootView(), r.exactCenterX(), r.bottom - r.height() / 10f - 1, r.top + r.height() / 10f);
+            settle(100);
+        }
+        settle(300);
+    }
+
+    private static boolean canScrollDown(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.canScrollVertically(1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Pulls the refresh layout with that id down with a finger and lets go, as a user does to reload. */
+    public void refresh(String idName) throws Exception {
+        View layout = find(idName);
+        Rect r = new Rect();
+        if (!layout.getGlobalVisibleRect(r) || r.height() < 4) {
+            throw new IllegalStateException(idName + " is out of reach on " + current().getClass().getSimpleName());
+        }
+        float pull = Math.min(r.height() * 0.8f, 300 * layout.getResources().getDisplayMetrics().density);
+        stroke(layout.getRootView(), r.exactCenterX(), r.top + 2, r.top + 2 + pull);
+        settle(500);
+    }
+
+    /** A finger stroke from y0 to y1 at x, slow enough not to fling, through the window. */
+    private static void stroke(View root, float x, float y0, float y1) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t += 120, MotionEvent.ACTION_MOVE, x, y1, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t += 60, MotionEvent.ACTION_UP, x, y1, 0));
+    }
+
+    /**
+     * A finger's tap on the view: its scrolling parents first bring it into sight, then a touch goes down and up at
+     * the centre of its shown part, through its window, as on a device. A view a finger can't reach stops the step.
+     */
+    private void touch(View v, String name) throws Exception {
+        if (!v.isEnabled()) {
+            throw new IllegalStateException(name + " is disabled on " + current().getClass().getSimpleName());
+        }
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new IllegalStateException(name + " is 0 px on " + current().getClass().getSimpleName());
+        }
+        View root = v.getRootView();
+        if (root != top()) {
+            throw new IllegalStateException(name + " lies under a dialog on " + current().getClass().getSimpleName());
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle(20);
+        float[] c = centre(v, name);
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c[0], c[1], 0));
+        try {
+            checkReached(root, v, name);
+        } finally {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c[0], c[1], 0));
+        }
+    }
+
+    /** The centre of the view's shown part, in its window; a view with nothing shown is out of reach. */
+    private float[] centre(View v, String name) {
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || r.isEmpty()) {
+            throw new IllegalStateException(name + " is out of reach (outside the window) on " + current().getClass().getSimpleName());
+        }
+        return new float[]{r.exactCenterX(), r.exactCenterY()};
+    }
+
+    /** The touch that went down must have reached the view: taken by it, a view inside it or a parent it lies in. */
+    private void checkReached(View root, View v, String name) {
+        View taker = root;
+        Object target;
+        while (taker instanceof ViewGroup && (target = field(ViewGroup.class, "mFirstTouchTarget", taker)) != null) {
+            taker = (View) field(target.getClass(), "child", target);
+        }
+        if (taker == root || taker == v || isInside(taker, v) || isInside(v, taker)) {
+            return;
+        }
+        throw new IllegalStateException(name + " is covered by " + describe(taker) + " on " + current().getClass().getSimpleName());
+    }
+
+    private static boolean isInside(View inner, View outer) {
+        for (android.view.ViewParent p = inner.getParent(); p instanceof View; p = p.getParent()) {
+            if (p == outer) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String describe(View v) {
+        String name = v.getClass().getSimpleName();
+        if (v.getId() != View.NO_ID) {
+            try {
+                name += " " + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException noName) {
+                // an id made at run time
+            }
+        }
+        return v instanceof TextView ? name + " \"" + ((TextView) v).getText() + "\"" : name;
+    }
+
+    private static Object field(Class<?> cls, String name, Object of) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(of);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -337,7 +591,10 @@ public class AppHost {
         shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
     }
 
-    /** One step of the start command: tap:id, type:id=text, link:id=n, row:id=n, pick:text, route:/path, wait:ms, back, draw, locate:lat,lon. */
+    /**
+     * One step of the start command: tap:id, type:id=text, link:id=n, row:id=n, pick:text, scroll:id, refresh:id, enter:id,
+     * route:/path, wait:ms, back, draw, locate:lat,lon (an id may be id#n, the n-th shown one).
+     */
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
         String arg = kv.length > 1 ? kv[1] : "";
@@ -348,6 +605,9 @@ public class AppHost {
             case "link": link(pair[0], Integer.parseInt(pair[1])); break;
             case "row": row(pair[0], Integer.parseInt(pair[1])); break;
             case "pick": pick(arg); break;
+            case "scroll": scroll(arg); break;
+            case "refresh": refresh(arg); break;
+            case "enter": enter(arg); break;
             case "route": route(arg); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "back": back(); break;
@@ -357,25 +617,65 @@ public class AppHost {
         }
     }
 
-    /** The texts now visible on top, in screen order (lists whole, as if scrolled). */
+    /** The texts now visible on top, in screen order; a list gives all its rows, as if scrolled, without moving its shown rows. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        layoutLists(top());
         collect(top(), out);
         return out;
     }
 
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.add(((TextView) v).getText().toString());
         }
-        if (v instanceof ViewGroup) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
+            RecyclerView rv = (RecyclerView) v;
+            for (int pos = 0; pos < rv.getAdapter().getItemCount(); pos++) {
+                RecyclerView.ViewHolder shown = rv.findViewHolderForAdapterPosition(pos);
+                View row = shown != null ? shown.itemView : rowAside(rv, pos);
+                if (row != null) {
+                    collect(row, out);
+                }
+            }
+        } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
+        }
+    }
+
+    /** A row of the list not laid out in it, bound and laid out aside at the list's width (none for the load-more row). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View rowAside(RecyclerView rv, int pos) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        int type = adapter.getItemViewType(pos);
+        if (adapter instanceof BaseQuickAdapter && type == (Integer) field(BaseQuickAdapter.class, "TYPE_LOAD_MORE", null)) {
+            return null;
+        }
+        try {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, type);
+            setField(RecyclerView.ViewHolder.class, "mOwnerRecyclerView", holder, rv);
+            setField(RecyclerView.ViewHolder.class, "mBindingAdapter", holder, adapter);
+            adapter.bindViewHolder(holder, pos);
+            int width = rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight();
+            holder.itemView.measure(width > 0 ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY) : View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(), holder.itemView.getMeasuredHeight());
+            return holder.itemView;
+        } catch (RuntimeException cannotBindAside) {
+            return null;
+        }
+    }
+
+    private static void setField(Class<?> cls, String name, Object of, Object value) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(of, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -387,10 +687,8 @@ public class AppHost {
             return "== (no screen open)\n";
         }
         StringBuilder sb = new StringBuilder("== " + a.getClass().getSimpleName() + " \"" + a.getTitle() + "\"\n");
-        for (String t : texts()) {
-            sb.append("   ").append(t.replace("\n", " ")).append('\n');
-        }
         View v = top();
+        String picture = null;
         if (v.getWidth() > 0 && v.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.WHITE);
@@ -400,7 +698,18 @@ public class AppHost {
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            sb.append("   [").append(png.getPath()).append("]\n");
+            picture = png.getPath();
+        }
+        for (String t : texts()) {
+            sb.append("   ").append(t.replace("\n", " ")).append('\n');
+        }
+        List<Toast> toasts = shadowOf(app()).getShownToasts();
+        for (Toast toast : toasts.subList(Math.min(toastsSeen, toasts.size()), toasts.size())) {
+            sb.append("   toast: ").append(String.valueOf(field(ShadowToast.class, "text", Shadow.extract(toast))).replace("\n", " ")).append('\n');
+        }
+        toastsSeen = toasts.size();
+        if (picture != null) {
+            sb.append("   [").append(picture).append("]\n");
         }
         log.append(sb);
         return sb.toString();

@@ -16,7 +16,9 @@ import standin.server.PlatformServer;
 
 /**
  * Steps (-Dlaunch.steps, separated by ';'): tap:idName, type:idName=text, link:idName=n, row:idName=n,
- * pick:text (the row or button showing it), route:/group/path, wait:millis, back. Each screen is printed and drawn to target/screens/.
+ * pick:text (the wheel entry, row, tab or button showing it), scroll:idName, refresh:idName, enter:idName, route:/group/path,
+ * wait:millis, back, draw, locate:lat,lon; an id may be idName#n. Taps are a finger's touches in a 360 x 760 dp window.
+ * Each screen is printed (with the toasts shown since the last step) and drawn to target/screens/.
  */
 public class Launcher {
 
