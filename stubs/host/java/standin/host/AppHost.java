@@ -49,6 +49,7 @@ public class AppHost {
     private final File shots;
     private int shotCount;
     private int toastsSeen;
+    private Bitmap frame;
     public final StringBuilder log = new StringBuilder();
     private final Device device;
 
@@ -139,6 +140,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawFrame();
             screens.forEach(s -> device.answer(s.get()));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
@@ -160,6 +162,28 @@ public class AppHost {
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Draws the shown windows, as the device does each frame: scrolls, flings and animations move on as they are drawn. */
+    private void drawFrame() {
+        Activity a = current();
+        if (a == null) {
+            return;
+        }
+        View screen = a.getWindow().getDecorView();
+        for (View window : screen == top() ? List.of(screen) : List.of(screen, top())) {
+            if (window.getWidth() > 0 && window.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+                    frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                Object attached = field(View.class, "mAttachInfo", window);
+                if (attached != null) {
+                    // the frame's time, which view animations run by
+                    setField(attached.getClass(), "mDrawingTime", attached, android.os.SystemClock.uptimeMillis());
+                }
+                window.draw(new Canvas(frame));
+            }
+        }
     }
 
     /**
@@ -208,7 +232,10 @@ public class AppHost {
         return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
     }
 
-    /** The shown view with that id name on top (the dialog, else the screen); idName#n is the n-th shown one (from 0) where rows repeat it. */
+    /**
+     * The shown view with that id name on top (the dialog, else the screen); idName#n is the n-th shown one (from 0) where rows
+     * repeat it. Where no row laid out holds it, the lists scroll until one does, as a user looks for it.
+     */
     public View find(String idName) {
         Activity a = current();
         String[] nameAt = idName.split("#", 2);
@@ -217,15 +244,27 @@ public class AppHost {
         if (id == 0) {
             id = a.getResources().getIdentifier(nameAt[0], "id", "android");
         }
-        List<View> found = new ArrayList<>();
-        findShown(top(), id, found);
+        List<View> found = shownWithId(top(), id);
         if (found.isEmpty()) {
-            findShown(a.getWindow().getDecorView(), id, found);
+            found = shownWithId(a.getWindow().getDecorView(), id);
         }
         if (found.size() <= n) {
+            int wanted = id;
+            found = scrollTo(top(), list -> {
+                List<View> inList = shownWithId(list, wanted);
+                return inList.size() > n ? inList : null;
+            });
+        }
+        if (found == null || found.size() <= n) {
             throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getSimpleName());
         }
         return found.get(n);
+    }
+
+    private static List<View> shownWithId(View v, int id) {
+        List<View> found = new ArrayList<>();
+        findShown(v, id, found);
+        return found;
     }
 
     private static void findShown(View v, int id, List<View> found) {
@@ -244,7 +283,12 @@ public class AppHost {
 
     /** Taps the view with that id (idName#n: the n-th shown one, from 0) with a finger. */
     public void tap(String idName) throws Exception {
-        touch(find(idName), idName);
+        tap(find(idName));
+    }
+
+    /** Taps that view with a finger. */
+    public void tap(View v) throws Exception {
+        touch(v, describe(v));
         settle(300);
     }
 
@@ -308,38 +352,58 @@ public class AppHost {
             turn(wheel, text);
             return;
         }
-        TextView label = findText(top(), text);
-        if (label == null) {
-            label = scrollToText(top(), text);
-        }
-        if (label == null) {
-            throw new IllegalArgumentException("no \"" + text + "\" on " + current().getClass().getSimpleName());
-        }
-        touch(label, "\"" + text + "\"");
+        touch(shown(text), "\"" + text + "\"");
         settle(300);
     }
 
-    private static TextView findText(View v, String text) {
+    /**
+     * The text view on top that shows this text, brought into sight by its scrolling parents (a list scrolls to it);
+     * where several show it, the first a finger can reach (not one on a page aside).
+     */
+    public TextView shown(String text) {
+        List<TextView> labels = new ArrayList<>();
+        findText(top(), text, labels);
+        for (TextView label : labels) {
+            if (inSight(label)) {
+                return label;
+            }
+        }
+        // none a finger reaches where it lies: the lists scroll until a row shows it
+        TextView label = scrollTo(top(), list -> {
+            List<TextView> inList = new ArrayList<>();
+            findText(list, text, inList);
+            return inList.stream().filter(AppHost::inSight).findFirst().orElse(null);
+        });
+        if (label == null && labels.isEmpty()) {
+            throw new IllegalArgumentException("no \"" + text + "\" on " + current().getClass().getSimpleName());
+        }
+        return label != null ? label : labels.get(0);
+    }
+
+    /** Brings the view into sight by its scrolling parents; whether it is in the window then. */
+    private static boolean inSight(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return v.getGlobalVisibleRect(new Rect());
+    }
+
+    private static void findText(View v, String text, List<TextView> found) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return (TextView) v;
+            found.add((TextView) v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                findText(((ViewGroup) v).getChildAt(i), text, found);
             }
         }
-        return null;
     }
 
-    /** Scrolls each list under v page by page (down, then up) until a row shows the text. */
-    private TextView scrollToText(View v, String text) throws Exception {
+    /** Scrolls each list under v page by page (down, then up) until look finds what it looks for in it. */
+    private <T> T scrollTo(View v, java.util.function.Function<View, T> look) {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof RecyclerView) {
+        if (v instanceof RecyclerView && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
             RecyclerView rv = (RecyclerView) v;
             for (int dir : new int[]{1, -1}) {
                 for (int page = 0; page < 200 && (rv.canScrollVertically(dir) || rv.canScrollHorizontally(dir)); page++) {
@@ -348,8 +412,8 @@ public class AppHost {
                     } else {
                         rv.scrollBy(dir * Math.max(rv.getWidth() * 2 / 3, 1), 0);
                     }
-                    settle(20);
-                    TextView found = findText(rv, text);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                    T found = look.apply(rv);
                     if (found != null) {
                         return found;
                     }
@@ -358,7 +422,7 @@ public class AppHost {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = scrollToText(((ViewGroup) v).getChildAt(i), text);
+                T found = scrollTo(((ViewGroup) v).getChildAt(i), look);
                 if (found != null) {
                     return found;
                 }
@@ -406,31 +470,24 @@ public class AppHost {
         return formatter != null ? formatter.format(value) : String.valueOf(value);
     }
 
-    /** Drags the wheel with a finger, one entry's height per step, until the entry showing the text is in the middle. */
+    /**
+     * Turns the wheel with a finger, as a user taps the entry above or below its middle: one entry a tap, until the
+     * entry showing the text is in the middle.
+     */
     private void turn(NumberPicker wheel, String text) throws Exception {
         int target = wheelIndex(wheel, text);
-        int steps = target - wheel.getValue();
-        if (steps != 0) {
-            int entry = (Integer) field(NumberPicker.class, "mSelectorElementHeight", wheel);
-            int slop = android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop();
-            View root = wheel.getRootView();
+        View root = wheel.getRootView();
+        for (int taps = 0; wheel.getValue() != target && taps < 500; taps++) {
             float[] c = centre(wheel, "the wheel of \"" + text + "\"");
-            int dir = steps > 0 ? -1 : 1; // a finger moving up brings the next entries to the middle
+            Rect r = new Rect();
+            wheel.getGlobalVisibleRect(r);
+            float y = target > wheel.getValue() ? r.bottom - r.height() / 6f : r.top + r.height() / 6f;
             long t = android.os.SystemClock.uptimeMillis();
-            float y = c[1];
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c[0], y, 0));
             checkReached(root, wheel, "the wheel of \"" + text + "\"");
-            y += dir * (slop + 2);
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, c[0], y, 0));
-            for (int i = 0; i < Math.abs(steps); i++) {
-                y += dir * entry;
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, c[0], y, 0));
-            }
-            // the finger rests before it lifts, so the wheel does not fling on
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 120, MotionEvent.ACTION_MOVE, c[0], y, 0));
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t += 60, MotionEvent.ACTION_UP, c[0], y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c[0], y, 0));
+            settle(400);
         }
-        settle(300);
         if (wheel.getValue() != target) {
             throw new IllegalStateException("the wheel stopped at \"" + wheelText(wheel, wheel.getValue()) + "\", not \"" + text + "\"");
         }
@@ -513,7 +570,9 @@ public class AppHost {
     private float[] centre(View v, String name) {
         Rect r = new Rect();
         if (!v.getGlobalVisibleRect(r) || r.isEmpty()) {
-            throw new IllegalStateException(name + " is out of reach (outside the window) on " + current().getClass().getSimpleName());
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            throw new IllegalStateException(name + " is out of reach (outside the window, at " + at[0] + "," + at[1] + ") on " + current().getClass().getSimpleName());
         }
         return new float[]{r.exactCenterX(), r.exactCenterY()};
     }

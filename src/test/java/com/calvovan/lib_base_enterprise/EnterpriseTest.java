@@ -97,9 +97,9 @@ public class EnterpriseTest extends AppTestBase {
         assertTrue(host.await(() -> host.current() instanceof InspectHistoryActivity && host.texts().contains("审批流程"), 8000));
         assertTrue(host.texts().contains("参与人签字"));
 
-        touch(inRow("待确认", R.id.sign_button));
+        host.tap(inRow("待确认", R.id.sign_button));
         sign();
-        touch(inRow("待审核", R.id.opinion));
+        host.tap(inRow("待审核", R.id.opinion));
         host.type("popup_comment_edit", "同意合作");
         host.tap("popup_comment_finish");
         host.tap("bt_commit");
@@ -124,7 +124,7 @@ public class EnterpriseTest extends AppTestBase {
         host.pick("刘洋提交的企业考察");
         assertTrue(host.await(() -> host.current() instanceof InspectHistoryActivity && host.texts().contains("审批流程"), 8000));
 
-        touch(inRow("待审核", R.id.opinion));
+        host.tap(inRow("待审核", R.id.opinion));
         host.type("popup_comment_edit", "考察记录不全");
         host.tap("popup_comment_finish");
         sign();
@@ -157,9 +157,7 @@ public class EnterpriseTest extends AppTestBase {
         host.pick("晋阳机械制造有限公司");
         host.pick("历史记录");
         assertTrue(host.await(() -> host.texts().containsAll(List.of(today, "2026-12-01")), 10000));
-        View row = find(host.top(), today), list = row;
-        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
-        touch(list, row);
+        host.pick(today);
         assertTrue(host.await(() -> host.current() instanceof SafetyHistoryActivity
                 && host.texts().contains("消防通道畅通，灭火器已更换"), 10000));
     }
@@ -219,17 +217,14 @@ public class EnterpriseTest extends AppTestBase {
     /** Opens the date row's picker and takes today's date. */
     private void pickToday() throws Exception {
         host.tap("period_content");
-        ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.settle(300);
+        host.tap("button1");
     }
 
     /** Taps a date field, which must take taps, and takes today's date. */
     private void pickDate(EditText date) throws Exception {
         assertTrue(date.isEnabled());
-        date.performClick();
-        host.settle(300);
-        ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.settle(300);
+        host.tap(date);
+        host.tap("button1");
     }
 
     /** The input of the form row titled so. */
@@ -252,46 +247,14 @@ public class EnterpriseTest extends AppTestBase {
 
     /** The view with that id in the list row that shows the text. */
     private View inRow(String text, int id) {
-        host.texts();
-        View v = find(host.top(), text);
+        View v = host.shown(text);
         while (v.findViewById(id) == null) v = (View) v.getParent();
         return v.findViewById(id);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && !(v instanceof EditText) && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A finger tap on a view inside the screen's list, which the list watches to know the row. */
-    private void touch(View target) throws Exception {
-        touch(host.find("recycler"), target);
-    }
-
-    private void touch(View list, View target) throws Exception {
-        int[] at = new int[2], base = new int[2];
-        target.getLocationInWindow(at);
-        list.getLocationInWindow(base);
-        float x = at[0] - base[0] + target.getWidth() / 2f, y = at[1] - base[1] + target.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        host.settle(300);
-    }
-
     /** Draws a stroke on the signature pad and confirms it. */
     private void sign() throws Exception {
-        Activity pad = host.current();
-        View view = ((ViewGroup) ((ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
+        host.draw();
         host.pick("确定");
     }
 }

@@ -53,14 +53,16 @@ public class DormitoryTest extends AppTestBase {
     /** Turns the date wheel of the picker the view opens and confirms it. */
     private void date(String idName, int year, int month, int day) throws Exception {
         host.tap(idName);
-        in(host.top(), DatePicker.class).updateDate(year, month - 1, day);
+        host.pick(String.valueOf(year));
+        host.pick(new java.text.DateFormatSymbols().getShortMonths()[month - 1]);
+        host.pick(String.valueOf(day));
         host.tap("options_picker_confirm");
     }
 
     /** Opens the picker of the view and confirms row n of its wheel. */
     private void option(String idName, int n) throws Exception {
         host.tap(idName);
-        in(host.top(), NumberPicker.class).setValue(n);
+        pickRow(n);
         host.tap("options_picker_confirm");
     }
 
@@ -68,19 +70,19 @@ public class DormitoryTest extends AppTestBase {
         return ((TextView) host.find(idName)).getText().toString();
     }
 
-    /** Lays the list out whole, as if scrolled through. */
-    private RecyclerView whole(String idName) throws Exception {
-        RecyclerView list = (RecyclerView) host.find(idName);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
-        host.settle(500);
-        return list;
+    /** Turns the wheel on top to its row n with the finger. */
+    private void pickRow(int n) throws Exception {
+        NumberPicker wheel = in(host.top(), NumberPicker.class);
+        host.pick(wheel.getDisplayedValues()[n - wheel.getMinValue()]);
     }
 
+    /** A finger's tap at (x, y) of the view, through its window. */
     private void tapAt(View v, float x, float y) throws Exception {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
         host.settle(300);
     }
 
@@ -105,18 +107,16 @@ public class DormitoryTest extends AppTestBase {
         date("supervisor_statistics_search", 2026, 12, 10);
         host.settle(1500);
         assertEquals("2026-12-10", text("supervisor_statistics_search"));
-        RecyclerView list = whole("supervisor_statistics_recycler");
+        RecyclerView list = (RecyclerView) host.find("supervisor_statistics_recycler");
         String all = String.join("|", host.texts());
         assertTrue(all, all.contains("应到人数 4人，在寝人数 2人，晚归人数 1人，缺勤人数 1人"));
         assertTrue(all, all.contains("男生公寓1号楼3人，男生公寓2号楼1人"));
         assertTrue(all, all.contains("男生公寓1号楼  2026-12-10|3|应到人数|1|在寝人数|1|晚归人数|1|缺勤人数"));
 
-        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
         tapAt(list, 100, list.getChildAt(1).getTop() - 20);
-        in(host.top(), NumberPicker.class).setValue(1);
+        pickRow(1);
         host.pick("确定");
         host.settle(1500);
-        whole("supervisor_statistics_recycler");
         all = String.join("|", host.texts());
         assertTrue(all, all.contains("应到人数 1人，请假人数 1人"));
         assertTrue(host.texts().contains("女生公寓1号楼"));
@@ -147,10 +147,8 @@ public class DormitoryTest extends AppTestBase {
         host.type("teacher_apply_address_check", "家中");
         host.type("teacher_apply_cause_check", "元旦回家");
         RecyclerView pictures = (RecyclerView) host.find("teacher_apply_picture_check");
-        in(pictures.getChildAt(0), ImageView.class).performClick();
-        host.settle(300);
-        ListView gallery = ((AlertDialog) host.dialog()).getListView();
-        gallery.performItemClick(gallery.getAdapter().getView(0, null, gallery), 0, 0);
+        host.tap(in(pictures.getChildAt(0), ImageView.class));
+        host.tap(((AlertDialog) host.dialog()).getListView().getChildAt(0));
         host.pick("完成");
         host.tap("teacher_apply_button");
         host.settle(1500);

@@ -79,14 +79,19 @@ public class GraduationTest extends AppTestBase {
         return out;
     }
 
-    /** The shown views with that id on the screen's form, in the form's order (its list laid out whole). */
+    /** The shown views with that id on the screen's form, in the form's order. */
     private List<View> fields(String idName) {
         RecyclerView form = host.current().findViewById(R.id.recycler);
-        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        form.layout(0, 0, form.getMeasuredWidth(), form.getMeasuredHeight());
         List<View> out = new ArrayList<>();
         collect(form, host.current().getResources().getIdentifier(idName, "id", host.current().getPackageName()), out);
         return out;
+    }
+
+    /** The input of the form's row titled so (the form scrolls to it). */
+    private View input(String title) {
+        View row = (View) host.shown(title).getParent();
+        View input = row.findViewById(R.id.period_content);
+        return input.isShown() ? input : row.findViewById(R.id.period_content_bottom);
     }
 
     private static void collect(View v, int id, List<View> out) {
@@ -107,7 +112,8 @@ public class GraduationTest extends AppTestBase {
     private void chooseBatch(int row) throws Exception {
         host.tap("approve_screen");
         AlertDialog wheel = (AlertDialog) host.dialog();
-        ((NumberPicker) find(wheel.getWindow().getDecorView())).setValue(row);
+        NumberPicker batches = (NumberPicker) find(wheel.getWindow().getDecorView());
+        host.pick(batches.getDisplayedValues()[row - batches.getMinValue()]);
         host.pick("确定");
         host.settle(1000);
     }
@@ -146,25 +152,21 @@ public class GraduationTest extends AppTestBase {
         assertEquals("请添加工作单位", ShadowToast.getTextOfLatestToast());
         assertEquals(2, records("2023010101").size());
 
+        write(input("工作单位"), "太原重工股份有限公司");
+        write(input("岗位"), "装配技术员");
+        host.tap(input("工作时间"));
+        host.tap("button1");
+        write(input("薪资"), "5200");
+        write(input("联系方式"), "13900001111");
+        write(input("备注"), "转正");
+        host.scroll("recycler");
         List<View> inputs = fields("period_content");
-        write(inputs.get(0), "太原重工股份有限公司");
-        write(inputs.get(1), "装配技术员");
-        inputs.get(2).performClick();
-        ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.settle(300);
-        inputs = fields("period_content");
-        write(inputs.get(3), "5200");
-        write(inputs.get(4), "13900001111");
-        write(fields("period_content_bottom").get(0), "转正");
-        write(inputs.get(5), "优秀毕业生");
+        write(inputs.get(inputs.size() - 1), "优秀毕业生");
         List<View> lists = fields("recycler");
         RecyclerView grid = (RecyclerView) lists.get(lists.size() - 1);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
-        host.settle(300);
-        ListView pictures = ((AlertDialog) host.dialog()).getListView();
-        pictures.performItemClick(pictures.getAdapter().getView(0, null, pictures), 0, 0);
-        ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.settle(300);
+        host.tap(grid.getChildAt(grid.getChildCount() - 1));
+        host.tap(((AlertDialog) host.dialog()).getListView().getChildAt(0));
+        host.tap("button1");
         host.tap("bt_submit");
         host.await(() -> host.current() instanceof GraduationHistoryActivity, 8000);
         assertTrue(shows("太原重工股份有限公司"));
@@ -185,8 +187,9 @@ public class GraduationTest extends AppTestBase {
         assertTrue(host.current() instanceof GraduationEditActivity);
         assertTrue(host.texts().containsAll(List.of("装配技术员", "优秀毕业生")));
         host.tap("toolbar_right_tv");
+        write(input("岗位"), "车间班组长");
+        host.scroll("recycler");
         inputs = fields("period_content");
-        write(inputs.get(1), "车间班组长");
         write(inputs.get(inputs.size() - 1), "技能竞赛二等奖");
         host.tap("bt_submit");
         host.await(() -> host.current() instanceof GraduationHistoryActivity, 8000);
@@ -217,8 +220,7 @@ public class GraduationTest extends AppTestBase {
         host.pick("学生实习管理");
         host.settle(1000);
         assertTrue(host.current() instanceof WorkTableActivity);
-        TabLayout tabs = host.current().findViewById(com.lorverel.module_workbench.R.id.shn_hd_tab);
-        for (int i = 0; i < tabs.getTabCount(); i++) if ("毕业跟踪".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        host.pick("毕业跟踪");
         assertTrue(shows("2026届顶岗实习（第一批）", "李娜(学号：2023010102)"));
 
         host.pick("李娜(学号：2023010102)");

@@ -87,7 +87,7 @@ public class InternshipLogTest extends AppTestBase {
         assertTrue(texts.contains("王小明"));
         assertFalse(texts.contains("李娜"));
 
-        ((TabLayout) host.find("log_sub_tab")).getTabAt(1).select();
+        host.pick("未提交");
         host.settle(1000);
         texts = page();
         assertTrue(texts.containsAll(List.of("李娜", "赵磊", "孙强", "郑宇", "陈浩", "林晓雨")));

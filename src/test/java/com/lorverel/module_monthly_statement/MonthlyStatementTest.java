@@ -58,7 +58,7 @@ public class MonthlyStatementTest extends AppTestBase {
         host.settle(1500);
         assertEquals("该月报表已上报", ShadowToast.getTextOfLatestToast());
 
-        ((TabLayout) host.find("stay_record_tab")).getTabAt(1).select();
+        host.pick("历史记录");
         host.settle(1500);
         texts = host.texts();
         assertTrue(texts.containsAll(List.of(month + "报表", "2026-11报表")));

@@ -174,11 +174,7 @@ public class PracticeApprovalTest extends AppTestBase {
     /** Draws a stroke on the signature pad and confirms it. */
     private void sign() throws Exception {
         assertTrue(host.current() instanceof UserSignatureActivity);
-        View pad = ((ViewGroup) ((ViewGroup) host.current().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 80, 60, 0));
+        host.draw();
         host.pick("确定");
         host.settle(500);
     }

@@ -186,7 +186,7 @@ class InspectHistoryActivity :
                 }
             }
         }
-        // initButton never makes this button visible again, so by default it stays hidden.
+        // Hidden by default; initButton shows it to an approver who can't sign.
         v.btRefuse.setText("拒绝")
         v.btRefuse.visibility = View.GONE
         v.btRefuse.setBackground(
@@ -729,6 +729,7 @@ class InspectHistoryActivity :
             }
             if (mCanAudit) {
                 v.group.visibility = View.VISIBLE
+                if (!aplCanSign) v.btRefuse.visibility = View.VISIBLE
             }
             if (!mCanAudit && !aplCanSign) {
                 v.group.visibility = View.GONE

@@ -439,6 +439,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
         }
         if (mCanAudit) {
             v.group.visibility = View.VISIBLE
+            v.btRefuse.visibility = View.VISIBLE
         }
 
         if (mCanAudit.not() && mCanSign.not()) {
