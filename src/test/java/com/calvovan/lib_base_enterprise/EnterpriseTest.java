@@ -6,18 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.lib_base_enterprise.activity.EnterpriseInspectActivity;
@@ -229,7 +223,6 @@ public class EnterpriseTest extends AppTestBase {
 
     /** The input of the form row titled so. */
     private EditText field(String title) {
-        host.texts();
         TextView label = label(host.top(), title);
         return ((View) label.getParent()).findViewById(R.id.period_content);
     }

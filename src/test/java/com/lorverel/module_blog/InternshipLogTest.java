@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.AppTestBase;
-import com.google.android.material.tabs.TabLayout;
 import com.example.lib_base_attr.activity.UserSignatureActivity;
 import com.example.lib_base_attr.view.graph.MyPieChart;
 import com.github.mikephil.charting.data.PieEntry;

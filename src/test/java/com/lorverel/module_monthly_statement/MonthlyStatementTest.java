@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.AppTestBase;
-import com.google.android.material.tabs.TabLayout;
 import com.example.lib_base_attr.activity.UserSignatureActivity;
 import com.lorverel.module_monthly_statement.activity.MonthlyRecordActivity;
 import com.lorverel.module_monthly_statement.activity.MonthlyRecordDetailActivity;
