@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -57,6 +58,8 @@ public class AppHost {
         this.shots = shots;
         // the window of a common phone
         RuntimeEnvironment.setQualifiers("w360dp-h760dp");
+        // a view's animation runs as its window is drawn, and the view hears its start and end
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         device = new Device();
         resetRouter();
         resetBus();
@@ -524,6 +527,11 @@ public class AppHost {
             throw new IllegalStateException(idName + " is out of reach on " + current().getClass().getSimpleName());
         }
         float pull = Math.min(r.height() * 0.8f, 300 * layout.getResources().getDisplayMetrics().density);
+        // a list scrolled down comes back to its top under the finger first
+        for (int i = 0; i < 20 && layout instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) layout).canChildScrollUp(); i++) {
+            stroke(layout.getRootView(), r.exactCenterX(), r.top + 2, r.top + 2 + pull);
+            settle(100);
+        }
         stroke(layout.getRootView(), r.exactCenterX(), r.top + 2, r.top + 2 + pull);
         settle(500);
     }
@@ -688,8 +696,13 @@ public class AppHost {
 
     /** The texts now visible on top, in screen order; a list gives all its rows, as if scrolled, without moving its shown rows. */
     public List<String> texts() {
+        return texts(top());
+    }
+
+    /** The visible texts inside that view, a list's rows whole. */
+    public List<String> texts(View v) {
         List<String> out = new ArrayList<>();
-        collect(top(), out);
+        collect(v, out);
         return out;
     }
 

@@ -1,7 +1,7 @@
-// Stands in for what the phone itself brings to the app under Robolectric: its external storage (mounted, all-files
-// access allowed), a gallery of a few plain pictures in its Pictures folder that MediaStore lists, a user who taps
-// "allow" on each runtime permission request, its picture picker (the page that answers ACTION_GET_CONTENT for
-// images: the gallery's pictures, one to tap), and a geocoder that names the place at a position.
+// Stands in for what the phone itself brings to the app under Robolectric: its clock (today's time), its external
+// storage (mounted, all-files access allowed), a gallery of a few plain pictures in its Pictures folder that MediaStore
+// lists, a user who taps "allow" on each runtime permission request, its picture picker (the page that answers
+// ACTION_GET_CONTENT for images: the gallery's pictures, one to tap), and a geocoder that names the place at a position.
 package standin.host;
 
 import android.app.Activity;
@@ -51,8 +51,9 @@ public final class Device {
     private final Map<ShadowActivity.PermissionsRequest, Boolean> answered = new IdentityHashMap<>();
     private final Map<Intent, Intent> asked = new IdentityHashMap<>();
 
-    /** The phone as the app finds it when it starts: storage mounted and allowed, the gallery filled. */
+    /** The phone as the app finds it when it starts: its clock at today's time, storage mounted and allowed, the gallery filled. */
     Device() {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("sdcard");
         AppOpsManager appOps = (AppOpsManager) AppHost.app().getSystemService(Context.APP_OPS_SERVICE);

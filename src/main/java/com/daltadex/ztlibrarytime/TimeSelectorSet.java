@@ -14,7 +14,7 @@ import java.util.Locale;
 
 /**
  * The day selector of the ztlibrarytime module, whose source is not in the tree (only its R),
- * written from the app's calls: a day selector in a dialog: the day, and with type[0] set the half day (上午/下午). The
+ * written from the app's calls: a day selector in a dialog: wheels of the day, and with type[0] set the half day (上午/下午). The
  * confirm button hands the choice to the callback.
  */
 public class TimeSelectorSet {
@@ -94,7 +94,9 @@ public class TimeSelectorSet {
     public void show() {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        DatePicker day = new DatePicker(activity);
+        // wheels, as the selector turns them
+        DatePicker day = new DatePicker(activity, null, 0, android.R.style.Widget_DatePicker);
+        day.setCalendarViewShown(false);
         root.addView(day);
         NumberPicker halfDay = new NumberPicker(activity);
         halfDay.setMinValue(0);

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import com.calvovan.lib_base_allocation_job.activity.AllocationEnterpriseActivity;
 import com.calvovan.lib_base_allocation_job.activity.JobActivity;
@@ -39,8 +36,7 @@ public class AllocationTest extends AppTestBase {
         assertTrue(texts.containsAll(List.of("晋阳机械制造有限公司", "三晋汽车服务有限公司", "博世（太原）汽车部件有限公司")));
 
         host.tap("approve_screen");
-        AlertDialog wheel = (AlertDialog) host.dialog();
-        find(wheel.getWindow().getDecorView(), NumberPicker.class).setValue(2);
+        host.pick("民营企业");
         host.pick("确定");
         host.await(() -> !host.texts().contains("晋阳机械制造有限公司"), 5000);
         texts = host.texts();
@@ -129,16 +125,5 @@ public class AllocationTest extends AppTestBase {
             host.pick("暂无数据，点击刷新");
             host.await(() -> host.texts().contains("晋阳机械制造有限公司"), 4000);
         }
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

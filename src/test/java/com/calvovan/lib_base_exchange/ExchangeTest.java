@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import com.calvovan.lib_base_exchange.activity.ChatDetailsActivity;
 import com.calvovan.lib_base_exchange.activity.ExchangeActivity;
@@ -39,8 +36,7 @@ public class ExchangeTest extends AppTestBase {
         assertFalse(texts.contains("问题：实习岗位可以申请调换吗？"));
 
         host.tap("approve_screen");
-        AlertDialog wheel = (AlertDialog) host.dialog();
-        find(wheel.getWindow().getDecorView(), NumberPicker.class).setValue(1);
+        host.pick("心理咨询");
         host.pick("确定");
         host.await(() -> !host.texts().contains("问题：汽车电路检测的实训报告应该按什么格式写？"), 5000);
         texts = host.texts();
@@ -81,16 +77,5 @@ public class ExchangeTest extends AppTestBase {
         host.back();
         assertTrue(host.await(() -> host.texts().contains("回复：多向师傅请教，先从简单的问题问起。"), 5000));
         assertTrue(host.current() instanceof ExchangeActivity);
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.DatePicker;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.calvovan.yunpingtai.AppTestBase;
@@ -46,29 +42,20 @@ public class LeaveTest extends AppTestBase {
         assertTrue(host.current() instanceof InsLeaveWrittenActivity);
     }
 
-    private static <T extends View> T inDialog(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = inDialog(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps a time field and chooses the day and half day (0 上午, 1 下午) in the selector. */
-    private void time(String field, int year, int month, int day, int half) throws Exception {
+    /** Taps a time field and turns the selector's wheels to the day and the half day (上午, 下午). */
+    private void time(String field, int year, int month, int day, String half) throws Exception {
         host.tap(field);
-        inDialog(host.top(), DatePicker.class).updateDate(year, month - 1, day);
-        inDialog(host.top(), NumberPicker.class).setValue(half);
+        host.pick(String.valueOf(year));
+        host.pick(new java.text.DateFormatSymbols().getShortMonths()[month - 1]);
+        host.pick(String.valueOf(day));
+        host.pick(half);
         host.pick("确定");
     }
 
-    /** Chooses the n-th leave type. */
-    private void leaveType(int n) throws Exception {
+    /** Chooses this leave type. */
+    private void leaveType(String type) throws Exception {
         host.tap("lv_type");
-        inDialog(host.top(), NumberPicker.class).setValue(n);
+        host.pick(type);
         host.pick("确定");
     }
 
@@ -101,12 +88,12 @@ public class LeaveTest extends AppTestBase {
 
         host.tap("lve_sub_btn");
         assertEquals("请选择请假类型", ShadowToast.getTextOfLatestToast());
-        leaveType(0);
+        leaveType("病假");
         assertEquals("病假", text("lv_type"));
         host.tap("lve_sub_btn");
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
-        time("lv_stime", 2026, 12, 16, 1);
-        time("lv_edtime", 2026, 12, 16, 0);
+        time("lv_stime", 2026, 12, 16, "下午");
+        time("lv_edtime", 2026, 12, 16, "上午");
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
         assertEquals("0.0", text("lv_hour_t"));
         host.tap("lve_sub_btn");
@@ -121,9 +108,9 @@ public class LeaveTest extends AppTestBase {
     public void aStudentsLeaveIsFiledWithItsDaysPhotoSignatureAndTheChosenApprover() throws Exception {
         formFor("王小明");
         assertTrue(host.texts().containsAll(List.of("王小明", "张丽", "13900001001")));
-        leaveType(1);
-        time("lv_stime", 2026, 12, 16, 0);
-        time("lv_edtime", 2026, 12, 18, 1);
+        leaveType("事假");
+        time("lv_stime", 2026, 12, 16, "上午");
+        time("lv_edtime", 2026, 12, 18, "下午");
         assertEquals("3.0", text("lv_hour_t"));
         host.tap("put_snd_false");
         host.type("lv_cause", "家中有事");
@@ -166,9 +153,9 @@ public class LeaveTest extends AppTestBase {
     public void aLeaveForSeveralChosenStudentsStoresOneRowEach() throws Exception {
         formFor("李娜", "王小明");
         assertTrue(host.texts().containsAll(List.of("李娜", "王小明")));
-        leaveType(0);
-        time("lv_stime", 2026, 12, 17, 0);
-        time("lv_edtime", 2026, 12, 17, 1);
+        leaveType("病假");
+        time("lv_stime", 2026, 12, 17, "上午");
+        time("lv_edtime", 2026, 12, 17, "下午");
         assertEquals("1.0", text("lv_hour_t"));
         host.type("lv_cause", "体检");
         sign();
@@ -190,7 +177,7 @@ public class LeaveTest extends AppTestBase {
         assertTrue(host.texts().containsAll(List.of("赵磊（病假）", "审批中", "2026-12-10 下午 至 2026-12-11 下午  共1.5天", "李娜（事假）", "已通过")));
 
         host.type("query_keyword", "赵");
-        ((TextView) host.find("query_keyword")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.enter("query_keyword");
         host.settle(1000);
         assertFalse(host.texts().contains("李娜（事假）"));
         host.tap("query_close");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.calvovan.yunpingtai.AppTestBase;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
 import com.wellebex.lib_base_tools.SPUtils;
@@ -90,10 +88,7 @@ public class MainNetActivityTest extends AppTestBase {
         assertEquals("1.0.1", DCUniMPSDK.getInstance().getAppVersionInfo("__UNI__43A4005").getString("name"));
 
         long before = requests("sys/permission/getAppMenu");
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) host.find("swipe");
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        host.refresh("swipe");
         host.settle(1000);
         assertEquals(before + 1, requests("sys/permission/getAppMenu"));
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,23 +32,11 @@ public class AttendanceTest extends AppTestBase {
         host.settle(1500);
     }
 
-    /** Turns the wheel of the picker dialog on top to row n and confirms. */
-    private void chooseInPicker(int n) throws Exception {
-        NumberPicker wheel = find(host.dialog().getWindow().getDecorView(), NumberPicker.class);
-        wheel.setValue(n);
+    /** Turns the wheel of the picker dialog on top to this text and confirms. */
+    private void chooseInPicker(String text) throws Exception {
+        host.pick(text);
         host.pick("确定");
         host.settle(1000);
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -66,7 +52,7 @@ public class AttendanceTest extends AppTestBase {
         assertTrue(host.current() instanceof AttendanceSetActivity);
         assertTrue(host.texts().containsAll(List.of("未签到学生共计1人", "周婷", "正常")));
         host.pick("正常");
-        chooseInPicker(1);
+        chooseInPicker("迟到");
         host.texts();
         host.type("att_query", "路上堵车");
         host.tap("atten_stu_add");
@@ -82,7 +68,7 @@ public class AttendanceTest extends AppTestBase {
 
         // another enterprise of the batch has its own board
         host.tap("att_ent_rel");
-        chooseInPicker(1);
+        chooseInPicker("恒达机电设备有限公司");
         assertTrue(host.texts().containsAll(List.of("恒达机电设备有限公司", "正常1次，迟到0次，异常1次")));
     }
 

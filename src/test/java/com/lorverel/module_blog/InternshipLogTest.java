@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.AppTestBase;
@@ -146,7 +144,7 @@ public class InternshipLogTest extends AppTestBase {
     /** The texts of the page of a pager now shown (the pages beside it are laid out too). */
     private List<String> page() {
         List<String> out = new ArrayList<>();
-        for (Fragment f : shownPages(((FragmentActivity) host.current()).getSupportFragmentManager())) collect(f.getView(), out);
+        for (Fragment f : shownPages(((FragmentActivity) host.current()).getSupportFragmentManager())) out.addAll(host.texts(f.getView()));
         return out;
     }
 
@@ -158,17 +156,6 @@ public class InternshipLogTest extends AppTestBase {
             out.addAll(shownPages(f.getChildFragmentManager()));
         }
         return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     /** The slice values of each pie on the screen, in screen order. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.AppTestBase;
@@ -45,7 +44,7 @@ public class MonthlyStatementTest extends AppTestBase {
         host.pick("编辑");
         host.settle(800);
         assertTrue(host.current() instanceof ReportEditActivity);
-        ((TextView) host.find("opt_cause")).setText("新华汽车维修中心");
+        host.type("opt_cause", "新华汽车维修中心");
         host.tap("rep_agree");
         host.settle(1500);
         assertTrue(host.current() instanceof MonthlyRecordActivity);

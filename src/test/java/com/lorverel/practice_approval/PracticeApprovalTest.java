@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.AppTestBase;
 import com.example.lib_base_attr.activity.UserSignatureActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.calvovan.lib_base_enterprise.activity.InspectHistoryActivity;
 import com.lorverel.module_recommend.activity.RecommendDetailActivity;
 import com.lorverel.practice_approval.activity.BackSchoolDetailActivity;
@@ -22,7 +18,6 @@ import com.lorverel.practice_approval.activity.PostPracticeOtherActivity;
 import com.lorverel.practice_approval.activity.PracticeApplyDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -87,17 +82,15 @@ public class PracticeApprovalTest extends AppTestBase {
         shows("跟岗审批", "您共有1条待审批", "赵磊提交的跟岗实习免实习申请");
         hides("王小明提交的顶岗实习申请");
 
-        AppCompatActivity hub = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/practice_approval/PostPracticeFragment").withString("funType", "post_practice").navigation();
-        hub.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.back();
+        host.pick("工作台");
+        host.settle(1000);
+        host.pick("实习审批");
+        host.settle(1000);
+        host.tap(((TabLayout) host.find("shn_hd_tab")).getTabAt(1).view);
         host.settle(1500);
-        View list = tab.getView().findViewById(R.id.nsh_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        assertTrue(String.valueOf(texts(list)), texts(list).containsAll(List.of("王小明提交的顶岗实习申请", "王小明的就业推荐")));
-        View row = find(list, "王小明的就业推荐");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        host.shown("王小明提交的顶岗实习申请");
+        host.pick("王小明的就业推荐");
         host.settle(1500);
         assertTrue(host.current() instanceof RecommendDetailActivity);
     }
@@ -154,18 +147,8 @@ public class PracticeApprovalTest extends AppTestBase {
 
     /** Turns the picker's wheel to this text and confirms it. */
     private void choose(String text) throws Exception {
-        android.widget.NumberPicker wheel = wheel(host.top());
-        wheel.setValue(List.of(wheel.getDisplayedValues()).indexOf(text));
+        host.pick(text);
         host.pick("确定");
-    }
-
-    private static android.widget.NumberPicker wheel(View v) {
-        if (v instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            android.widget.NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
     }
 
     /** Draws a stroke on the signature pad and confirms it. */
@@ -182,21 +165,5 @@ public class PracticeApprovalTest extends AppTestBase {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new java.util.ArrayList<>();
-        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.AppTestBase;
@@ -234,19 +231,10 @@ public class PracticeReportTest extends AppTestBase {
     }
 
     private void choose(String text) throws Exception {
-        NumberPicker wheel = wheel(host.top());
-        wheel.setValue(List.of(wheel.getDisplayedValues()).indexOf(text));
+        host.pick(text);
         host.pick("确定");
     }
 
-    private static NumberPicker wheel(View v) {
-        if (v instanceof NumberPicker) return (NumberPicker) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
-    }
 
     private void sign() throws Exception {
         host.draw();
