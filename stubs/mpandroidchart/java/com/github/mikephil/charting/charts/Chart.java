@@ -20,11 +20,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final Paint noDataPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Description description = new Description();
     private final Legend legend = new Legend();
-    protected float offsetLeft, offsetTop, offsetRight, offsetBottom;
-
-    public Chart(Context context) {
-        this(context, null);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,37 +44,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public void setNoDataText(String text) {
-        noDataText = text;
-    }
-
-    public void setNoDataTextColor(int color) {
-        noDataPaint.setColor(color);
-    }
-
     public Description getDescription() {
         return description;
     }
 
     public Legend getLegend() {
         return legend;
-    }
-
-    public void setExtraOffsets(float left, float top, float right, float bottom) {
-        offsetLeft = left;
-        offsetTop = top;
-        offsetRight = right;
-        offsetBottom = bottom;
-    }
-
-    public void setDragDecelerationFrictionCoef(float coef) {
-    }
-
-    public void setHighlightPerTapEnabled(boolean enabled) {
-    }
-
-    public void animateY(int durationMillis) {
-        invalidate();
     }
 
     /** Whether the chart has entries to draw. */

@@ -47,8 +47,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setDrawAxisLine(boolean enabled) { drawAxisLine = enabled; }
 
-    public boolean isDrawAxisLineEnabled() { return drawAxisLine; }
-
     public void setGranularity(float granularity) { this.granularity = granularity; }
 
     public float getAxisMinimum() { return axisMinimum == null ? 0f : axisMinimum; }

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.components;
 
 /** A y axis: where its labels stand and the room left above the highest value (percent). */
 public class YAxis extends AxisBase {
-    public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
+    public enum YAxisLabelPosition { OUTSIDE_CHART }
 
     private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
     private float spaceTop = 10f;

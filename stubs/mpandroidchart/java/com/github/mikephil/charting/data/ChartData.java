@@ -1,17 +1,13 @@
 // Stand-in for MPAndroidChart 3.1 (not served), written from the app's calls.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.formatter.ValueFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /** The data sets of a chart and how their values are written. */
 public abstract class ChartData<T extends DataSet<?>> {
     protected final List<T> mDataSets = new ArrayList<>();
-    private ValueFormatter formatter;
     private float valueTextSize = 10f;
-    private List<Integer> valueTextColors = new ArrayList<>();
 
     public int getDataSetCount() {
         return mDataSets.size();
@@ -25,32 +21,11 @@ public abstract class ChartData<T extends DataSet<?>> {
         return mDataSets;
     }
 
-    public void setValueFormatter(ValueFormatter formatter) {
-        this.formatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return formatter;
-    }
-
     public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
     public float getValueTextSize() {
         return valueTextSize;
-    }
-
-    public void setValueTextColors(List<Integer> colors) {
-        valueTextColors = colors;
-    }
-
-    public void setValueTextColor(int color) {
-        valueTextColors = new ArrayList<>();
-        valueTextColors.add(color);
-    }
-
-    public List<Integer> getValueTextColors() {
-        return valueTextColors;
     }
 }

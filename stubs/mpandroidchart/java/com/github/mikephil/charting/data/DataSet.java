@@ -28,14 +28,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mEntries.size();
     }
 
-    public String getLabel() {
-        return label;
-    }
-
-    public void setColors(List<Integer> colors) {
-        this.colors = colors;
-    }
-
     public void setColor(int color) {
         colors = new ArrayList<>();
         colors.add(color);

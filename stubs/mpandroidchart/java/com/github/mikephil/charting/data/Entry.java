@@ -12,10 +12,6 @@ public class Entry {
         this.y = y;
     }
 
-    public Entry(float y) {
-        this.y = y;
-    }
-
     public Entry(float y, Object data) {
         this.y = y;
         this.data = data;
@@ -27,9 +23,5 @@ public class Entry {
 
     public float getY() {
         return y;
-    }
-
-    public Object getData() {
-        return data;
     }
 }
