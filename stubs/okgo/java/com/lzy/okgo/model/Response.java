@@ -3,7 +3,7 @@ package com.lzy.okgo.model;
 
 /**
  * Outcome handed to the callbacks. On an HTTP error status the body is still the converted body;
- * on a network failure there is no raw response: code() is -1 and getException() says why.
+ * on a network failure there is no raw response: message() is null and getException() says why.
  */
 public final class Response<T> {
     private final T body;
@@ -28,11 +28,6 @@ public final class Response<T> {
         return body;
     }
 
-    /** HTTP status code, or -1 when no response arrived. */
-    public int code() {
-        return rawResponse == null ? -1 : rawResponse.code();
-    }
-
     /** HTTP reason phrase, or null when no response arrived. */
     public String message() {
         return rawResponse == null ? null : rawResponse.message();
@@ -40,13 +35,5 @@ public final class Response<T> {
 
     public Throwable getException() {
         return exception;
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 }

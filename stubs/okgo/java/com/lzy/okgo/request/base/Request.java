@@ -61,32 +61,8 @@ public abstract class Request<T, R extends Request<T, R>> {
         return params(key, String.valueOf(value));
     }
 
-    public R params(String key, long value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public R params(String key, float value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public R params(String key, double value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public R params(String key, char value) {
-        return params(key, String.valueOf(value));
-    }
-
     public R params(String key, boolean value) {
         return params(key, String.valueOf(value));
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public Object getTag() {
-        return tag;
     }
 
     /** The OkHttp request this builder describes (method, URL, headers, body). */
