@@ -50,7 +50,6 @@ public class PictureSelectionModel {
         return this;
     }
     public PictureSelectionModel loadCacheResourcesCallback(CacheResourcesEngine engine) { return this; }
-    public PictureSelectionModel themeStyle(int id) { return this; }
     public PictureSelectionModel setPictureStyle(PictureParameterStyle style) { return this; }
     public PictureSelectionModel setPictureCropStyle(PictureCropParameterStyle style) { return this; }
     public PictureSelectionModel setPictureWindowAnimationStyle(PictureWindowAnimationStyle style) { return this; }

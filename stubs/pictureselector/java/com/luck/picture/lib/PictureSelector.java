@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import android.app.Activity;
 
-import com.luck.picture.lib.style.PictureParameterStyle;
-
 /** Entry of the picture picker: a gallery to pick from, or a preview of pictures. */
 public final class PictureSelector {
     final Activity activity;
@@ -27,10 +25,6 @@ public final class PictureSelector {
     }
 
     public PictureSelectionModel themeStyle(int themeStyleId) {
-        return new PictureSelectionModel(this);
-    }
-
-    public PictureSelectionModel setPictureStyle(PictureParameterStyle style) {
         return new PictureSelectionModel(this);
     }
 

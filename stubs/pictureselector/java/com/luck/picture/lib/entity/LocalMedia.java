@@ -30,7 +30,6 @@ public class LocalMedia implements Parcelable {
     public String getPath() { return path; }
     public void setPath(String path) { this.path = path; }
     public String getRealPath() { return realPath; }
-    public void setRealPath(String realPath) { this.realPath = realPath; }
     public String getCompressPath() { return compressPath; }
     public void setCompressPath(String compressPath) { this.compressPath = compressPath; }
     public String getAndroidQToPath() { return androidQToPath; }
@@ -38,7 +37,6 @@ public class LocalMedia implements Parcelable {
     public String getCutPath() { return cutPath; }
     public void setCutPath(String cutPath) { this.cutPath = cutPath; }
     public String getMimeType() { return mimeType; }
-    public void setMimeType(String mimeType) { this.mimeType = mimeType; }
 
     protected LocalMedia(Parcel in) {
         path = in.readString();
