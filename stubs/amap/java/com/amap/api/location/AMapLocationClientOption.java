@@ -2,9 +2,9 @@ package com.amap.api.location;
 
 /** Stand-in for AMap's location options: the settings the app makes; interval and once-only are obeyed. */
 public class AMapLocationClientOption {
-    public enum AMapLocationPurpose { SignIn, Transport, Sport }
-    public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
-    public enum AMapLocationProtocol { HTTP, HTTPS }
+    public enum AMapLocationPurpose { SignIn }
+    public enum AMapLocationMode { Hight_Accuracy }
+    public enum AMapLocationProtocol { HTTP }
 
     private AMapLocationPurpose locationPurpose;
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
