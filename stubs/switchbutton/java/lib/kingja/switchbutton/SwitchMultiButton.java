@@ -44,10 +44,6 @@ public class SwitchMultiButton extends LinearLayout {
         return this;
     }
 
-    public int getSelectedTab() {
-        return selected;
-    }
-
     private void select(int position) {
         selected = position;
         for (int i = 0; i < getChildCount(); i++) {

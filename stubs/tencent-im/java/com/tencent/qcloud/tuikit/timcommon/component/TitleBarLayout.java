@@ -20,10 +20,6 @@ public class TitleBarLayout extends RelativeLayout implements ITitleBarLayout {
     private final TextView middleTitle;
     private final TextView rightTitle;
 
-    public TitleBarLayout(Context context) {
-        this(context, null);
-    }
-
     public TitleBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         int pad = dp(12);
