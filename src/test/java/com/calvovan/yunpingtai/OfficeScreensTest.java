@@ -21,7 +21,6 @@ import com.calvovan.yunpingtai.activity.scan.ScanActivity;
 import com.google.gson.JsonObject;
 import com.lorverel.base_scan.ScanManager;
 import com.wellebex.lib_base_file_read.activity.ReadWebActivity;
-import com.wellebex.lib_base_tools.ConstantARouter;
 import com.wellebex.zhungeerqi.ui.activity.conduct.approve.ConductApproveActivity;
 
 import org.junit.Test;
@@ -91,7 +90,8 @@ public class OfficeScreensTest extends AppTestBase {
     @Test
     public void aMeetingIsSignedAndPassedAndTheDecisionStored() throws Exception {
         signIn();
-        host.route(ConstantARouter.PATH_CONFERENCE_MANAGEMENT);
+        host.pick("工作台");
+        host.pick("会议管理");
         host.settle(1500);
         assertTrue(host.current() instanceof ConferenceManagementActivity);
         assertTrue(host.texts().containsAll(List.of("会议管理", "待办", "已办", "实习工作推进会", "行政楼三楼会议室")));
