@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.calvovan.yunpingtai.AppTestBase;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
-import com.wellebex.lib_base_tools.SPUtils;
 import com.wellebex.lib_common_login.login.LoginActivity;
 
 import org.junit.Test;
