@@ -69,6 +69,9 @@ public class EnterpriseTest extends AppTestBase {
         host.tap("personnel_confirm");
         assertTrue(host.current() instanceof InspectDetailActivity);
         assertTrue(host.texts().containsAll(List.of("1人参与", "刘洋")));
+        host.tap("sign_img");
+        sign();
+        assertTrue(showsPicture(host.find("sign_img")));
         host.tap("bt_commit");
         sign();
         assertTrue(host.await(() -> host.current() instanceof EnterpriseInspectActivity, 15000));
@@ -79,6 +82,15 @@ public class EnterpriseTest extends AppTestBase {
         host.pick("晋阳机械制造有限公司");
         host.pick("历史记录");
         assertTrue(host.await(() -> host.texts().containsAll(List.of(today, "2026-11-20", "数控技术 男8女2")), 10000));
+        host.pick(today);
+        assertTrue(host.await(() -> host.current() instanceof InspectHistoryActivity, 8000));
+        assertTrue(showsPicture(host.find("sign_img")));
+        host.back();
+        host.pick("2026-11-20");
+        assertTrue(host.await(() -> host.current() instanceof InspectHistoryActivity && host.texts().contains("91140100MA0GRJ7N2L"), 8000));
+        // a value written under its label stands below it
+        TextView label = label(host.top(), "企业平均工资");
+        assertTrue(((View) label.getParent()).findViewById(R.id.period_content_bottom).getTop() >= label.getBottom());
     }
 
     @Test
@@ -93,6 +105,7 @@ public class EnterpriseTest extends AppTestBase {
 
         host.tap(inRow("待确认", R.id.sign_button));
         sign();
+        assertTrue(showsPicture(inRow("待确认", R.id.iv_signature)));
         host.tap(inRow("待审核", R.id.opinion));
         host.type("popup_comment_edit", "同意合作");
         host.tap("popup_comment_finish");
@@ -144,6 +157,9 @@ public class EnterpriseTest extends AppTestBase {
         host.texts();
         host.type("period_content_bottom", "消防通道畅通，灭火器已更换");
         pickDate(field("检查时间"));
+        host.tap("sign_img");
+        sign();
+        assertTrue(showsPicture(host.find("sign_img")));
         host.tap("bt_commit");
         sign();
         assertTrue(host.await(() -> host.current() instanceof EnterpriseSafetyActivity, 15000));
@@ -154,6 +170,7 @@ public class EnterpriseTest extends AppTestBase {
         host.pick(today);
         assertTrue(host.await(() -> host.current() instanceof SafetyHistoryActivity
                 && host.texts().contains("消防通道畅通，灭火器已更换"), 10000));
+        assertTrue(showsPicture(host.find("sign_img")));
     }
 
     @Test

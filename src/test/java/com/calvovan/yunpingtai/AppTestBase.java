@@ -1,5 +1,15 @@
 package com.calvovan.yunpingtai;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.request.Request;
 import com.wellebex.lib_base_tools.SPUtils;
 
 import org.junit.After;
@@ -45,5 +55,27 @@ public abstract class AppTestBase {
 
     protected Object setting(String key, Object def) {
         return SPUtils.get(AppHost.app(), key, def);
+    }
+
+    /** Leaves the screen by its toolbar's back arrow, as a user does. */
+    protected void tapBackArrow() throws Exception {
+        Activity screen = host.current();
+        host.tap(backArrow(screen.getWindow().getDecorView()));
+        assertTrue(screen.isFinishing() || screen.isDestroyed());
+    }
+
+    private static View backArrow(View v) {
+        if (v instanceof ImageButton && v.getParent() instanceof Toolbar) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = backArrow(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Whether the picture the app loaded into that view arrived, as far as the app's image loader tells. */
+    protected boolean showsPicture(View v) throws Exception {
+        return host.await(() -> v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request
+                && ((Request) v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete(), 5000);
     }
 }

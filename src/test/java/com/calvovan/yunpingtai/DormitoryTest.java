@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvovan.yunpingtai.activity.dormitory.supervisor.statistics.SupervisorStatisticsActivity;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.StudentCheckActivity;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.TeacherApplyActivity;
+import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.details.TeacherApplyDetailsActivity;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.audit.TeacherAuditActivity;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.check.student.CheckListActivity;
 import com.google.gson.JsonObject;
@@ -230,5 +231,26 @@ public class DormitoryTest extends AppTestBase {
         host.pick("已办");
         host.settle(1000);
         assertTrue(host.texts().containsAll(List.of("刘洋提交的学生外宿", "已拒绝", "家长未确认", "刘洋提交的学生退宿")));
+    }
+
+    @Test
+    public void theHeadTeacherApprovesAnApplicationFromItsDetails() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn();
+        open("宿舍审批");
+        host.settle(1500);
+        host.pick("刘洋提交的学生外宿");
+        assertTrue(host.current() instanceof TeacherApplyDetailsActivity);
+        assertTrue(host.texts().containsAll(List.of("刘洋提交的学生外宿", "杨帆", "2026-12-12~2026-12-13", "家中", "待审批")));
+        host.pick("同意");
+        host.type("popup_comment_edit", "同意外宿");
+        host.tap("popup_comment_finish");
+        host.draw();
+        host.pick("确定");
+        host.settle(2000);
+        JsonObject a = server.store.find("dormApplications", "id", "DA0001");
+        assertEquals("pass", a.get("status").getAsString());
+        assertTrue(host.current() instanceof TeacherAuditActivity);
+        assertTrue(host.texts().containsAll(List.of("已通过", "同意外宿")));
     }
 }

@@ -2,6 +2,7 @@ package com.calvovan.yunpingtai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.activity.conference.conference_detail.ConferenceDetailsActivity;
@@ -51,6 +54,7 @@ public class OfficeScreensTest extends AppTestBase {
         assertTrue(texts.containsAll(List.of("已读", "未读", "附件")));
         host.pick("未读");
         assertTrue(String.join("|", host.texts()).contains("王建国"));
+        tapBackArrow();
     }
 
     @Test
@@ -72,6 +76,7 @@ public class OfficeScreensTest extends AppTestBase {
         host.pick("学校新闻");
         host.settle(1000);
         assertTrue(host.texts().contains(empty));
+        tapBackArrow();
     }
 
     @Test
@@ -85,6 +90,7 @@ public class OfficeScreensTest extends AppTestBase {
         host.pick("已办");
         host.settle(1000);
         assertTrue(host.texts().contains("周杰（23级电子商务1班）"));
+        tapBackArrow();
     }
 
     @Test
@@ -98,12 +104,13 @@ public class OfficeScreensTest extends AppTestBase {
         host.pick("实习工作推进会");
         host.settle(1500);
         assertTrue(host.current() instanceof ConferenceDetailsActivity);
+        assertNotNull(((Toolbar) host.find("toolbar")).getNavigationIcon());
         assertTrue(host.texts().containsAll(List.of("会议详情", "基本信息", "审批流程", "审批签字", "会议附件", "点击签字")));
         assertTrue(String.join("|", host.texts()).contains("会议地点：行政楼三楼会议室"));
         host.pick("查看流程");
         assertTrue(host.current() instanceof ConferenceFlowActivity);
         assertTrue(String.join("|", host.texts()).contains("发起申请"));
-        host.back();
+        tapBackArrow();
 
         host.tap("conference_details_pass");
         assertEquals("请先签字", ShadowToast.getTextOfLatestToast());
@@ -114,6 +121,7 @@ public class OfficeScreensTest extends AppTestBase {
         host.pick("确定");
         host.settle(1500);
         assertTrue(host.texts().contains("已签字"));
+        assertTrue(showsPicture(host.find("sign_img")));
         host.tap("conference_details_pass");
         host.settle(1500);
         JsonObject meeting = server.store.find("meetings", "id", "M801");
@@ -153,7 +161,7 @@ public class OfficeScreensTest extends AppTestBase {
         host.settle(500);
         assertTrue(host.current() instanceof ScanActivity);
         assertEquals("扫一扫", ((TextView) host.find("scan_toolbar_title")).getText().toString());
-        host.back();
+        tapBackArrow();
 
         scanIn("{\"meetingGuid\":\"M801\",\"signInCode\":\"MS-M801-0915\"}");
         assertEquals("签到成功：实习工作推进会", ShadowToast.getTextOfLatestToast());

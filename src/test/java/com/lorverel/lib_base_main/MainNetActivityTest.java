@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.calvovan.yunpingtai.AppTestBase;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
+import com.lorverel.practice_approval.activity.PostPracticeActivity;
 import com.wellebex.lib_common_login.login.LoginActivity;
 
 import org.junit.Test;
@@ -51,6 +52,8 @@ public class MainNetActivityTest extends AppTestBase {
         assertEquals("8", ((android.widget.TextView) host.find("main_tab_badge")).getText().toString());
         host.pick("工作台");
         assertTrue(host.texts().contains("实习管理"));
+        // the notice line fills the first time the workbench is opened
+        assertEquals(List.of("关于2027年元旦放假安排的通知"), host.texts(host.find("workbench_marquee")));
         host.pick("我的");
         assertTrue(host.texts().contains("张丽"));
         host.pick("消息");
@@ -75,6 +78,14 @@ public class MainNetActivityTest extends AppTestBase {
         host.pick("实习交流");
         assertTrue(get("sys/permission/getCommonMenu").contains("实习交流"));
         host.back();
+        // the approvals and reports of the internship menu are listed by the approval inbox
+        for (String entry : List.of("岗前审批", "实习报告")) {
+            host.pick(entry);
+            host.settle(1000);
+            assertTrue(host.current() instanceof PostPracticeActivity);
+            assertTrue(host.texts().contains("您共有5条待审批"));
+            host.back();
+        }
 
         host.pick("学分管理");
         assertTrue(host.texts().containsAll(List.of("学分审批", "学分统计")));

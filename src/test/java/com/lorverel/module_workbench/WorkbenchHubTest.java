@@ -53,6 +53,7 @@ public class WorkbenchHubTest extends AppTestBase {
         assertEquals("3", ((android.widget.TextView) stats.getChildAt(2).findViewById(R.id.cfy_num)).getText().toString());
         assertEquals("7", ((android.widget.TextView) stats.getChildAt(3).findViewById(R.id.cfy_num)).getText().toString());
         assertEquals(List.of("跟岗审批", "顶岗审批", "就业推荐", "其他审批"), tabs());
+        assertTrue(showsPicture(host.find("lable_img")));
         host.pick("就业推荐");
         host.settle(1000);
         assertTrue(host.current() instanceof RecommendListActivity);

@@ -72,6 +72,10 @@ public class PracticeApprovalTest extends AppTestBase {
         host.pick("历史记录");
         host.settle(1500);
         shows("王小明提交的顶岗实习申请", "周婷提交的顶岗实习申请");
+        host.pick("王小明提交的顶岗实习申请");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PracticeApplyDetailActivity);
+        assertTrue(showsPicture(host.find("apl_sign_pic")));
     }
 
     @Test

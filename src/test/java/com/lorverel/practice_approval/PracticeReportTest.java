@@ -71,6 +71,7 @@ public class PracticeReportTest extends AppTestBase {
         host.tap("popup_comment_finish");
         host.pick("签字");
         sign();
+        assertTrue(showsPicture(host.find("apl_sign_pic")));
         host.tap("tab_btm_agree");
         host.settle(1500);
         assertTrue(host.current() instanceof PostInternshipReportActivity);

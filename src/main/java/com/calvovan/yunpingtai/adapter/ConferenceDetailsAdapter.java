@@ -1,11 +1,14 @@
 package com.calvovan.yunpingtai.adapter;
 
 import android.text.TextUtils;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.calvovan.yunpingtai.R;
 import com.calvovan.yunpingtai.bean.ConferenceDetailsMultiItemBean;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.wellebex.lib_base_tools.UrlUtil;
 
 import java.util.List;
 
@@ -54,6 +57,9 @@ public class ConferenceDetailsAdapter extends BaseMultiItemQuickAdapter<Conferen
             case 4:
                 helper.setText(R.id.sign_text, TextUtils.isEmpty(item.getSignature()) ? "点击签字" : "已签字")
                         .addOnClickListener(R.id.sign_img);
+                if (!TextUtils.isEmpty(item.getSignature())) {
+                    Glide.with(mContext).load(UrlUtil.getUrls() + item.getSignature()).into((ImageView) helper.getView(R.id.sign_img));
+                }
                 break;
             default:
                 break;

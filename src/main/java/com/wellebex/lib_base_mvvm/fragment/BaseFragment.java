@@ -26,7 +26,7 @@ import java.lang.reflect.Type;
 
 /**
  * Base fragment: makes its view binding (v) from its type argument, then runs initView, initData
- * and initListener. A fragment marked @BindEventBus gets Events through receiveEvent and
+ * and initListener. A fragment marked @BindEventBus then gets Events through receiveEvent and
  * receiveStickyEvent.
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
@@ -51,14 +51,6 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         activity = (Activity) context;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBusUtils.register(this);
-        }
     }
 
     /** The first type argument of this fragment's class that is a subtype of base. */
@@ -98,6 +90,10 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         initView();
         initData();
         initListener();
+        // events reach the fragment once its views are built
+        if (getClass().isAnnotationPresent(BindEventBus.class)) {
+            EventBusUtils.register(this);
+        }
     }
 
     @Override

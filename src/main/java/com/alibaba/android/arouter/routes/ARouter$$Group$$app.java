@@ -7,6 +7,7 @@ import com.calvovan.yunpingtai.activity.conference.conference_management.Confere
 import com.calvovan.yunpingtai.activity.dispatch.PersonnelActivity;
 import com.calvovan.yunpingtai.activity.dormitory.supervisor.statistics.SupervisorStatisticsActivity;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.TeacherApplyActivity;
+import com.calvovan.yunpingtai.activity.dormitory.teacher.apply.details.TeacherApplyDetailsActivity;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.audit.TeacherAuditActivity;
 import com.calvovan.yunpingtai.activity.dormitory.teacher.check.student.CheckListActivity;
 import com.calvovan.yunpingtai.activity.notice.HomeNoticePublicDetailActivity;
@@ -25,6 +26,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/dormitory/supervisor/SupervisorStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, SupervisorStatisticsActivity.class, "/app/dormitory/supervisor/supervisorstatisticsactivity", "app", null, -1, -2147483648));
     atlas.put("/app/dormitory/teacher/CheckListActivity", RouteMeta.build(RouteType.ACTIVITY, CheckListActivity.class, "/app/dormitory/teacher/checklistactivity", "app", null, -1, -2147483648));
     atlas.put("/app/dormitory/teacher/TeacherApplyActivity", RouteMeta.build(RouteType.ACTIVITY, TeacherApplyActivity.class, "/app/dormitory/teacher/teacherapplyactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/dormitory/teacher/TeacherApplyDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, TeacherApplyDetailsActivity.class, "/app/dormitory/teacher/teacherapplydetailsactivity", "app", null, -1, -2147483648));
     atlas.put("/app/dormitory/teacher/TeacherAuditActivity", RouteMeta.build(RouteType.ACTIVITY, TeacherAuditActivity.class, "/app/dormitory/teacher/teacherauditactivity", "app", null, -1, -2147483648));
     atlas.put("/app/notice/HomeNoticePublicDetailActivity", RouteMeta.build(RouteType.ACTIVITY, HomeNoticePublicDetailActivity.class, "/app/notice/homenoticepublicdetailactivity", "app", null, -1, -2147483648));
     atlas.put("/app/notice/HomeWaitActivity", RouteMeta.build(RouteType.ACTIVITY, HomeWaitActivity.class, "/app/notice/homewaitactivity", "app", null, -1, -2147483648));

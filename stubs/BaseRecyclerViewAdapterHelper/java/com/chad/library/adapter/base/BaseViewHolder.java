@@ -13,6 +13,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
     BaseQuickAdapter<?, ?> adapter; // set by the adapter that made or bound this holder
+    /** The views whose taps are child clicks, not row clicks. */
+    public final java.util.Set<View> childClickViews = new java.util.HashSet<>();
 
     public BaseViewHolder(View view) {
         super(view);
@@ -75,6 +77,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             if (view == null) {
                 continue;
             }
+            childClickViews.add(view);
             view.setOnClickListener(v -> {
                 BaseQuickAdapter<?, ?> owner = adapter;
                 int position = dataPosition();

@@ -1,6 +1,7 @@
 // stand-in for BaseRecyclerViewAdapterHelper 2.x, written from the app's calls.
 package com.chad.library.adapter.base.listener;
 
+import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,10 +9,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Added with RecyclerView.addOnItemTouchListener: reports single taps on the data rows of a
- * BaseQuickAdapter. It only watches the touches, so the row's own views still get them.
+ * BaseQuickAdapter, but not those on the row's child click views. It only watches the touches, so the
+ * row's own views still get them.
  */
 public abstract class OnItemClickListener implements RecyclerView.OnItemTouchListener {
 
@@ -42,6 +45,13 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
         View child = recyclerView.findChildViewUnder(tap.getX(), tap.getY());
         if (child == null || !(recyclerView.getAdapter() instanceof BaseQuickAdapter)) {
             return;
+        }
+        // a tap on a child click view is that view's, not the row's
+        for (View v : ((BaseViewHolder) recyclerView.getChildViewHolder(child)).childClickViews) {
+            Rect r = new Rect();
+            if (v.isShown() && v.getGlobalVisibleRect(r) && r.contains((int) tap.getRawX(), (int) tap.getRawY())) {
+                return;
+            }
         }
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) recyclerView.getAdapter();
         int position = recyclerView.getChildViewHolder(child).getBindingAdapterPosition();
