@@ -138,7 +138,7 @@ public class PracticeApprovalTest extends AppTestBase {
         host.settle(1500);
         host.pick("刘洋提交的企业考察");
         assertTrue(host.await(() -> host.current() instanceof InspectHistoryActivity && host.texts().contains("参与人签字"), 8000));
-        assertTrue(String.valueOf(host.texts()), host.texts().containsAll(List.of("晋商物流集团", "物流管理 男5女5")));
+        assertTrue(String.valueOf(host.texts()), host.texts().containsAll(List.of("晋商物流集团", "91140108MA02TH3BJ4", "物流管理 男5女5")));
     }
 
     private void shows(String... texts) {
