@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -29,6 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorverel.base_scan.ScanManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -229,10 +231,18 @@ public class AppHost {
         return c == current() ? dialog : null;
     }
 
-    /** The window on top: the dialog over the current screen, else the screen. */
+    /** The window on top: a popup window shown over the dialog on top, else over the screen; else that dialog or screen. */
     public View top() {
         Dialog dialog = dialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        View below = dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            View window = popup.getContentView().getRootView();
+            if (((android.view.WindowManager.LayoutParams) window.getLayoutParams()).token == below.getWindowToken()) {
+                return window;
+            }
+        }
+        return below;
     }
 
     /**
@@ -347,7 +357,7 @@ public class AppHost {
 
     /**
      * Turns a wheel on top to the entry that shows this text, else taps the row, tab or button that shows it
-     * (a list on top scrolls until that row comes into sight).
+     * (a list on top scrolls until that row comes into sight); text#n: the n-th of those that show it.
      */
     public void pick(String text) throws Exception {
         NumberPicker wheel = findWheel(top(), text);
@@ -360,27 +370,32 @@ public class AppHost {
     }
 
     /**
-     * The text view on top that shows this text, brought into sight by its scrolling parents (a list scrolls to it);
-     * where several show it, the first a finger can reach (not one on a page aside).
+     * The text view on top that shows this text and acts on a touch (it or a parent is clickable), brought into sight by
+     * its scrolling parents (a list scrolls to it); where several show it, the first a finger can reach (not one on a
+     * page aside); text#n: the n-th of them (from 0).
      */
     public TextView shown(String text) {
+        java.util.regex.Matcher at = java.util.regex.Pattern.compile("(.*)#(\\d+)").matcher(text);
+        String shows = at.matches() ? at.group(1) : text;
+        int n = at.matches() ? Integer.parseInt(at.group(2)) : 0;
         List<TextView> labels = new ArrayList<>();
-        findText(top(), text, labels);
+        findText(top(), shows, labels);
+        int reached = 0;
         for (TextView label : labels) {
-            if (inSight(label)) {
+            if (inSight(label) && reached++ == n) {
                 return label;
             }
         }
         // none a finger reaches where it lies: the lists scroll until a row shows it
         TextView label = scrollTo(top(), list -> {
             List<TextView> inList = new ArrayList<>();
-            findText(list, text, inList);
-            return inList.stream().filter(AppHost::inSight).findFirst().orElse(null);
+            findText(list, shows, inList);
+            return inList.stream().filter(AppHost::inSight).skip(n).findFirst().orElse(null);
         });
-        if (label == null && labels.isEmpty()) {
+        if (label == null && labels.size() <= n) {
             throw new IllegalArgumentException("no \"" + text + "\" on " + current().getClass().getSimpleName());
         }
-        return label != null ? label : labels.get(0);
+        return label != null ? label : labels.get(n);
     }
 
     /** Brings the view into sight by its scrolling parents; whether it is in the window then. */
@@ -391,7 +406,7 @@ public class AppHost {
     }
 
     private static void findText(View v, String text, List<TextView> found) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown() && actsOnTouch(v)) {
             found.add((TextView) v);
         }
         if (v instanceof ViewGroup) {
@@ -399,6 +414,16 @@ public class AppHost {
                 findText(((ViewGroup) v).getChildAt(i), text, found);
             }
         }
+    }
+
+    /** Whether a touch on the view does something: it or a parent is clickable. */
+    private static boolean actsOnTouch(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Scrolls each list under v page by page (down, then up) until look finds what it looks for in it. */
@@ -560,7 +585,7 @@ public class AppHost {
         }
         View root = v.getRootView();
         if (root != top()) {
-            throw new IllegalStateException(name + " lies under a dialog on " + current().getClass().getSimpleName());
+            throw new IllegalStateException(name + " lies under a dialog or popup on " + current().getClass().getSimpleName());
         }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle(20);
@@ -647,6 +672,12 @@ public class AppHost {
         settle(300);
     }
 
+    /** The camera on the capture screen reads the text, as from a code held before it. */
+    public void scan(String text) throws Exception {
+        ScanManager.getInstance().onScanned(text);
+        settle(300);
+    }
+
     public void back() throws Exception {
         Dialog dialog = dialog();
         if (dialog != null) {
@@ -670,7 +701,7 @@ public class AppHost {
 
     /**
      * One step of the start command: tap:id, type:id=text, link:id=n, row:id=n, pick:text, scroll:id, refresh:id, enter:id,
-     * route:/path, wait:ms, back, draw, locate:lat,lon (an id may be id#n, the n-th shown one).
+     * route:/path, scan:text, wait:ms, back, draw, locate:lat,lon (an id or a picked text may end in #n, the n-th shown one).
      */
     public void step(String step) throws Exception {
         String[] kv = step.split(":", 2);
@@ -686,6 +717,7 @@ public class AppHost {
             case "refresh": refresh(arg); break;
             case "enter": enter(arg); break;
             case "route": route(arg); break;
+            case "scan": scan(arg); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "back": back(); break;
             case "draw": draw(); break;

@@ -17,7 +17,8 @@ import standin.server.PlatformServer;
 /**
  * Steps (-Dlaunch.steps, separated by ';'): tap:idName, type:idName=text, link:idName=n, row:idName=n,
  * pick:text (the wheel entry, row, tab or button showing it), scroll:idName, refresh:idName, enter:idName, route:/group/path,
- * wait:millis, back, draw, locate:lat,lon; an id may be idName#n. Taps are a finger's touches in a 360 x 760 dp window.
+ * scan:text (the camera reads it), wait:millis, back, draw, locate:lat,lon; an id or a picked text may end in #n. Taps are a
+ * finger's touches in a 360 x 760 dp window.
  * Each screen is printed (with the toasts shown since the last step) and drawn to target/screens/.
  */
 public class Launcher {
