@@ -50,8 +50,29 @@ public class AllocationTest extends AppTestBase {
         signIn();
         host.pick("工作台");
         host.pick("企业管理");
+        assertTrue(host.texts().contains("新增企业"));
+        // the tab under the menu button of the same name
+        host.pick("岗位分配#1");
         showList();
         assertTrue(host.texts().containsAll(List.of("岗位分配", "晋阳机械制造有限公司")));
+        assertFalse(host.texts().contains("新增企业"));
+    }
+
+    @Test
+    public void aJobsStudentsFilterByBatch() throws Exception {
+        openEnterprises();
+        host.pick("博世（太原）汽车部件有限公司");
+        host.pick("汽车维修技术员");
+        host.settle(1500);
+        host.tap("approve_screen");
+        host.tap("student_batch_name");
+        host.pick("2025届跟岗实习");
+        host.pick("确定");
+        host.pick("确定");
+        host.settle(1500);
+        List<String> texts = host.texts();
+        assertTrue(texts.containsAll(List.of("2025届跟岗实习", "该批次学生实习总数：2人，当前岗位分配的学生数：0人，未分配学生数：1人。", "汽车工程系")));
+        assertFalse(texts.contains("机电工程系"));
     }
 
     @Test

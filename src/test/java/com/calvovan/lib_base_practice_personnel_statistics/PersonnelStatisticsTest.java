@@ -65,6 +65,24 @@ public class PersonnelStatisticsTest extends AppTestBase {
     }
 
     @Test
+    public void theCognitionTabFiltersItsCoursesByBatch() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("人员统计");
+        host.settle(1500);
+        host.pick("认知实习");
+        host.tap("approve_screen");
+        host.tap("student_batch_name");
+        host.pick("2025届跟岗实习");
+        host.pick("确定");
+        host.pick("确定");
+        host.settle(1000);
+        List<String> texts = host.texts();
+        assertTrue(texts.containsAll(List.of("查询结果：课程1门", "机电设备认知")));
+        assertFalse(texts.contains("汽车安全生产规范"));
+    }
+
+    @Test
     public void theClassTeacherAndEmployerTabsOpenTheirTeachersStudentsAndTheEnterprisesJobs() throws Exception {
         signIn();
         openStatistics("班主任");

@@ -19,7 +19,6 @@ import com.calvovan.yunpingtai.activity.notice.HomeNoticePublicDetailActivity;
 import com.calvovan.yunpingtai.activity.notice.HomeWaitActivity;
 import com.calvovan.yunpingtai.activity.scan.ScanActivity;
 import com.google.gson.JsonObject;
-import com.lorverel.base_scan.ScanManager;
 import com.wellebex.lib_base_file_read.activity.ReadWebActivity;
 import com.wellebex.zhungeerqi.ui.activity.conduct.approve.ConductApproveActivity;
 
@@ -136,12 +135,13 @@ public class OfficeScreensTest extends AppTestBase {
         assertEquals("http://www.moe.gov.cn/", shadowOf((WebView) host.find("web_view")).getLastLoadedUrl());
     }
 
+    /** Opens the scanner from the workbench and holds the code before its camera. */
     private void scanIn(String text) throws Exception {
-        Activity from = host.current();
-        from.startActivity(new Intent(from, ScanActivity.class));
+        host.pick("扫一扫");
         host.settle(500);
         assertTrue(host.current() instanceof ScanActivity);
-        ScanManager.getInstance().onScanned(text);
+        assertEquals("扫一扫", ((TextView) host.find("scan_toolbar_title")).getText().toString());
+        host.scan(text);
         host.settle(1500);
     }
 
@@ -149,12 +149,6 @@ public class OfficeScreensTest extends AppTestBase {
     public void theScannerSignsInToMeetingsConfirmsAComputerLoginAndOpensWebAddresses() throws Exception {
         signIn();
         host.pick("工作台");
-        host.pick("扫一扫");
-        host.settle(500);
-        assertTrue(host.current() instanceof ScanActivity);
-        assertEquals("扫一扫", ((TextView) host.find("scan_toolbar_title")).getText().toString());
-        host.back();
-
         scanIn("{\"meetingGuid\":\"M801\",\"signInCode\":\"MS-M801-0915\"}");
         assertEquals("签到成功：实习工作推进会", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowLog.getLogsForTag("DCUniMPSDK").stream().filter(l -> l.msg.contains("__UNI__70B54E1")).count());
@@ -176,11 +170,11 @@ public class OfficeScreensTest extends AppTestBase {
     }
 
     @Test
-    public void aScanForAnotherScreenReturnsTheText() {
+    public void aScanForAnotherScreenReturnsTheText() throws Exception {
         ARouter.init(AppHost.app());
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class,
                 new Intent(AppHost.app(), ScanActivity.class).putExtra("type", 1111)).setup().get();
-        ScanManager.getInstance().onScanned("hxkr:desk-42");
+        host.scan("hxkr:desk-42");
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertEquals("hxkr:desk-42", shadowOf(scan).getResultIntent().getStringExtra("scan_result"));

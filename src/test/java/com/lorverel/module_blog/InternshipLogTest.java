@@ -125,7 +125,7 @@ public class InternshipLogTest extends AppTestBase {
     @Test
     public void theResidentTeacherReviewsAnAssessment() throws Exception {
         openLogs();
-        ARouter.getInstance().build("/module_blog/BLogActivity").withString("funType", "check").navigation(host.current());
+        host.pick("实习考核");
         host.settle(1500);
         host.pick("李娜提交的实习考核");
         host.settle(1500);

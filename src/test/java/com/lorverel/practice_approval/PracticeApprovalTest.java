@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.AppTestBase;
 import com.example.lib_base_attr.activity.UserSignatureActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.calvovan.lib_base_enterprise.activity.InspectHistoryActivity;
 import com.lorverel.module_recommend.activity.RecommendDetailActivity;
 import com.lorverel.practice_approval.activity.BackSchoolDetailActivity;
@@ -87,7 +86,8 @@ public class PracticeApprovalTest extends AppTestBase {
         host.settle(1000);
         host.pick("实习审批");
         host.settle(1000);
-        host.tap(((TabLayout) host.find("shn_hd_tab")).getTabAt(1).view);
+        // the tab under the menu button of the same name
+        host.pick("顶岗审批#1");
         host.settle(1500);
         host.shown("王小明提交的顶岗实习申请");
         host.pick("王小明的就业推荐");
