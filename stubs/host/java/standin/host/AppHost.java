@@ -365,21 +365,25 @@ public class AppHost {
             turn(wheel, text);
             return;
         }
-        touch(shown(text), "\"" + text + "\"");
+        touch(shown(text, true), "\"" + text + "\"");
         settle(300);
     }
 
     /**
-     * The text view on top that shows this text and acts on a touch (it or a parent is clickable), brought into sight by
-     * its scrolling parents (a list scrolls to it); where several show it, the first a finger can reach (not one on a
-     * page aside); text#n: the n-th of them (from 0).
+     * The text view on top that shows this text, brought into sight by its scrolling parents (a list scrolls to it);
+     * where several show it, the first a finger can reach (not one on a page aside).
      */
     public TextView shown(String text) {
+        return shown(text, false);
+    }
+
+    /** As shown(text); touched: only one that acts on a touch (see actsOnTouch); text#n: the n-th of them (from 0). */
+    private TextView shown(String text, boolean touched) {
         java.util.regex.Matcher at = java.util.regex.Pattern.compile("(.*)#(\\d+)").matcher(text);
         String shows = at.matches() ? at.group(1) : text;
         int n = at.matches() ? Integer.parseInt(at.group(2)) : 0;
         List<TextView> labels = new ArrayList<>();
-        findText(top(), shows, labels);
+        findText(top(), shows, touched, labels);
         int reached = 0;
         for (TextView label : labels) {
             if (inSight(label) && reached++ == n) {
@@ -389,7 +393,7 @@ public class AppHost {
         // none a finger reaches where it lies: the lists scroll until a row shows it
         TextView label = scrollTo(top(), list -> {
             List<TextView> inList = new ArrayList<>();
-            findText(list, shows, inList);
+            findText(list, shows, touched, inList);
             return inList.stream().filter(AppHost::inSight).skip(n).findFirst().orElse(null);
         });
         if (label == null && labels.size() <= n) {
@@ -405,21 +409,21 @@ public class AppHost {
         return v.getGlobalVisibleRect(new Rect());
     }
 
-    private static void findText(View v, String text, List<TextView> found) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown() && actsOnTouch(v)) {
+    private static void findText(View v, String text, boolean touched, List<TextView> found) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown() && (!touched || actsOnTouch(v))) {
             found.add((TextView) v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                findText(((ViewGroup) v).getChildAt(i), text, found);
+                findText(((ViewGroup) v).getChildAt(i), text, touched, found);
             }
         }
     }
 
-    /** Whether a touch on the view does something: it or a parent is clickable. */
+    /** Whether a touch on the view does something: it or a parent is clickable, or it is a row of a list that hears its rows' touches. */
     private static boolean actsOnTouch(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p.isClickable()) {
+            if (p.isClickable() || p instanceof RecyclerView && !((List<?>) field(RecyclerView.class, "mOnItemTouchListeners", p)).isEmpty()) {
                 return true;
             }
         }
