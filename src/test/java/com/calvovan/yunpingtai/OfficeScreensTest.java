@@ -22,7 +22,6 @@ import com.calvovan.yunpingtai.activity.notice.HomeNoticePublicDetailActivity;
 import com.calvovan.yunpingtai.activity.notice.HomeWaitActivity;
 import com.calvovan.yunpingtai.activity.scan.ScanActivity;
 import com.google.gson.JsonObject;
-import com.lorverel.base_scan.ScanManager;
 import com.wellebex.lib_base_file_read.activity.ReadWebActivity;
 import com.wellebex.zhungeerqi.ui.activity.conduct.approve.ConductApproveActivity;
 
@@ -144,12 +143,13 @@ public class OfficeScreensTest extends AppTestBase {
         assertEquals("http://www.moe.gov.cn/", shadowOf((WebView) host.find("web_view")).getLastLoadedUrl());
     }
 
+    /** Opens the scanner from the workbench and holds the code before its camera. */
     private void scanIn(String text) throws Exception {
-        Activity from = host.current();
-        from.startActivity(new Intent(from, ScanActivity.class));
+        host.pick("扫一扫");
         host.settle(500);
         assertTrue(host.current() instanceof ScanActivity);
-        ScanManager.getInstance().onScanned(text);
+        assertEquals("扫一扫", ((TextView) host.find("scan_toolbar_title")).getText().toString());
+        host.scan(text);
         host.settle(1500);
     }
 
@@ -159,8 +159,6 @@ public class OfficeScreensTest extends AppTestBase {
         host.pick("工作台");
         host.pick("扫一扫");
         host.settle(500);
-        assertTrue(host.current() instanceof ScanActivity);
-        assertEquals("扫一扫", ((TextView) host.find("scan_toolbar_title")).getText().toString());
         tapBackArrow();
 
         scanIn("{\"meetingGuid\":\"M801\",\"signInCode\":\"MS-M801-0915\"}");
@@ -184,11 +182,11 @@ public class OfficeScreensTest extends AppTestBase {
     }
 
     @Test
-    public void aScanForAnotherScreenReturnsTheText() {
+    public void aScanForAnotherScreenReturnsTheText() throws Exception {
         ARouter.init(AppHost.app());
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class,
                 new Intent(AppHost.app(), ScanActivity.class).putExtra("type", 1111)).setup().get();
-        ScanManager.getInstance().onScanned("hxkr:desk-42");
+        host.scan("hxkr:desk-42");
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertEquals("hxkr:desk-42", shadowOf(scan).getResultIntent().getStringExtra("scan_result"));
