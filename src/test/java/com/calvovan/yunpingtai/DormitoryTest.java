@@ -47,6 +47,16 @@ public class DormitoryTest extends AppTestBase {
         return null;
     }
 
+    /** Taps the decision, writes the opinion and signs it on the pad. */
+    private void decide(String decision, String opinion) throws Exception {
+        host.pick(decision);
+        host.type("popup_comment_edit", opinion);
+        host.tap("popup_comment_finish");
+        host.draw();
+        host.pick("确定");
+        host.settle(2000);
+    }
+
     /** Turns the date wheel of the picker the view opens and confirms it. */
     private void date(String idName, int year, int month, int day) throws Exception {
         host.tap(idName);
@@ -219,12 +229,7 @@ public class DormitoryTest extends AppTestBase {
         date("teacher_audit_start_time", 2026, 12, 1);
         host.settle(1000);
 
-        host.pick("拒绝");
-        host.type("popup_comment_edit", "家长未确认");
-        host.tap("popup_comment_finish");
-        host.draw();
-        host.pick("确定");
-        host.settle(2000);
+        decide("拒绝", "家长未确认");
         JsonObject a = server.store.find("dormApplications", "id", "DA0001");
         assertEquals("refuse", a.get("status").getAsString());
         assertEquals("家长未确认", a.get("opinion").getAsString());
@@ -242,12 +247,7 @@ public class DormitoryTest extends AppTestBase {
         host.pick("刘洋提交的学生外宿");
         assertTrue(host.current() instanceof TeacherApplyDetailsActivity);
         assertTrue(host.texts().containsAll(List.of("刘洋提交的学生外宿", "杨帆", "2026-12-12~2026-12-13", "家中", "待审批")));
-        host.pick("同意");
-        host.type("popup_comment_edit", "同意外宿");
-        host.tap("popup_comment_finish");
-        host.draw();
-        host.pick("确定");
-        host.settle(2000);
+        decide("同意", "同意外宿");
         JsonObject a = server.store.find("dormApplications", "id", "DA0001");
         assertEquals("pass", a.get("status").getAsString());
         assertTrue(host.current() instanceof TeacherAuditActivity);
