@@ -35,7 +35,9 @@ public class Launcher {
     public static class Run {
         @Test
         public void run() throws Exception {
-            PlatformServer server = PlatformServer.start(0);
+            // -Dlaunch.port: the stand-in's port (empty or 0: chosen at start).
+            String port = System.getProperty("launch.port", "").trim();
+            PlatformServer server = PlatformServer.start(port.isEmpty() ? 0 : Integer.parseInt(port));
             try {
                 // The app's own server-address setting points it at the stand-in.
                 SPUtils.put(AppHost.app(), "ip_address", server.baseUrl());
