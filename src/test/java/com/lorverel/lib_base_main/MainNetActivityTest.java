@@ -52,7 +52,8 @@ public class MainNetActivityTest extends AppTestBase {
         assertEquals("8", ((android.widget.TextView) host.find("main_tab_badge")).getText().toString());
         host.pick("工作台");
         assertTrue(host.texts().contains("实习管理"));
-        // the notice line fills the first time the workbench is opened
+        // the notice line fills the first time the workbench is opened, once the digest's requests are back
+        host.await(() -> !host.texts(host.find("workbench_marquee")).isEmpty(), 8000);
         assertEquals(List.of("关于2027年元旦放假安排的通知"), host.texts(host.find("workbench_marquee")));
         host.pick("我的");
         assertTrue(host.texts().contains("张丽"));
