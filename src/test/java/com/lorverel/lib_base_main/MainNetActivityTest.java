@@ -50,10 +50,10 @@ public class MainNetActivityTest extends AppTestBase {
         assertTrue(texts.containsAll(List.of("消息", "工作台", "交流", "我的")));
         assertEquals(View.VISIBLE, host.find("main_tab_badge").getVisibility());
         assertEquals("8", ((android.widget.TextView) host.find("main_tab_badge")).getText().toString());
+        // the user reads the messages until both digests (待办 and 已办) have sent their notices, whichever came back last
+        assertTrue(host.await(() -> ShadowLog.getLogsForTag("hhhhh").stream().filter(l -> l.msg.contains("WorkList")).count() == 2, 8000));
         host.pick("工作台");
         assertTrue(host.texts().contains("实习管理"));
-        // the notice line fills the first time the workbench is opened, once the digest's requests are back
-        host.await(() -> !host.texts(host.find("workbench_marquee")).isEmpty(), 8000);
         assertEquals(List.of("关于2027年元旦放假安排的通知"), host.texts(host.find("workbench_marquee")));
         host.pick("我的");
         assertTrue(host.texts().contains("张丽"));

@@ -70,6 +70,10 @@ class MainNetActivity : BaseMVVMActivity<MainViewModel, MainActivityNetBinding>(
             mTabs.add(item)
             mFragments.add(fragment)
         }
+        // Every tab's fragment is there from the start, hidden until its tab is shown, so each hears the app's events.
+        val transaction = supportFragmentManager.beginTransaction()
+        mFragments.forEach { transaction.add(R.id.main_frame, it).hide(it) }
+        transaction.commitNow()
         // A push opens the app on its messages.
         showTab(if (intent.getStringExtra("push_message") != null && mMessageTab >= 0) mMessageTab else 0)
     }
@@ -80,9 +84,7 @@ class MainNetActivity : BaseMVVMActivity<MainViewModel, MainActivityNetBinding>(
         if (index == mCurrent || index >= mFragments.size) return
         val transaction = supportFragmentManager.beginTransaction()
         if (mCurrent >= 0) transaction.hide(mFragments[mCurrent])
-        val fragment = mFragments[index]
-        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.main_frame, fragment)
-        transaction.commitNow()
+        transaction.show(mFragments[index]).commitNow()
         mTabs.forEachIndexed { i, tab ->
             tab.findViewById<TextView>(R.id.main_tab_title)!!.setTextColor(
                 ContextCompat.getColor(this, if (i == index) R.color.color_theme_blue else R.color.text_font))
