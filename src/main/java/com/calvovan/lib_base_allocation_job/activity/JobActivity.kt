@@ -182,7 +182,13 @@ class JobActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivityJobB
     }
 
     private fun initAsk() {
-        entId?.let { vm.getAllocationList(it) }
+        val id = entId
+        if (id == null) {
+            isRefresh = false
+            v.swipe.isRefreshing = false
+            return
+        }
+        vm.getAllocationList(id)
     }
 
     private fun initToolbar() {
