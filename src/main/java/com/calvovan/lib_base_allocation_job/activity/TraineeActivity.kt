@@ -138,16 +138,24 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                     // empty until a department is picked.
                     studentMajorName.setOnClickListener {
                         mType = "perfessionId"
-                        mPickerView?.setPicker(mProfessionList)
-                        mPickerView?.show()
+                        if (mProfessionList.isEmpty()) {
+                            Utils.getUtils().showToast("暂无数据")
+                        } else {
+                            mPickerView?.setPicker(mProfessionList)
+                            mPickerView?.show()
+                        }
                     }
                     majorNameText = studentMajorName
                     val studentGradeName = it.findViewById<TextView>(R.id.student_grade_name)
                     MyDrawableUtils.setTextViewDrawable(getActivity(), studentGradeName, R.mipmap.lib_base_ic_spinner_gray, 2, 5)
                     studentGradeName.setOnClickListener {
                         mType = "classId"
-                        mPickerView?.setPicker(mClassList)
-                        mPickerView?.show()
+                        if (mClassList.isEmpty()) {
+                            Utils.getUtils().showToast("暂无数据")
+                        } else {
+                            mPickerView?.setPicker(mClassList)
+                            mPickerView?.show()
+                        }
                     }
                     gradeNameText = studentGradeName
                     it.findViewById<ImageView>(R.id.tv_delete).setOnClickListener {
@@ -159,17 +167,20 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                                 setOnClickListener {
                                     studentName = ""
                                     // Compared before batchId is overwritten, so confirm clears
-                                    // mMap only if the reset really changed the batch. Needs
-                                    // mBatchList to be non-empty.
-                                    isBatch = batchId == mBatchList[0].mId
-                                    batchId = mBatchList[0].mId
+                                    // mMap only if the reset really changed the batch. The batch
+                                    // is kept while mBatchList is empty.
+                                    isBatch = batchId == (mBatchList.firstOrNull()?.mId ?: batchId)
+                                    if (!isBatch) {
+                                        mDeptList.clear()
+                                    }
+                                    batchId = mBatchList.firstOrNull()?.mId ?: batchId
                                     deptId = ""
                                     perfessionId = ""
                                     classId = ""
                                     xn = ""
                                     xq = ""
                                     payInsurance = ""
-                                    batchNameText?.text = mBatchList[0].mLabel
+                                    batchNameText?.text = mBatchList.firstOrNull()?.mLabel ?: batchNameText?.text
                                     systemNameText?.text = ""
                                     majorNameText?.text = ""
                                     gradeNameText?.text = ""
@@ -184,6 +195,8 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                                     mEasyPopup?.dismiss()
                                     if (!isBatch) {
                                         mMap.clear()
+                                        isBatch = true
+                                        setTvNum()
                                     }
                                     onFirstRefresh()
                                 }
@@ -338,9 +351,8 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                     val stuNoSplit = stuNo.split(",")
                     var isAllChecked = true
                     it.result.forEach {
-                        // The initial checked state comes from the comma-separated stuNo, not from
-                        // mMap.
-                        val isCheck = stuNoSplit.contains(it.mStudentNo)
+                        // The initial checked state comes from mMap or the comma-separated stuNo.
+                        val isCheck = mMap[it.mStudentNo.toString()] == true || stuNoSplit.contains(it.mStudentNo)
                         if (!isCheck) {
                             isAllChecked = false
                         }
@@ -419,7 +431,7 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                 }
                 "deptId" -> {
                     systemNameText?.text = mDeptList[options1].mLabel
-                    if (batchId != mDeptList[options1].mId) {
+                    if (deptId != mDeptList[options1].mId) {
                         deptId = mDeptList[options1].mId
                         mProfessionList.clear()
                         mDeptList[options1].mChildrens?.run {
