@@ -30,7 +30,9 @@ class EnterpriseAdapter(date: List<List<MultiItemEntity>>, private var mActivity
         view.background = MyDrawableUtils.setDrawable(mContext, ContextCompat.getColor(mContext, R.color.color_fff), 10f, false, 0f, 0)
         view.layoutManager = LinearLayoutManager(mContext)
         view.adapter = adapter
-        view.addItemDecoration(RecyclerViewDivider.Builder(mContext).setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1)).setSize(0.5f).setOrientation(RecyclerView.VERTICAL).setStyle(2).build())
+        if (view.itemDecorationCount == 0) {
+            view.addItemDecoration(RecyclerViewDivider.Builder(mContext).setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1)).setSize(0.5f).setOrientation(RecyclerView.VERTICAL).setStyle(2).build())
+        }
     }
 
 }
