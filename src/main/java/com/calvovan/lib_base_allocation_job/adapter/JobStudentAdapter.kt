@@ -31,7 +31,9 @@ class JobStudentAdapter(date: List<List<MultiItemEntity>>) : BaseQuickAdapter<Li
         view.background = MyDrawableUtils.setDrawable(mContext, ContextCompat.getColor(mContext, R.color.color_fff), 10f, false, 0f, 0)
         view.layoutManager = LinearLayoutManager(mContext)
         view.adapter = adapter
-        view.addItemDecoration(RecyclerViewDivider.Builder(mContext).setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1)).setSize(0.5f).setOrientation(RecyclerView.VERTICAL).setStyle(2).build())
+        if (view.itemDecorationCount == 0) {
+            view.addItemDecoration(RecyclerViewDivider.Builder(mContext).setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1)).setSize(0.5f).setOrientation(RecyclerView.VERTICAL).setStyle(2).build())
+        }
         // A new inner adapter is made on every bind, so the listener is attached again each time.
         // It reads mClassStudent at click time, so a listener set after binding still gets the
         // clicks.
