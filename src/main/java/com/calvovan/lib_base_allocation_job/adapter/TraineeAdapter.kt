@@ -71,12 +71,14 @@ class TraineeAdapter(data: MutableList<TraineeMultiItem>) : BaseMultiItemQuickAd
                 // the one left from a recycled row.
                 val jobTimeAdapter = item?.jobTimeList?.let { JobTimeAdapter(it) }
                 recyclerView.layoutManager = LinearLayoutManager(mContext)
-                recyclerView.addItemDecoration(RecyclerViewDivider.Builder(mContext)
-                        .setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1))
-                        .setSize(0.5F)
-                        .setOrientation(1)
-                        .setStyle(3)
-                        .build())
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(RecyclerViewDivider.Builder(mContext)
+                            .setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1))
+                            .setSize(0.5F)
+                            .setOrientation(1)
+                            .setStyle(3)
+                            .build())
+                }
                 recyclerView.adapter = jobTimeAdapter
                 if (jobTimeAdapter != null) {
                     // Tapping the row, the text or the box flips that entry's select flag in place
