@@ -36,6 +36,11 @@ class EnterpriseSafetyActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpris
     private var isLoadMore = false
     private var entNature = ""
     /**
+     * Set when the nature filter changes and cleared when a refresh starts, so a change made while
+     * a request is pending is refreshed once that request settles.
+     */
+    private var isFilterChanged = false
+    /**
      * Reset to 1 by onFirstRefresh and raised only by load-more, so each refresh starts again from
      * the first page.
      */
@@ -121,6 +126,9 @@ class EnterpriseSafetyActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpris
                     mAdapter.loadMoreEnd()
                 }
             }
+            if (isFilterChanged) {
+                onFirstRefresh()
+            }
         })
     }
 
@@ -139,6 +147,9 @@ class EnterpriseSafetyActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpris
         if (isLoadMore) {
             isLoadMore = false
             mAdapter.loadMoreEnd()
+        }
+        if (isFilterChanged) {
+            onFirstRefresh()
         }
     }
 
@@ -189,6 +200,7 @@ class EnterpriseSafetyActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpris
         mWheelSelectCustom!!.setWheelSelectCustomListenner { time: String?, option1: Int, option2: Int, option3: Int ->
             entNature = mChatTypeList[option1].entNatureNum
             v!!.approveScreen.text = mChatTypeList[option1].entNatureName
+            isFilterChanged = true
             onFirstRefresh()
         }
     }
@@ -221,6 +233,7 @@ class EnterpriseSafetyActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpris
      */
     private fun onFirstRefresh() {
         if (!isRefresh && !isLoadMore) {
+            isFilterChanged = false
             pageNo = 1
             v!!.swipe.isRefreshing = true
             isRefresh = true
