@@ -116,7 +116,7 @@ class InspectHistoryActivity :
     private fun initEntType() {
         getVm().getEnterpriseType("sx_company_nature")
         // mChatTypeList is what the "性质" row below is looked up in. If the details arrive before
-        // this list is filled, that row shows an empty string.
+        // this list is filled, they are requested again once it is.
         getVm().entType.observe(this, { response: BaseResponse<List<EnterpriseForm>> ->
             if (response.result != null) {
                 hideWaitingDialog()
@@ -130,6 +130,7 @@ class InspectHistoryActivity :
                         )
                     )
                 }
+                if (mAdapter.data.isNotEmpty()) initAsk()
             }
         })
     }
@@ -383,8 +384,8 @@ class InspectHistoryActivity :
 
         getVm().mInspectHistoryDetailsData
             .observe(this, { response: BaseResponse<InspectHistoryBean> ->
-                isRefresh = false
                 if (response.result != null) {
+                    isRefresh = false
                     val mDetail = response.result!!.mDetail
                     val mEntDetail = response.result!!.mEntDetail
 
@@ -710,6 +711,7 @@ class InspectHistoryActivity :
                     mAdapter.setNewData(listInspectAdd)
                 } else {
                     if (isRefresh) {
+                        isRefresh = false
                         mAdapter.setNewData(ArrayList<InspectAdd>())
                         mAdapter.emptyView = mEmptyView
                     }
@@ -799,10 +801,14 @@ class InspectHistoryActivity :
     private var entSign = ""
 
     /**
-     * After the user grants request code 2, EasyPermissions calls this method again, which then
-     * opens the signature screen.
+     * After the user grants request code 2, EasyPermissions calls openSignatureAfterGrant, which
+     * calls this method again, which then opens the signature screen.
      */
     @AfterPermissionGranted(2)
+    private fun openSignatureAfterGrant() {
+        checkWritePermissionsSignature(activity)
+    }
+
     fun checkWritePermissionsSignature(activity: Activity) {
         val perms = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (EasyPermissions.hasPermissions(activity, *perms)) {
@@ -818,6 +824,11 @@ class InspectHistoryActivity :
                 *perms
             )
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**
