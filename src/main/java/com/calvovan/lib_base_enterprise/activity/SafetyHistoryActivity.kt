@@ -255,6 +255,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
 
         vm.mSafetyHistoryDetailsData.observe(this, {
             // Clears the in-flight flag so initAsk may request again.
+            val wasRefresh = isRefresh
             isRefresh = false
             if (it.result != null) {
                 // If either detail is missing, the list shown stays as it was.
@@ -418,7 +419,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
 
                 mAdapter.setNewData(list)
                 mAdapter.notifyDataSetChanged()
-            } else if (isRefresh) {
+            } else if (wasRefresh) {
                 mAdapter.setNewData(mutableListOf())
                 mAdapter.setEmptyView(mEmptyView!!)
                 mAdapter.notifyDataSetChanged()
