@@ -82,6 +82,9 @@ class EnterpriseDetailFlowAdapter(
 
         // "0" is the initiator, "1" and "2" are pending, "3" or the literal "审核同意" is approved,
         // "4" is rejected, and any other value shows as confirmed.
+        helper.setVisible(R.id.opinion, false)
+            .setVisible(R.id.sign_button, false)
+            .setGone(R.id.iv_signature, false)
         when (dataStatus) {
             "0" -> {
                 detailsName.text = Html.fromHtml("<font color ='#B1B0B0'>发起人</font>")
