@@ -61,6 +61,7 @@ class EnterpriseInfoAdapter(data: List<InspectTextList>?, private var mActivity:
      * step at 9.
      */
     private val maxSelectNum = 9
+    private var mPreviewAdapter: GridImageAdapter? = null
 
     override fun convert(helper: BaseViewHolder, item: InspectTextList) {
         if (item.required) {
@@ -81,6 +82,9 @@ class EnterpriseInfoAdapter(data: List<InspectTextList>?, private var mActivity:
                         .setGone(R.id.period_content, true)
                         .addOnClickListener(R.id.period_content)
                 val view = helper.getView<EditText>(R.id.period_content)
+                if (view.tag is TextWatcher) {
+                    view.removeTextChangedListener(view.tag as TextWatcher?)
+                }
                 view.setText(item.content)
                 // Not focusable, so tapping never opens the keyboard. The tap goes to the child
                 // click listener registered above, which does the choosing.
@@ -99,7 +103,7 @@ class EnterpriseInfoAdapter(data: List<InspectTextList>?, private var mActivity:
             }
             // 上方输入框
             2 -> {
-                helper.setGone(R.id.period_content_bottom, false).setGone(R.id.recycler, false)
+                helper.setGone(R.id.period_content_bottom, false).setGone(R.id.recycler, false).setGone(R.id.period_content, true)
                 val view = helper.getView<EditText>(R.id.period_content)
                 // Holders are recycled, so the watcher left by the previous row is detached before
                 // setText; otherwise setting this row's text would overwrite the content of the
@@ -108,6 +112,9 @@ class EnterpriseInfoAdapter(data: List<InspectTextList>?, private var mActivity:
                 if (view.tag is TextWatcher) {
                     view.removeTextChangedListener(view.tag as TextWatcher?)
                 }
+                view.setOnClickListener(null)
+                view.isFocusableInTouchMode = true
+                view.isFocusable = true
                 view.isEnabled = item.isEdit != 1
                 view.setText(item.content)
                 if (view.isEnabled) {
@@ -119,11 +126,11 @@ class EnterpriseInfoAdapter(data: List<InspectTextList>?, private var mActivity:
                 when (item.inputType) {
                     // inputType mapping: 0 and unknown values give multi-line text, 1 gives
                     // decimal numbers, 2 gives multi-line integers, 3 gives integers only.
-                    0 -> inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    0 -> inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     1 -> inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     2 -> inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_CLASS_NUMBER
                     3 -> inputType = InputType.TYPE_CLASS_NUMBER
-                    else -> inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    else -> inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 }
                 view.inputType = inputType
                 // setSingleLine(false) comes after setting inputType because changing the input
@@ -262,7 +269,9 @@ class EnterpriseInfoAdapter(data: List<InspectTextList>?, private var mActivity:
                 // spacing decoration.
                 val manager = FullyGridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false)
                 recyclerView.layoutManager = manager
-                recyclerView.addItemDecoration(GridSpacingItemDecoration(5, ScreenUtils.dip2px(mContext, 10f), false))
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(GridSpacingItemDecoration(5, ScreenUtils.dip2px(mContext, 10f), false))
+                }
                 recyclerView.adapter = mAdapter
 
                 // Stored paths are plain strings, so the same value is written into every path
@@ -288,6 +297,7 @@ class EnterpriseInfoAdapter(data: List<InspectTextList>?, private var mActivity:
                     // Guards against an empty list before indexing, since a click can arrive after
                     // every image has been removed.
                     if (selectList.size > 0) {
+                        mPreviewAdapter = mAdapter
                         val media = selectList[position]
                         val mimeType = PictureMimeType.getMimeType(media.mimeType)
                         when (mimeType) {
@@ -313,13 +323,14 @@ class EnterpriseInfoAdapter(data: List<InspectTextList>?, private var mActivity:
 
                     }
                 }
+                (recyclerView.tag as? BroadcastReceiver)?.let { BroadcastManager.getInstance(mContext).unregisterReceiver(it) }
                 BroadcastManager.getInstance(mContext).registerReceiver(
                         object : BroadcastReceiver() {
                             override fun onReceive(context: Context, intent: Intent) {
                                 // Deleting from the picker's external preview arrives as this
                                 // broadcast with the removed position. The grid and imageList are
                                 // updated to match.
-                                if (intent.action == "com.luck.picture.lib.action.delete_preview_position") {
+                                if (intent.action == "com.luck.picture.lib.action.delete_preview_position" && mPreviewAdapter === mAdapter) {
                                     // Throws if the broadcast carries no extras.
                                     val position = intent.extras!!.getInt("position")
                                     // Positions at or past the current size are ignored, so a
@@ -338,7 +349,7 @@ class EnterpriseInfoAdapter(data: List<InspectTextList>?, private var mActivity:
                                     }
                                 }
                             }
-                        }, "com.luck.picture.lib.action.delete_preview_position")
+                        }.also { recyclerView.tag = it }, "com.luck.picture.lib.action.delete_preview_position")
 
             }
         }
