@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.wellebex.lib_base_tools.MyDrawableUtils
 import com.wellebex.lib_base_tools.Utils
 import com.calvovan.lib_base_enterprise.R
@@ -26,12 +27,16 @@ class EnterpriseInspectHistoryAdapter (data: MutableList<InspectHistoryRecord>)
         helper.setText(R.id.tv_title,item?.mInspectDate)
 
         // mInspectContent holds the JSON text of an InspectContent.
-        val inspectContent = Gson().fromJson(item?.mInspectContent, InspectContent::class.java)
+        val inspectContent: InspectContent? = try {
+            Gson().fromJson(item?.mInspectContent, InspectContent::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
 
         // Two fixed rows with no color set, so the content adapter shows them in its default gray.
         val list = ArrayList<InspectHistoryListBean>()
-        list.add(InspectHistoryListBean(title = "招聘专业及男女人数",content = inspectContent.zyrs))
-        list.add(InspectHistoryListBean(title = "工作岗位和内容",content = inspectContent.gwnr))
+        list.add(InspectHistoryListBean(title = "招聘专业及男女人数",content = inspectContent?.zyrs ?: ""))
+        list.add(InspectHistoryListBean(title = "工作岗位和内容",content = inspectContent?.gwnr ?: ""))
         // A fresh nested adapter and layout manager on every bind, so a recycled row never keeps
         // the previous record's rows.
         val adapter = EnterpriseInspectHistoryContentAdapter(
