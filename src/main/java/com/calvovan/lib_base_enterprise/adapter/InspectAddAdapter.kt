@@ -61,6 +61,7 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
     private lateinit var mCropParameterStyle: PictureCropParameterStyle
     private lateinit var mWindowAnimationStyle: PictureWindowAnimationStyle
     private var mFlowClick: FlowListener? = null
+    private var mPreviewAdapter: GridImageAdapter? = null
     /**
      * This cap is given both to the picker and to the grid adapter, so the two allow the same
      * number of images.
@@ -344,6 +345,7 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                         // items.
                         if (selectList.size > 0) {
                             val media = selectList[position]
+                            mPreviewAdapter = gridImageAdapter
                             when (PictureMimeType.getMimeType(media.mimeType)) {
                                 3 -> // 预览音频
                                     PictureSelector.create(mActivity)
@@ -369,7 +371,10 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                     }
                 })
                 //外部预览删除按钮回调
-                BroadcastManager.getInstance(mContext).registerReceiver(object : BroadcastReceiver() {
+                (recyclerView.getTag(R.id.recycler) as? BroadcastReceiver)?.let {
+                    BroadcastManager.getInstance(mContext).unregisterReceiver(it)
+                }
+                val deleteReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         if (intent.action ==
                             "com.luck.picture.lib.action.delete_preview_position"
@@ -378,7 +383,7 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                             val position = intent.extras!!.getInt("position")
                             // The broadcast position is only used when it is inside the grid's
                             // current size. A stale position is ignored.
-                            if (position < gridImageAdapter!!.getData().size) {
+                            if (mPreviewAdapter === gridImageAdapter && position < gridImageAdapter!!.getData().size) {
                                 gridImageAdapter!!.remove(position)
                                 gridImageAdapter!!.notifyItemRemoved(position)
                                 // After a delete, imageList is rebuilt from the grid, in the same
@@ -394,7 +399,9 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                             }
                         }
                     }
-                }, "com.luck.picture.lib.action.delete_preview_position")
+                }
+                recyclerView.setTag(R.id.recycler, deleteReceiver)
+                BroadcastManager.getInstance(mContext).registerReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position")
             }
             5->{
                 val constraintLayout:ConstraintLayout = helper.getView(R.id.constraintLayout)
@@ -423,7 +430,7 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                 // or null list shows "请选择参与人员".
                 helper.setText(R.id.tv_examine_content, if ((list?.size?:0) > 0) StringBuilder().append(list?.size).append("人参与").toString() else "请选择参与人员")
 
-                val examineAdapter: PersonAdapter =PersonAdapter(list!!)
+                val examineAdapter: PersonAdapter =PersonAdapter(list ?: ArrayList())
                 val recyclerView: RecyclerView = helper.getView(R.id.recycler)
 
                 val linearLayoutManager =  LinearLayoutManager(mContext)
@@ -436,7 +443,7 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                         _, view, position ->
                     if (view.id == R.id.user_photo){
                         examineAdapter.remove(position!!)
-                        helper.setText(R.id.tv_examine_content, if (examineAdapter.data.size > 0) StringBuilder().append(list?.size).append("人审批").toString() else "请选择审批人")
+                        helper.setText(R.id.tv_examine_content, if (examineAdapter.data.size > 0) StringBuilder().append(examineAdapter.data.size).append("人参与").toString() else "请选择参与人员")
                         examineAdapter.notifyDataSetChanged()
                     }
 
