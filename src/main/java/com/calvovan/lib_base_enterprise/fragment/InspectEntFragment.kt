@@ -40,6 +40,7 @@ class InspectEntFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragI
     private var entNature = "" //公司性质
     private var pageNo = 1//页数
     private var mWheelSelectCustom: WheelSelectCustom? = null
+    private var isNatureChanged = false //请求中切换了公司性质
     private var mChatTypeList: MutableList<EnterpriseType> = mutableListOf()
 
     override fun initView() {
@@ -87,6 +88,15 @@ class InspectEntFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragI
     override fun initData() {
         vm.mInspectListData.observe(this) {
             hideWaitingDialog()//隐藏加载layout
+            // A response to a request sent before the company nature changed is dropped and
+            // the first page is reloaded for the new nature.
+            if (isNatureChanged) {
+                isNatureChanged = false
+                isRefresh = false
+                isLoadMore = false
+                onFirstRefresh()
+                return@observe
+            }
             val it1 = it.result
             if (it1 != null) {
                 // A refresh replaces the list; an empty first page shows the empty view.
@@ -199,6 +209,9 @@ class InspectEntFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragI
         mWheelSelectCustom?.setWheelSelectCustomListenner { _, index, _, _ ->
             entNature = mChatTypeList[index].entNatureNum
             v.approveScreen.text = mChatTypeList[index].entNatureName
+            if (isRefresh || isLoadMore) {
+                isNatureChanged = true
+            }
             onFirstRefresh()
         }
     }
