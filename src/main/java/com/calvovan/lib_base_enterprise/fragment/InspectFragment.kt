@@ -718,6 +718,13 @@ class InspectFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragment
         mAdapter.notifyItemChanged(mIndex)
     }
 
+    override fun onDestroy() {
+        if (AllSchoolSetUtils.getUniSelectPeople()) {
+            DCUniMPSDK.getInstance().setOnUniMPEventCallBack(null)
+        }
+        super.onDestroy()
+    }
+
     @AfterPermissionGranted(2)
     fun checkWritePermissionsSignature(activity: Activity) {
         val permissions = arrayOf(
