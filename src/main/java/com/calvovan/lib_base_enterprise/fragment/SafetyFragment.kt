@@ -801,10 +801,9 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
     }
 
     /**
-     * Request code 2 matches the one passed to requestPermissions, so EasyPermissions runs this
-     * method again once the permission is granted.
+     * Request code 2 matches the one passed to requestPermissions, so EasyPermissions runs
+     * onSignPermissionGranted, which calls this method again, once the permission is granted.
      */
-    @AfterPermissionGranted(2)
     fun checkWritePermissionsSignature(activity: Activity) {
         val perms = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (EasyPermissions.hasPermissions(activity, *perms)) {
@@ -819,6 +818,11 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                 *perms
             )
         }
+    }
+
+    @AfterPermissionGranted(2)
+    private fun onSignPermissionGranted() {
+        checkWritePermissionsSignature(activity)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -846,6 +850,7 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                         mApproveCheck = mAdapter.getItem(mIndex)?.approveList?.get(mIndexTwo)
                         mApproveCheck?.signFile =
                             data.getStringExtra("save_signature_path").toString()
+                        mImage = data.getStringExtra("save_signature_path").toString()
                         if (mMessage.isEmpty()) {
                             if (mApproveCheck?.dataStatus == "1") {
                                 val commentPopupView = CustomEditTextBottomPopup(activity)
@@ -878,6 +883,13 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
         arguments?.let {
             param1 = it.getString(ARG_PARAM1)
             param2 = it.getString(ARG_PARAM2)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (AllSchoolSetUtils.getUniSelectPeople()) {
+            DCUniMPSDK.getInstance().setOnUniMPEventCallBack(null)
         }
     }
 
