@@ -173,15 +173,15 @@ class EnterpriseViewModel : BaseViewModel() {
                     }
                     "401" -> {
                         statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,v.message))
-                        // This return leaves only the runCatching block, which then counts as a
-                        // success, so onSuccess still runs and posts FINISH after this
+                        // This return leaves the whole coroutine, so onSuccess does not run and
+                        // no FINISH is posted after this
                         // TOKEN_ERROR.
-                        return@runCatching
+                        return@launch
 
                     }
                     else -> {
                         statusLiveData.postValue(State(CoroutineState.ERROR,v.message))
-                        return@runCatching
+                        return@launch
                     }
                 }
 
@@ -192,12 +192,12 @@ class EnterpriseViewModel : BaseViewModel() {
                     }
                     "401" -> {
                         statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,c.message))
-                        return@runCatching
+                        return@launch
 
                     }
                     else -> {
                         statusLiveData.postValue(State(CoroutineState.ERROR,c.message))
-                        return@runCatching
+                        return@launch
                     }
                 }
 
@@ -266,13 +266,13 @@ class EnterpriseViewModel : BaseViewModel() {
                     }
                     "401" -> {
                         statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,v.message))
-                        // onSuccess still runs after this early return and posts FINISH.
-                        return@runCatching
+                        // This early return leaves the coroutine, so onSuccess does not post FINISH.
+                        return@launch
 
                     }
                     else -> {
                         statusLiveData.postValue(State(CoroutineState.ERROR,v.message))
-                        return@runCatching
+                        return@launch
                     }
                 }
 
@@ -283,12 +283,12 @@ class EnterpriseViewModel : BaseViewModel() {
                     }
                     "401" -> {
                         statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,c.message))
-                        return@runCatching
+                        return@launch
 
                     }
                     else -> {
                         statusLiveData.postValue(State(CoroutineState.ERROR,c.message))
-                        return@runCatching
+                        return@launch
                     }
                 }
 
@@ -342,12 +342,12 @@ class EnterpriseViewModel : BaseViewModel() {
                     }
                     "401" -> {
                         statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,b.message))
-                        return@runCatching
+                        return@launch
 
                     }
                     else -> {
                         statusLiveData.postValue(State(CoroutineState.ERROR,b.message))
-                        return@runCatching
+                        return@launch
                     }
                 }
 
@@ -389,12 +389,12 @@ class EnterpriseViewModel : BaseViewModel() {
                     }
                     "401" -> {
                         statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,b.message))
-                        return@runCatching
+                        return@launch
 
                     }
                     else -> {
                         statusLiveData.postValue(State(CoroutineState.ERROR,b.message))
-                        return@runCatching
+                        return@launch
                     }
                 }
 
