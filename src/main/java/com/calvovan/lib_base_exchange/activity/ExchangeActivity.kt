@@ -29,6 +29,7 @@ class ExchangeActivity : BaseMVVMActivity<ChatViewModel, ChatActivityExchangeBin
     private var page: Int = 1
     private var mChatType: String = ""
     private var mChatTypeList:MutableList<ChatTypeResult> = ArrayList()
+    private var mPendingRefresh = false
 
     override fun initView() {
         StatusBarUtil.setPaddingTop(activity, v.chatInclude.toolbar)
@@ -103,6 +104,7 @@ class ExchangeActivity : BaseMVVMActivity<ChatViewModel, ChatActivityExchangeBin
                     mAdapter.loadMoreEnd()
                 }
             }
+            runPendingRefresh()
         })
     }
     /**
@@ -122,6 +124,7 @@ class ExchangeActivity : BaseMVVMActivity<ChatViewModel, ChatActivityExchangeBin
             isLoadMore = false
             mAdapter.loadMoreEnd()
         }
+        runPendingRefresh()
     }
     override fun initListener() {
         v.swipe.setOnRefreshListener {
@@ -162,7 +165,11 @@ class ExchangeActivity : BaseMVVMActivity<ChatViewModel, ChatActivityExchangeBin
         mWheelSelectCustom?.setWheelSelectCustomListenner { _, position, _, _ ->
             mChatType = mChatTypeList[position].mValue
             v.approveScreen.text = mChatTypeList[position].mText
-            onFirstRefresh()
+            if (isRefresh || isLoadMore) {
+                mPendingRefresh = true
+            } else {
+                onFirstRefresh()
+            }
         }
     }
 
@@ -200,6 +207,13 @@ class ExchangeActivity : BaseMVVMActivity<ChatViewModel, ChatActivityExchangeBin
 
     private fun initAsk() {
         vm.getExchangeList(Exchange(page = page, type = mChatType))
+    }
+
+    private fun runPendingRefresh() {
+        if (mPendingRefresh && !isRefresh && !isLoadMore) {
+            mPendingRefresh = false
+            onFirstRefresh()
+        }
     }
 
     /**
