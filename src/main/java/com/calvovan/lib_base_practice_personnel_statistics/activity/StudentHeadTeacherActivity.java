@@ -181,7 +181,9 @@ public class StudentHeadTeacherActivity extends BaseActivityJV implements Teache
                 if (ndv!=null) {
                     ndv.setVisibility(View.GONE);
                 }
-                recycler.setVisibility(View.VISIBLE);
+                if (recycler!=null) {
+                    recycler.setVisibility(View.VISIBLE);
+                }
                 adapter.setSiteStudent(info.getResult());
             } else {
                 adapter.setNoneData();
