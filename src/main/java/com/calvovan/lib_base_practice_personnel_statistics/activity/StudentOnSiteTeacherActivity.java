@@ -228,7 +228,10 @@ public class StudentOnSiteTeacherActivity extends BaseActivityJV implements Teac
                     // Hides an empty view left visible by an earlier empty or failed response.
                     ndv.setVisibility(View.GONE);
                 }
-                recycler.setVisibility(View.VISIBLE);
+                if (recycler!=null)
+                {
+                    recycler.setVisibility(View.VISIBLE);
+                }
 
                 adapter.setSiteStudent(info.getResult());
 
