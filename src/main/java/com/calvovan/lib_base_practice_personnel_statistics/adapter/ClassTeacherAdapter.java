@@ -96,6 +96,10 @@ public class ClassTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             String teacherName = list.get(position).getTeacherName();
+            if (teacherName == null)
+            {
+                teacherName = "";
+            }
             String teacherId = list.get(position).getTeacherId();
 
             // With an id, the text becomes name + "   (编号：" + id + ")". For example, "AB" with id
