@@ -87,8 +87,9 @@ public class CoopEntAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // requireNonNull makes a missing divider drawable fail here with NullPointerException.
             divider.setDrawable(Objects.requireNonNull(decoration));
 
-            coopEntHolder.recycler.addItemDecoration(divider);
-            coopEntHolder.recycler.addItemDecoration(divider);
+            if (coopEntHolder.recycler.getItemDecorationCount() == 0) {
+                coopEntHolder.recycler.addItemDecoration(divider);
+            }
             coopEntHolder.recycler.setLayoutManager(manager);
             coopEntHolder.recycler.setAdapter(adapter);
 
