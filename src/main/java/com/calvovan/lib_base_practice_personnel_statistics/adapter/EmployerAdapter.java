@@ -94,8 +94,9 @@ public class EmployerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             adapter = new CoopEntMenuAdapter(mContext, infoList);
             RecyclerItemDecoration decoration = new RecyclerItemDecoration(mContext, 1);
             decoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.base_recycler_divider)));
-            viewHolder.recycler.addItemDecoration(decoration);
-            viewHolder.recycler.addItemDecoration(decoration);
+            if (viewHolder.recycler.getItemDecorationCount() == 0) {
+                viewHolder.recycler.addItemDecoration(decoration);
+            }
             viewHolder.recycler.setLayoutManager(linearLayoutManager);
             viewHolder.recycler.setAdapter(adapter);
 
