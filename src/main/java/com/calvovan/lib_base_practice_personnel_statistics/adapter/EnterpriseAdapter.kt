@@ -36,7 +36,7 @@ class EnterpriseAdapter(
         )
         recycler.layoutManager = LinearLayoutManager(mContext)
         recycler.adapter = jobAdapter
-        recycler.addItemDecoration(
+        if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(
             RecyclerViewDivider.Builder(mContext)
                 .setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1))
                 .setSize(0.5f)
