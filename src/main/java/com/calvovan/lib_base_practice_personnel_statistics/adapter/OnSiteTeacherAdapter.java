@@ -83,7 +83,7 @@ public class OnSiteTeacherAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             // 老师姓名
-            String thNameInit=list.get(position).getFtName();
+            String thNameInit=list.get(position).getFtName()==null?"":list.get(position).getFtName();
             String thNameLast=list.get(position).getFtId();
             String thName;
             // The number is appended only when present. For example, name "ABC" and number "7"
