@@ -69,6 +69,8 @@ public class StudentHeadTeacherAdapter extends RecyclerView.Adapter<RecyclerView
 
                 // Every bind starts with the downward arrow.
                 ImageLoaderManager.LoadImageLocal(mContext,R.mipmap.ic_arrow_bottom,siteHolder.pickUpIc);
+                siteHolder.tabLine.setVisibility(View.GONE);
+                siteHolder.matRecycler.setVisibility(View.GONE);
 
                 String stuNumTemp="学生总人数："+"<font color='#3D8BF9'>"+list.get(position).getClassStuNum()+"</font>"+"人";
                 // A null count concatenates as "null"; removing it leaves the label and the unit
@@ -83,7 +85,9 @@ public class StudentHeadTeacherAdapter extends RecyclerView.Adapter<RecyclerView
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
                     RecyclerItemDecoration decoration = new RecyclerItemDecoration(mContext, 1);
                     decoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.base_recycler_divider)));
-                    siteHolder.matRecycler.addItemDecoration(decoration);
+                    if(siteHolder.matRecycler.getItemDecorationCount()==0){
+                        siteHolder.matRecycler.addItemDecoration(decoration);
+                    }
                     siteHolder.matRecycler.setLayoutManager(linearLayoutManager);
                     siteHolder.matRecycler.setAdapter(adapter);
 
@@ -107,6 +111,9 @@ public class StudentHeadTeacherAdapter extends RecyclerView.Adapter<RecyclerView
                             }
                         }
                     });
+                }else {
+                    siteHolder.matRecycler.setAdapter(null);
+                    siteHolder.matRel.setOnClickListener(null);
                 }
         }
     }
