@@ -88,7 +88,8 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
 
-            String thName = list.get(position).getName();
+            String thName = list.get(position).getName() == null ? "" : list.get(position).getName();
+            int nameLen = thName.length();
             String thCode = list.get(position).getStudent_no();
 
             if (!TextUtils.isEmpty(thCode)){
@@ -99,11 +100,11 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
             // characters, styled from 2 to 14. Without a number the spans have zero length.
             SpannableStringBuilder style=new SpannableStringBuilder(thName);
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#A5A5A5")),
-                    thName.length()-(thName.length()-list.get(position).getName().length()),
+                    thName.length()-(thName.length()-nameLen),
                     thName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             style.setSpan(new RelativeSizeSpan(0.9f),
-                    thName.length()-(thName.length()-list.get(position).getName().length()),
+                    thName.length()-(thName.length()-nameLen),
                     thName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             siteStudentHolder.thName.setText(style);
