@@ -85,7 +85,8 @@ public class StudentOnSiteTeacherAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             }
 
-            String stuName = list.get(position).getStuName();
+            String stuName = list.get(position).getStuName() == null ? "" : list.get(position).getStuName();
+            int nameLength = stuName.length();
             String stuCode = list.get(position).getStuno();
 
             if (!TextUtils.isEmpty(stuCode)){
@@ -97,11 +98,11 @@ public class StudentOnSiteTeacherAdapter extends RecyclerView.Adapter<RecyclerVi
             // gives 13 characters, styled from 2 to 13. Without a number the spans have zero
             // length.
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#A5A5A5")),
-                    stuName.length()-(stuName.length()-list.get(position).getStuName().length()),
+                    stuName.length()-(stuName.length()-nameLength),
                     stuName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             style.setSpan(new RelativeSizeSpan(0.9f),
-                    stuName.length()-(stuName.length()-list.get(position).getStuName().length()),
+                    stuName.length()-(stuName.length()-nameLength),
                     stuName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             siteStudentHolder.thName.setText(style);
