@@ -324,6 +324,7 @@ public class CoopEntFragment extends BaseFragmentJV implements CoopEntCall {
             if (adapter != null) {
                 adapter.setNoneData();
             }
+            getCollectInfo(0);
             noneDataView();
         }
     }
