@@ -99,6 +99,7 @@ public class EmployerFragment extends BaseFragmentJV implements EmployerCall {
         // A fresh request always restarts at page 1, which is the page that load-more counts up
         // from.
         pages = 1;
+        loading = true;
         present.getInternshipUnit(pages, itemNum,disStu);
     }
 
@@ -149,6 +150,7 @@ public class EmployerFragment extends BaseFragmentJV implements EmployerCall {
                             // Once loading is false, after an empty or failed page, later
                             // idle-at-bottom events request nothing more.
                             if (loading) {
+                                loading = false;
                                 pages = pages + 1;
                                 present.getInternshipUnitMore(pages, itemNum, disStu);
                             }
@@ -257,6 +259,7 @@ public class EmployerFragment extends BaseFragmentJV implements EmployerCall {
         if (entInfo != null && entInfo.getResult() != null && entInfo.getResult().getRecords() != null && entInfo.getResult().getRecords().size() > 0) {
             // Appends to the existing list rather than replacing it.
             adapter.setEntDataMore(entInfo.getResult().getRecords());
+            loading = true;
         }else {
             loading = false;
         }
