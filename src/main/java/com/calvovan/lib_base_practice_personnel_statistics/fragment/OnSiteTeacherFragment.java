@@ -356,6 +356,7 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         getOutRefresh();
     }
 
@@ -398,7 +399,8 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
             for (int i = 0; i < mInfo.getResult().size(); i++) {
                 cardList.add(new CardBean(mInfo.getResult().get(i).getId(), mInfo.getResult().get(i).getBatchName()));
             }
-            attBatch.setText(cardList.get(0).getCardNo());
+            if (attBatch != null)
+                attBatch.setText(cardList.get(0).getCardNo());
             batchId = cardList.get(0).getId();
 
             getReqInfo();
@@ -437,7 +439,8 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
         // The count is wrapped in a coloured font tag and rendered as HTML. It is 0 when the
         // result is empty or unparsable.
         String coll_rpl = coll_test.replaceAll("null", "");
-        praCollect.setText(Html.fromHtml(coll_rpl, null, null));
+        if (praCollect != null)
+            praCollect.setText(Html.fromHtml(coll_rpl, null, null));
     }
 
     @Override
@@ -451,7 +454,8 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
         noneDataView();
         String coll_test = "驻厂教师：<font color='#FFAC3E'>" + 0 + "</font>人";
         String coll_rpl = coll_test.replaceAll("null", "");
-        praCollect.setText(Html.fromHtml(coll_rpl, null, null));
+        if (praCollect != null)
+            praCollect.setText(Html.fromHtml(coll_rpl, null, null));
     }
 
     @Override
@@ -480,7 +484,8 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
         }
         String coll_test = "班主任：<font color='#FFAC3E'>" + coll + "</font>人";
         String coll_rpl = coll_test.replaceAll("null", "");
-        praCollect.setText(Html.fromHtml(coll_rpl, null, null));
+        if (praCollect != null)
+            praCollect.setText(Html.fromHtml(coll_rpl, null, null));
     }
 
     @Override
@@ -494,7 +499,8 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
         noneDataView();
         String coll_test = "班主任：<font color='#FFAC3E'>" + 0 + "</font>人";
         String coll_rpl = coll_test.replaceAll("null", "");
-        praCollect.setText(Html.fromHtml(coll_rpl, null, null));
+        if (praCollect != null)
+            praCollect.setText(Html.fromHtml(coll_rpl, null, null));
     }
 
     @Override
@@ -527,7 +533,8 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
         // If getTotal() yields null, the concatenation writes the text "null". Stripping it leaves
         // an empty count between the font tags.
         String coll_rpl = coll_test.replaceAll("null", "");
-        praCollect.setText(Html.fromHtml(coll_rpl, null, null));
+        if (praCollect != null)
+            praCollect.setText(Html.fromHtml(coll_rpl, null, null));
     }
 
     @Override
@@ -542,7 +549,8 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
         noneDataView();
         String coll_test = "查询结果：<font color='#FFAC3E'>" + 0 + "</font>人";
         String coll_rpl = coll_test.replaceAll("null", "");
-        praCollect.setText(Html.fromHtml(coll_rpl, null, null));
+        if (praCollect != null)
+            praCollect.setText(Html.fromHtml(coll_rpl, null, null));
     }
 
     @Override
