@@ -255,6 +255,7 @@ class PracticePersonnelStatisticsFragment :
         mPickerView = OptionsPickerBuilder(requireActivity()) { options1, _, _, _ ->
             when (mType) {
                 "perfessionId" -> {
+                    if (options1 !in mProfessionList.indices) return@OptionsPickerBuilder
                     majorNameText?.text = mProfessionList[options1].mLabel
                     // Picking the same profession again returns early, so the class already chosen
                     // is kept.
@@ -294,6 +295,8 @@ class PracticePersonnelStatisticsFragment :
                     isBatch = mBatchId == mBatchList[options1].mId
                     if (!isBatch) {
                         mDeptList.clear()
+                        mProfessionList.clear()
+                        mClassList.clear()
                         mBatchId = ""
                         mZyId = ""
                         mClassId = ""
@@ -311,6 +314,7 @@ class PracticePersonnelStatisticsFragment :
                     v.tvScreen.text = batchName
                 }
                 "classId" -> {
+                    if (options1 !in mClassList.indices) return@OptionsPickerBuilder
                     gradeNameText?.text = mClassList[options1].mLabel
                     if (mClassId == mClassList[options1].mId) return@OptionsPickerBuilder
                     // 当不是同一个时
@@ -570,15 +574,15 @@ class PracticePersonnelStatisticsFragment :
 
                 reset.setOnClickListener {
                     mStudentNoOrName = ""
-                    // This needs mBatchList to have at least one entry, because index 0 is read
-                    // for both the id check and the label. isBatch is computed before mBatchId is
+                    // Index 0 of mBatchList, when present, is read for both the id check and the
+                    // label. isBatch is computed before mBatchId is
                     // cleared.
-                    isBatch = mBatchId == mBatchList[0].mId
+                    isBatch = mBatchId == mBatchList.getOrNull(0)?.mId
                     mBatchId = ""
                     mDeptId = ""
                     mZyId = ""
                     mClassId = ""
-                    batchNameText?.text = mBatchList[0].mLabel
+                    batchNameText?.text = mBatchList.getOrNull(0)?.mLabel
                     systemNameText?.text = ""
                     majorNameText?.text = ""
                     gradeNameText?.text = ""
@@ -655,20 +659,17 @@ class PracticePersonnelStatisticsFragment :
             isRefresh = true
 
             // param1 is the title passed to newInstance, and it picks mBatchType: none, "1" or
-            // "2". For these three titles mBatchId is blanked before every request.
+            // "2". For these three titles the chosen mBatchId is sent with every request.
             when (param1) {
                 "当前实习人数" -> {
-                    mBatchId = ""
                     mBatchType = ""
                     initAsk()
                 }
                 "顶岗实习人数" -> {
-                    mBatchId = ""
                     mBatchType = "1"
                     initAsk()
                 }
                 "跟岗实习人数" -> {
-                    mBatchId = ""
                     mBatchType = "2"
                     initAsk()
                 }
