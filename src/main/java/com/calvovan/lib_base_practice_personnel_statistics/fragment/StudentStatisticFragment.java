@@ -122,6 +122,7 @@ public class StudentStatisticFragment extends BaseFragmentJV implements StudentS
      */
     private void getReqInfo() {
         pages = 1;
+        loading = true;
         present.getStudents(apyType,autState,pages,itemNum);
     }
 
@@ -160,6 +161,7 @@ public class StudentStatisticFragment extends BaseFragmentJV implements StudentS
                             @Override
                             public void run() {
                                 if (loading){
+                                    loading = false;
                                     pages += 1;
                                     present.getStudentsMore(apyType,autState,pages,itemNum);
                                 }
@@ -235,6 +237,7 @@ public class StudentStatisticFragment extends BaseFragmentJV implements StudentS
                 if (adapter!=null){
                     adapter.setNoneData();
                 }
+                getCollectInfo(0);
                 noneDataView();
             }
         }else {//请求成功，数据为空
@@ -264,6 +267,7 @@ public class StudentStatisticFragment extends BaseFragmentJV implements StudentS
         if (info!=null&&info.getResult()!=null){
             if (info.getResult().getRecords()!=null&&info.getResult().getRecords().size()>0){
                 adapter.setSiteStudentMore(info.getResult().getRecords());
+                loading = true;
             }else {
                 loading = false;
             }
