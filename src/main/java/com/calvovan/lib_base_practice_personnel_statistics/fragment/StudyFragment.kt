@@ -212,6 +212,8 @@ class StudyFragment: BaseMVVMFragment<PersonnelViewModel,PersonnelFragmentStudyB
         v.swipe.setOnRefreshListener {
             if (!isRefresh && !isLoadMore){
                 onFirstRefresh()
+            } else if (!isRefresh) {
+                v.swipe.isRefreshing = false
             }
         }
         mAdapter.setOnLoadMoreListener({
@@ -355,7 +357,7 @@ class StudyFragment: BaseMVVMFragment<PersonnelViewModel,PersonnelFragmentStudyB
                 }
                 "deptId" ->{
                     systemNameText?.text = mDeptList[options1].mLabel
-                    if (mBatchId != mDeptList[options1].mId){
+                    if (mXn != mDeptList[options1].mId){
                         mXn = mDeptList[options1].mId
                     }
                 }
