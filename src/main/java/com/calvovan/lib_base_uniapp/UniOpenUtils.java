@@ -2,6 +2,8 @@ package com.calvovan.lib_base_uniapp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.calvovan.lib_base_uniapp.activity.CognitionPracticeActivity;
 import com.calvovan.lib_base_uniapp.entity.UniAppUpdateInfo;
@@ -48,7 +50,8 @@ public class UniOpenUtils {
             try (Response response = client.newCall(new Request.Builder().url(info.getResult().getWgtUrl()).build()).execute();
                  InputStream in = response.body().byteStream()) {
                 loaded = response.isSuccessful() && Files.copy(in, wgt.toPath(), StandardCopyOption.REPLACE_EXISTING) > 0;
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                Log.w("UniOpenUtils", "wgt download failed", e);
             }
             boolean ok = loaded;
             activity.runOnUiThread(() -> {
@@ -60,6 +63,8 @@ public class UniOpenUtils {
                         }
                         return null;
                     });
+                } else {
+                    Toast.makeText(activity.getApplicationContext(), "下载失败", Toast.LENGTH_SHORT).show();
                 }
                 if (finishAfter) {
                     activity.finish();
