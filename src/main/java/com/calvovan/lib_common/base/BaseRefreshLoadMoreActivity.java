@@ -187,9 +187,11 @@ public class BaseRefreshLoadMoreActivity extends BaseActivity {
 
     protected void initListener() {
         swipe.setOnRefreshListener(() -> {
-            // A swipe is ignored while a refresh is still waiting for setData.
-            if (!isRefresh) {
+            // A swipe is ignored while a refresh or a load-more is still waiting for setData.
+            if (!isRefresh && !isLoadMore) {
                 onFirstRefresh();
+            } else {
+                swipe.setRefreshing(isRefresh);
             }
         });
 
