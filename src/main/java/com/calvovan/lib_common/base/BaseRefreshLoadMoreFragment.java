@@ -87,8 +87,14 @@ public class BaseRefreshLoadMoreFragment extends BaseFragment{
 
     private void initListener() {
         // Swipes are not checked against mIsRefresh here, so a second swipe re-sends the first
-        // page.
-        mSwipe.setOnRefreshListener(() -> onFirstRefresh());
+        // page. A swipe while a load-more is still waiting for setData is ignored.
+        mSwipe.setOnRefreshListener(() -> {
+            if (!isLoadMore) {
+                onFirstRefresh();
+            } else {
+                mSwipe.setRefreshing(mIsRefresh);
+            }
+        });
 
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
