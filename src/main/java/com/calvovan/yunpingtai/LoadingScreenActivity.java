@@ -70,7 +70,7 @@ public class LoadingScreenActivity extends BaseActivityJV {
     public void initAttribute() {
         super.initAttribute();
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19) {
             // Immersive sticky mode hides the status and navigation bars. A swipe shows them only
             // briefly.
@@ -107,8 +107,8 @@ public class LoadingScreenActivity extends BaseActivityJV {
         }else {
             appName = "" + Utils.getUtils().getBuildConfigValue("app_name");
         }
-        // Falls back to the default name when the build config gives an empty value.
-        if (TextUtils.isEmpty(appName)) {
+        // Falls back to the default name when the build config gives an empty or missing value.
+        if (TextUtils.isEmpty(appName) || "null".equals(appName)) {
             appName = "云办公";
         }
         appNameView.setText(appName);
@@ -356,7 +356,7 @@ public class LoadingScreenActivity extends BaseActivityJV {
     private void initUserProtocol() {
         if (AllSchoolSetUtils.getYinSiZhengCeWeb()) {
             String reference_url = "" + Utils.getUtils().getBuildConfigValue("service_agree");
-            if (TextUtils.isEmpty(reference_url)) {
+            if (TextUtils.isEmpty(reference_url) || "null".equals(reference_url)) {
                 reference_url = "http://docs.example:7000/rskq-api/用户协议.txt";
             }
             ARouter.getInstance().build("/yunpingtai/SplaceWebActivity").withString("url", reference_url).withString("name", "用户协议").navigation();
@@ -372,7 +372,7 @@ public class LoadingScreenActivity extends BaseActivityJV {
         if (AllSchoolSetUtils.getYinSiZhengCeWeb()) {
             // 获取隐私政策链接
             String reference_url = "" + Utils.getUtils().getBuildConfigValue("privacy_policy");
-            if (TextUtils.isEmpty(reference_url)) {
+            if (TextUtils.isEmpty(reference_url) || "null".equals(reference_url)) {
                 reference_url = "http://docs.example:7000/rskq-api/隐私政策.txt";
             }
             ARouter.getInstance().build("/yunpingtai/SplaceWebActivity").withString("url", reference_url).withString("name", "隐私政策").navigation();
