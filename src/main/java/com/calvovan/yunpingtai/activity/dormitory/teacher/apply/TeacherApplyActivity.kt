@@ -137,6 +137,8 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
         mEndTime = TimePickerBuilder(mContext) { date, _ ->
             if (mStartDate != null && date.before(mStartDate)) {
                 mEndDate = null
+                endTime = null
+                teacher_apply_end_time_check.text = null
                 Utils.getUtils().showToast("结束时间不能小于开始时间")
             } else {
                 mEndDate = date
@@ -172,6 +174,8 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
         mStartTime = TimePickerBuilder(mContext) { date, _ ->
             if (mEndDate != null && date.after(mEndDate)) {
                 mStartDate = null
+                startTime = null
+                teacher_apply_start_time_check.text = null
                 Utils.getUtils().showToast("开始时间不能大于结束时间")
             } else {
                 mStartDate = date
@@ -861,6 +865,7 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
             teacher_apply_start_time.setText("开始时间")
             teacher_apply_picture_lay.setVisibility(View.GONE)
         } else {
+            imgType = "accommodation"
             group_student.setVisibility(View.VISIBLE)
             group_student_room_gp.setVisibility(View.VISIBLE)
             group_exchange.setVisibility(View.VISIBLE)
