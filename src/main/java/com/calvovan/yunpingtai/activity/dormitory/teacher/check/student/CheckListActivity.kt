@@ -241,7 +241,7 @@ class CheckListActivity : BaseMVPActivity<CheckList.presenter>(), CheckList.view
         val mCornerDecoration = MyRecyclerCornerItemDecoration(findViewById(R.id.check_list_recycler))
         // Only the last two corner arguments get 10 dp; the first two stay square.
         mCornerDecoration.setCornerRadius(0, 0, Utils.dipToPx(mContext, 10.0f), Utils.dipToPx(mContext, 10.0f))
-        findViewById<RecyclerView>(R.id.check_list_recycler).addItemDecoration(mCornerDecoration)
+        if (findViewById<RecyclerView>(R.id.check_list_recycler).itemDecorationCount == 0) findViewById<RecyclerView>(R.id.check_list_recycler).addItemDecoration(mCornerDecoration)
         mAdapter?.notifyDataSetChanged()
     }
 
