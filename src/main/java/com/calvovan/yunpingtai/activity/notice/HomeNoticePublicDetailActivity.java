@@ -183,6 +183,9 @@ public class HomeNoticePublicDetailActivity extends BaseMVPActivity<HomeNoticePu
                 }
                 //获取文件末尾
                 int lastDot = mAccessoryurl.lastIndexOf(".");
+                if (lastDot <= mAccessoryurl.lastIndexOf("/")) {
+                    lastDot = mAccessoryurl.length();
+                }
                 //获取文件后缀
                 String lastDot_cha = mAccessoryurl.substring(lastDot);
                 Log.i("hhhhh", "ppppppppppp   " + mAccessoryurl);
@@ -494,6 +497,10 @@ public class HomeNoticePublicDetailActivity extends BaseMVPActivity<HomeNoticePu
             } catch (RuntimeException ex) {
             }
         }
+        try {
+            retr.release();
+        } catch (Exception ex) {
+        }
         return "text/plain";
     }
 
@@ -618,6 +625,9 @@ public class HomeNoticePublicDetailActivity extends BaseMVPActivity<HomeNoticePu
             if (!TextUtils.isEmpty(url) && url.contains("http")) {
                 //获取文件末尾
                 int lastDot = url.lastIndexOf(".");
+                if (lastDot <= url.lastIndexOf("/")) {
+                    lastDot = url.length();
+                }
                 //获取文件后缀
                 String lastDot_cha = url.substring(lastDot);
                 Log.i("hhhhh", "ppppppppppp   " + url);
