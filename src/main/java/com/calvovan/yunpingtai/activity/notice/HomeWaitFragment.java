@@ -128,7 +128,14 @@ public class HomeWaitFragment extends BaseMvpFragment<HomeWait.presenter> implem
     }
 
     private void initListener() {
-        mSwipe.setOnRefreshListener(()-> initRefresh());
+        // A pull while a load-more is still pending is ignored, so its page cannot replace page 1.
+        mSwipe.setOnRefreshListener(()-> {
+            if (!isLoadMore) {
+                initRefresh();
+            } else {
+                mSwipe.setRefreshing(isRefresh);
+            }
+        });
         mAdapter.setOnLoadMoreListener(() -> {
             // Ignores load-more while a refresh or another load-more is pending. The page is
             // bumped before the request, so page 2 is asked for after the first page.
@@ -171,6 +178,14 @@ public class HomeWaitFragment extends BaseMvpFragment<HomeWait.presenter> implem
                     initRefresh();
                 } });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (TextUtils.equals("待办",mParam1)){
+            DCUniMPSDK.getInstance().setOnUniMPEventCallBack(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -238,6 +253,9 @@ public class HomeWaitFragment extends BaseMvpFragment<HomeWait.presenter> implem
         mOrderEvaluateFlow.setOnSelectListener(selectPosSet -> {
             mDialog.cancel();
             mDialog.dismiss();
+            if (selectPosSet.isEmpty()) {
+                return;
+            }
             mTvScreen.setText(dataList.get((Integer) selectPosSet.toArray()[0]).getColumnName());
             // Reloads only when the column id changes. Picking the current column just closes the
             // dialog and resets the label.
@@ -292,7 +310,8 @@ public class HomeWaitFragment extends BaseMvpFragment<HomeWait.presenter> implem
             uniStartParams.put("schoolType", schoolFlag);
             CognitionPracticeActivity.startUniApp(getActivity(), webViewUrl, "__UNI__APP_ID_PLACEHOLDER", "", uniStartParams);
         }catch (Exception e){
-            Log.e("startZJKUniApp",e.getMessage());
+            Log.e("startZJKUniApp", "startUniApp failed", e);
+            Utils.getUtils().showToast("打开失败");
         }
     }
 
@@ -326,6 +345,7 @@ public class HomeWaitFragment extends BaseMvpFragment<HomeWait.presenter> implem
             if (isRefresh) {
                 mAdapter.setNewData(list);
                 isRefresh = false;
+                isLoadMore = false;
                 mSwipe.setRefreshing(false);
 
                 if (list.size() <= 0) {
@@ -349,6 +369,15 @@ public class HomeWaitFragment extends BaseMvpFragment<HomeWait.presenter> implem
             }
         } else if (data.status.equals("401")) {
             Utils.exitShowDialog(getActivity());
+        } else {
+            if (isRefresh) {
+                isRefresh = false;
+                mSwipe.setRefreshing(false);
+            }
+            if (isLoadMore) {
+                isLoadMore = false;
+                mAdapter.loadMoreEnd();
+            }
         }
     }
 
@@ -402,6 +431,8 @@ public class HomeWaitFragment extends BaseMvpFragment<HomeWait.presenter> implem
 
     @OnClick(R.id.tv_screen)
     public void onViewClicked() {
-        mDialog.show();
+        if (mDialog != null) {
+            mDialog.show();
+        }
     }
 }
