@@ -49,7 +49,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ScanActivity extends CaptureActivity {
-    private boolean isContinuousScan = true;
+    private boolean isContinuousScan = false;
     private CompositeDisposable mCompositeDisposable;
     @BindView(R.id.preview_view)
     SurfaceView mPreviewView;
@@ -244,6 +244,8 @@ public class ScanActivity extends CaptureActivity {
                     intent.putExtra("studentIdCard", mresult);
                     startActivity(intent);
                     finish();
+                } else {
+                    restartPreviewAndDecode();
                 }
                 break;
             case 2:
@@ -295,6 +297,10 @@ public class ScanActivity extends CaptureActivity {
                     @Override
                     public void _onSubscribe(Disposable d) {
                         super._onSubscribe(d);
+                        if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
+                            mCompositeDisposable = new CompositeDisposable();
+                        }
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -370,7 +376,7 @@ public class ScanActivity extends CaptureActivity {
 
                     @Override
                     protected void toCancle() {
-
+                        restartPreviewAndDecode();
                     }
                 }.HintOk(ScanActivity.this, "温馨提示", "是否授权登录");
             } else {
@@ -395,6 +401,10 @@ public class ScanActivity extends CaptureActivity {
                     @Override
                     public void _onSubscribe(Disposable d) {
                         super._onSubscribe(d);
+                        if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
+                            mCompositeDisposable = new CompositeDisposable();
+                        }
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
