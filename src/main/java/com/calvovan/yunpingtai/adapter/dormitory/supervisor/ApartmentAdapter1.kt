@@ -65,10 +65,14 @@ class ApartmentAdapter1(data: MutableList<ApartmentMultiItemBean>?, recordTime: 
         // A null item passes null building and map lists on to the fragment.
         var bui = if (item == null) null else item.buildingList
         var maps = if (item == null) null else item.mapList
-        mSupervisorAllFragment = SupervisorAllFragment.newInstance(mRecordTime,bui,maps)
-        // The constructor's transaction is committed here, and a FragmentTransaction can be
-        // committed only once, so a type-1 item may bind at most once per adapter instance.
-        mFragmentTransaction.replace(R.id.ll_apartment, mSupervisorAllFragment!!).commit()
+        // The constructor's transaction is committed on the first bind; later binds replace the
+        // fragment through a new transaction from the manager that holds the current fragment.
+        val previous = mSupervisorAllFragment
+        val transaction = if (previous == null) mFragmentTransaction else previous.fragmentManager?.beginTransaction()
+        if (transaction != null) {
+            mSupervisorAllFragment = SupervisorAllFragment.newInstance(mRecordTime,bui,maps)
+            transaction.replace(R.id.ll_apartment, mSupervisorAllFragment!!).commit()
+        }
 
         helper.addOnClickListener(R.id.constraintLayout)
 
