@@ -44,6 +44,11 @@ public class SwitchMultiButton extends LinearLayout {
         return this;
     }
 
+    public SwitchMultiButton setSelectedTab(int position) {
+        select(position);
+        return this;
+    }
+
     private void select(int position) {
         selected = position;
         for (int i = 0; i < getChildCount(); i++) {

@@ -89,5 +89,10 @@ class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : Ba
 
         }
 
+        // Show the saved period on the switch as well, so tab and list agree after recycling.
+        when(val savedTab = item.positon){
+            0, 1, 2 -> check_list_recycler.setSelectedTab(savedTab!!)
+        }
+
     }
 }
