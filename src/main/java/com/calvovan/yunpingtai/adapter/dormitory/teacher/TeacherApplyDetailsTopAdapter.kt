@@ -1,6 +1,8 @@
 package com.calvovan.yunpingtai.adapter.dormitory.teacher
 
+import android.content.res.ColorStateList
 import android.widget.ImageView
+import android.widget.TextView
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -23,7 +25,10 @@ class TeacherApplyDetailsTopAdapter(data: List<TeacherApplyMultiItemBean>?) :
         helper.setText(R.id.apply_details_title, item?.title)
         if (helper.itemViewType == 0) {
             helper.setText(R.id.apply_details_content, item?.content)
+            val content = helper.getView<TextView>(R.id.apply_details_content)
+            if (content.tag == null) content.tag = content.textColors
             if (item!!.color != -1) helper.setTextColor(R.id.apply_details_content, item.color)
+            else content.setTextColor(content.tag as ColorStateList)
         } else {
             val images = helper.getView<LinearLayout>(R.id.apply_details_images)
             images.removeAllViews()
