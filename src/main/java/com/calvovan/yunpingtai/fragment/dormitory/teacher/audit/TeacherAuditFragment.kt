@@ -60,6 +60,7 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
     private var param2: String? = null
 
     private var isLoadMore = false
+    private var isRefreshPending = false  //加载更多期间请求的刷新
     /**
      * This is true while a page-1 request is outstanding, and it blocks both pull-to-refresh and
      * load-more.
@@ -372,6 +373,10 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
      * 第一次进入默认解析
      */
     private fun onFirstRefresh() {
+        if (isLoadMore) {
+            isRefreshPending = true
+            return
+        }
         page = 1
         requireView().findViewById<SwipeRefreshLayout>(R.id.teacher_audit_swipe).isRefreshing = true
         // This flag makes setTeacherAudit replace the list rather than append. It stays true until
@@ -415,6 +420,11 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
         } else {  //没有更多数据
             isLoadMore = false
             mAdapter!!.loadMoreEnd()
+        }
+
+        if (isRefreshPending && !isLoadMore) {
+            isRefreshPending = false
+            onFirstRefresh()
         }
     }
 
