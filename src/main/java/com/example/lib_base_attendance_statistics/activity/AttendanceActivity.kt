@@ -329,6 +329,26 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
         }
     }
 
+    private fun applyRuleLocation() {
+        if (latitudeList.size > 0 && mSettingId.isNotEmpty()) {
+            hasClockRule = false
+            for (item in latitudeList) {
+                if (item.settingId != null && item.settingId.contains(mSettingId)) {
+                    if (!item.latitude.isNullOrEmpty()) {
+                        mSchoolLatitude = item.latitude.toDouble()
+                    }
+                    if (!item.longitude.isNullOrEmpty()) {
+                        mSchoolLongitude = item.longitude.toDouble()
+                    }
+                    if (!item.ranges.isNullOrEmpty()) {
+                        mAddressRange = item.ranges.toDouble()
+                    }
+                    hasClockRule = true
+                }
+            }
+        }
+    }
+
     private fun initDayOrMonth() {
         val headView: View =
             LayoutInflater.from(activity).inflate(R.layout.attendance_adapter_day_or_month, null)
@@ -432,6 +452,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
                     if (!attendanceData.attendanceAddressBean.result.latitudeList.isNullOrEmpty()) {
                         latitudeList =
                             attendanceData.attendanceAddressBean.result.latitudeList as MutableList<latitudeList>
+                        applyRuleLocation()
                     }
                 }
                 // 判定是否可以打卡设置
@@ -489,6 +510,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
                 tvRules?.text = AttendanceRulesData.result[0].mBatchName
                 mSettingId = AttendanceRulesData.result[0].mId
                 mRulesList.addAll(AttendanceRulesData.result)
+                applyRuleLocation()
                 getUserInfo()
             }
 
@@ -913,8 +935,10 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
             }
 
             111 -> {
-                ARouter.getInstance().build("/lib_base_mvvm/test/CustomcameraActivity").withString("mAddress", signInAddress)
-                    .navigation(activity, 100)
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    ARouter.getInstance().build("/lib_base_mvvm/test/CustomcameraActivity").withString("mAddress", signInAddress)
+                        .navigation(activity, 100)
+                }
             }
 
         }
@@ -1099,6 +1123,10 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
         super.onDestroy()
         mMap?.onDestroy()
         mLocationClient?.onDestroy()
+        BroadcastManager.getInstance(activity).unregisterReceiver(
+            broadcastReceiver,
+            "com.luck.picture.lib.action.delete_preview_position"
+        )
         // Stops the clock-text loop started in initTime.
         jop.cancel()
     }
@@ -1258,6 +1286,12 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
         Log.i("ssss", "判定是否打卡： $isPunch")
         // Submits only during a punch started by the button or resumed after a photo.
         if (isPunch) {
+            if (mSchoolLatitude != 0.0 && mLatitude == 0.0 && hasClockRule == true) {
+                hideWaitingDialog()
+                Utils.getUtils().showToast("正在获取定位，请稍后再试")
+                isPunch = false
+                return
+            }
             // 位置判定
             if (mSchoolLatitude != 0.0 && mLatitude != 0.0) {
                 // 要求位置
@@ -1495,6 +1529,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
             contentResolver.delete(deleteUri, null, null)
         } else {
             // 删除视频
+            cursor.close()
             cursor = MediaStore.Images.Media.query(
                 contentResolver,
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -1510,6 +1545,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
                 contentResolver.delete(deleteUri, null, null)
             }
         }
+        cursor?.close()
         val file = File(imgPath)
         val intent: Intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         val uri: Uri = Uri.fromFile(file)
