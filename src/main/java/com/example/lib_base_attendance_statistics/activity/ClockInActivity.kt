@@ -402,10 +402,10 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
     }
     private fun getRangHintDialog(isCanClock: Boolean) {
         if (hasClockRule == true) {
-            // Runs when both the school and the device latitude are known, or whenever the
-            // repeat-clock check did not return status "200". A zero latitude counts as not yet
-            // known.
-            if ((mSchoolLatitude != 0.0 && mLatitude != 0.0) || !isCanClock) {
+            // Runs once the device latitude is known, when the school latitude is also known or
+            // the repeat-clock check did not return status "200". A zero latitude counts as not
+            // yet known.
+            if (mLatitude != 0.0 && (mSchoolLatitude != 0.0 || !isCanClock)) {
                 // calculateDistance is scaled by 1000, so the result is compared in metres against
                 // mAddressRange.
                 val distance = LocationUtils.calculateDistance(
@@ -445,9 +445,21 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mGridImageAdapter.data?.let {
+            outState.putParcelableArrayList("selectorList", ArrayList(it))
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         jop.cancel()
+        LocationClockUtil.getInstance().destroy()
+        BroadcastManager.getInstance(getActivity()).unregisterReceiver(
+            broadcastReceiver,
+            "com.luck.picture.lib.action.delete_preview_position"
+        )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1225,7 +1237,9 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                 )
                 getContentResolver().delete(deleteUri, null, null)
             }
+            cursor1.close()
         }
+        cursor.close()
         // The rescan is broadcast even when no row matched in either store.
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = Uri.fromFile(File(imgPath))
