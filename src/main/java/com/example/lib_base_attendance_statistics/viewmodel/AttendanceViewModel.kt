@@ -111,8 +111,9 @@ class AttendanceViewModel : BaseViewModel() {
                 // viewModelScope runs on the main dispatcher, so setting .value directly is
                 // allowed here.
                 mAttendanceListNetData.value = attendanceInfoListNetData
+                attendanceInfoListNetData.mStatus == "9040401"
             }.onSuccess {
-                statusLiveData.postValue(State(CoroutineState.FINISH))
+                if (it) statusLiveData.postValue(State(CoroutineState.FINISH))
             }.onFailure {
                 ErrorUtil.getError(it, statusLiveData)
             }
@@ -136,6 +137,7 @@ class AttendanceViewModel : BaseViewModel() {
                 statusLiveData.postValue(State(CoroutineState.REFRESH))
                 val attendanceAddNetUploadImages =
                     repository.getNetUploadImages(type, list)
+                var isAdded = false
                 if (attendanceAddNetUploadImages.mStatus != "9040201") {
                     statusLiveData.postValue(
                         State(
@@ -164,9 +166,11 @@ class AttendanceViewModel : BaseViewModel() {
                     // The response is published whatever its status, so observers also receive
                     // failing responses and must check mStatus themselves.
                     mAttendanceAddNetData.value = attendanceAddNetData
+                    isAdded = attendanceAddNetData.mStatus == "9040101"
                 }
+                isAdded
             }.onSuccess {
-                statusLiveData.postValue(State(CoroutineState.FINISH))
+                if (it) statusLiveData.postValue(State(CoroutineState.FINISH))
             }.onFailure {
                 ErrorUtil.getError(it, statusLiveData)
             }
@@ -204,8 +208,9 @@ class AttendanceViewModel : BaseViewModel() {
                 // The response is stored whether it succeeded or failed, so observers need to
                 // check mStatus.
                 mAttendanceInfoNetData.value = attendanceInfoNetData
+                attendanceInfoNetData.mStatus == "1000101" || attendanceInfoNetData.mStatus == "9041001"
             }.onSuccess {
-                statusLiveData.postValue(State(CoroutineState.FINISH))
+                if (it) statusLiveData.postValue(State(CoroutineState.FINISH))
             }.onFailure {
                 ErrorUtil.getError(it, statusLiveData)
             }
@@ -346,8 +351,9 @@ class AttendanceViewModel : BaseViewModel() {
                         )
                     }
                 }
+                uploadImages?.status == "200"
             }.onSuccess {
-                statusLiveData.postValue(State(CoroutineState.FINISH))
+                if (it) statusLiveData.postValue(State(CoroutineState.FINISH))
             }.onFailure {
                 ErrorUtil.getError(it, statusLiveData)
             }
@@ -368,6 +374,7 @@ class AttendanceViewModel : BaseViewModel() {
             runCatching {
                 statusLiveData.postValue(State(CoroutineState.REFRESH))
                 Log.i("hhhhh", "dakadaka")
+                var isAdded = false
                 // With isEarly true the early check is skipped entirely, and the photo is uploaded
                 // and submitted at once.
                 if (isEarly) {
@@ -396,6 +403,7 @@ class AttendanceViewModel : BaseViewModel() {
                             }
                             mAttendanceAddData.value = attendanceAddData
                             statusLiveData.postValue(State(CoroutineState.FINISH))
+                            isAdded = true
                         }
                         "401" -> {
                             statusLiveData.postValue(
@@ -448,6 +456,7 @@ class AttendanceViewModel : BaseViewModel() {
                                 }
                                 mAttendanceAddData.value = attendanceAddData
                                 statusLiveData.postValue(State(CoroutineState.FINISH))
+                                isAdded = true
                             }
                             "401" -> {
                                 statusLiveData.postValue(
@@ -499,6 +508,7 @@ class AttendanceViewModel : BaseViewModel() {
                                         }
                                         mAttendanceAddData.value = attendanceAddData
                                         statusLiveData.postValue(State(CoroutineState.FINISH))
+                                        isAdded = true
                                     }
                                     "401" -> {
                                         statusLiveData.postValue(
@@ -542,8 +552,9 @@ class AttendanceViewModel : BaseViewModel() {
                     }
                 }
 
+                isAdded
             }.onSuccess {
-                statusLiveData.postValue(State(CoroutineState.FINISH))
+                if (it) statusLiveData.postValue(State(CoroutineState.FINISH))
             }.onFailure {
                 ErrorUtil.getError(it, statusLiveData)
             }
