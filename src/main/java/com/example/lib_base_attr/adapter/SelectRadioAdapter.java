@@ -36,9 +36,10 @@ public class SelectRadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * reference, not copied, so later changes to it show here.
      */
     public void setRepData(List<MenuTitleInfo> mlist) {
-        list.clear();
         if (mlist != null && mlist.size() > 0) {
             list = mlist;
+        } else {
+            list = new ArrayList<>();
         }
         notifyDataSetChanged();
     }
