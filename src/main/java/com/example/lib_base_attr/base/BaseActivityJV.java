@@ -139,6 +139,8 @@ public abstract class BaseActivityJV extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        unSubscribe();
+        hideWaitingDialog();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
@@ -220,8 +222,8 @@ public abstract class BaseActivityJV extends AppCompatActivity {
     }
 
     public void hideWaitingDialog() {
-        // The reference is kept when the dialog is not showing or the activity is no longer valid.
-        if (mLoadingWait != null && mLoadingWait.isShowing() && isValidActivity()) {
+        // The reference is kept when the dialog is not showing.
+        if (mLoadingWait != null && mLoadingWait.isShowing()) {
             mLoadingWait.dismiss();
             mLoadingWait = null;
         }
