@@ -187,6 +187,8 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                 // title, basic info and the honor title.
                 mRyzs.clear()
                 if (data.size > 4) for (i in 4..data.size-1){
+                    // The TYPE 4 "add honor" row has no content and is not an honor.
+                    if (data[i].type == 4 && data[i].content == null) continue
                     // Every honor row needs a category. One blank row stops the whole submit.
                     if (data[i].content.isNullOrEmpty()){
                         Utils.getUtils().showToast("请输入荣誉类别")
