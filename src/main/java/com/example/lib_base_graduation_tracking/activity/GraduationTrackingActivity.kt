@@ -32,6 +32,10 @@ class GraduationTrackingActivity : BaseMVVMActivity<GraduationViewModel, Graduat
      * Stays empty until a non-empty batch list arrives, and is then set to the first batch's id.
      */
     private var batchId = ""
+    /**
+     * The batch id of the request that is pending, so a reply for an earlier batch can be told apart.
+     */
+    private var mAskedBatchId = ""
     private val mChatTypeList = mutableListOf<BatchBean>()
 
 
@@ -64,6 +68,11 @@ class GraduationTrackingActivity : BaseMVVMActivity<GraduationViewModel, Graduat
         })
 
         vm.mGraduationStudentData.observe(this, {
+            // A reply for a batch that is no longer selected is dropped and the selected batch is asked for.
+            if (isRefresh && mAskedBatchId != batchId) {
+                initAsk()
+                return@observe
+            }
             if (it.result != null) {
                 // Student data that arrives when no refresh is pending is ignored.
                 if (isRefresh) {
@@ -183,6 +192,7 @@ class GraduationTrackingActivity : BaseMVVMActivity<GraduationViewModel, Graduat
 
     private fun initAsk() {
         Log.i("ccc", "ppppppppp" + "  " + batchId)
+        mAskedBatchId = batchId
         vm.getGraduation(batchId)
     }
 
