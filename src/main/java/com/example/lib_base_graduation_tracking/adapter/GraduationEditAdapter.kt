@@ -75,6 +75,9 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
     //选择数量
     private val maxSelectNum = 9
 
+    //当前外部预览所属的图片列表
+    private var mPreviewAdapter: GridImageAdapter? = null
+
 
     /**
      * Types 4 and 5 share one layout. Type 4 adds the image picker and write-back, while type 5
@@ -213,8 +216,8 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
                 )
                 helper.getView<TextView>(R.id.tv_title).typeface = Typeface.DEFAULT_BOLD
                 helper.getView<TextView>(R.id.tv_title).textSize = 16F
-                // toString on a null title gives the text "null", not an empty string.
-                helper.setText(R.id.tv_title, item?.title.toString())
+                // A null title is shown as an empty string.
+                helper.setText(R.id.tv_title, item?.title ?: "")
             }
             4 -> {
                 //内容
@@ -245,6 +248,10 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
                 helper.getView<ConstraintLayout>(R.id.constraintLayout)
                     .setPadding(Utils.dipToPx(mContext, 10f), 0, Utils.dipToPx(mContext, 10f), 0)
                 helper.getView<EditText>(R.id.period_content).setHint(item?.hint)
+                if (helper.getView<EditText>(R.id.period_content).tag is TextWatcher) {
+                    helper.getView<EditText>(R.id.period_content)
+                        .removeTextChangedListener(helper.getView<EditText>(R.id.period_content).tag as TextWatcher)
+                }
                 helper.getView<EditText>(R.id.period_content).setText(item?.content)
                 helper.getView<EditText>(R.id.period_content).gravity = Gravity.START or Gravity.CENTER_VERTICAL
                 // clearFocus runs before focusability is turned off, so a rebound field never
@@ -471,6 +478,7 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
 
                             else -> {
                                 // 预览图片 播放
+                                mPreviewAdapter = mAdapter
                                 PictureSelector.create(mActivity)
                                     .themeStyle(R.style.picture_default_style)
                                     .setPictureStyle(mPictureParameterStyle)
@@ -499,23 +507,42 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
                     }
                     LogUtil.e(item?.imageList?.toString())
                 }
-                // A receiver is registered on every type 4 bind. It acts only on the
-                // preview-delete action and removes that position from this grid. It does not
-                // touch item.imageList.
-                BroadcastManager.getInstance(mContext).registerReceiver(object : BroadcastReceiver() {
+                // A receiver is registered on every type 4 bind, replacing the one this holder
+                // registered before. It acts only on the preview-delete action for the grid whose
+                // preview was opened, removes that position and rebuilds item.imageList.
+                val oldReceiver = helper.getView<RecyclerView>(R.id.recycler).getTag(R.id.recycler)
+                if (oldReceiver is BroadcastReceiver) {
+                    BroadcastManager.getInstance(mContext)
+                        .unregisterReceiver(oldReceiver, "com.luck.picture.lib.action.delete_preview_position")
+                }
+                val receiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         if (intent.action == "com.luck.picture.lib.action.delete_preview_position") {
                             // 外部预览图片删除事件
                             val position = intent.extras!!.getInt("position")
                             // The position comes from the broadcast, so it is checked against the
                             // current list size before deletion.
-                            if (position < mAdapter.data.size) {
+                            if (mPreviewAdapter === mAdapter && position < mAdapter.data.size) {
                                 mAdapter.delete(position)
                                 mAdapter.notifyDataSetChanged()
+                                item?.imageList?.clear()
+                                for (media in mAdapter.data) {
+                                    if (media.path.contains(UrlUtil.getUrls())) {
+                                        item?.imageList?.add(media.path)
+                                    } else {
+                                        val returnImagePath = CommonUtils.returnImagePath(media)
+                                        if (!TextUtils.isEmpty(returnImagePath)) {
+                                            item?.imageList?.add(returnImagePath)
+                                        }
+                                    }
+                                }
                             }
                         }
                     }
-                }, "com.luck.picture.lib.action.delete_preview_position")
+                }
+                BroadcastManager.getInstance(mContext)
+                    .registerReceiver(receiver, "com.luck.picture.lib.action.delete_preview_position")
+                helper.getView<RecyclerView>(R.id.recycler).setTag(R.id.recycler, receiver)
             }
             5 -> {
                 //内容
