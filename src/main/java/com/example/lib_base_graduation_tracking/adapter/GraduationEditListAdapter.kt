@@ -69,10 +69,10 @@ class GraduationEditListAdapter(data: MutableList<GraduationAddList>, mActivity:
                 MyDrawableUtils.setTextViewDrawable(mContext, period_content, 0, 2, 5)
                 //输入类型: 0 默认，1 数字(可带小数)，2 数字
                 period_content.inputType = when (item?.inputType) {
-                    0 -> InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    0 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     1 -> InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     2 -> InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_CLASS_NUMBER
-                    else -> InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 }
                 // This must follow the inputType assignment. Setting a numeric input type turns on
                 // single-line mode, and this turns it off again so long values wrap.
