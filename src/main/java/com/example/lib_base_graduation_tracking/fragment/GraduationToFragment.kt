@@ -36,6 +36,10 @@ class GraduationToFragment :
      * Set while a student request is pending. Results that arrive when it is false are ignored.
      */
     private var isRefresh = false
+    /**
+     * Set when a student request is asked for while another is pending.
+     */
+    private var needReload = false
     private var mWheelSelectCustom: WheelSelectCustom? = null
     private var batchId: String = ""
     /**
@@ -71,6 +75,11 @@ class GraduationToFragment :
         }
         vm.mGraduationStudentData.observe(this) {
             hideWaitingDialog()
+            if (isRefresh && needReload) {
+                needReload = false
+                initAsk()
+                return@observe
+            }
             if (it.result != null) {
                 if (isRefresh) {
                     mAdapter.setNewData(it.result as MutableList<GraduationStudent>)
@@ -96,6 +105,11 @@ class GraduationToFragment :
      * Ends a pending refresh with an empty list, so the retry hint can start another.
      */
     override fun hideWaiting() {
+        if (isRefresh && needReload) {
+            needReload = false
+            initAsk()
+            return
+        }
         if (isRefresh) {
             mAdapter.setNewData(ArrayList())
             isRefresh = false
@@ -182,10 +196,12 @@ class GraduationToFragment :
     }
 
     private fun onFirstRefresh() {
-        // Drops the call while a request is pending. The observers or hideWaiting clear the flag.
+        // While a request is pending, the call is queued and sent when that request ends. The observers or hideWaiting clear the flag.
         if (!isRefresh) {
             isRefresh = true
             initAsk()
+        } else {
+            needReload = true
         }
     }
 
