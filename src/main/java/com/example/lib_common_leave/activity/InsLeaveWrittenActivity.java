@@ -551,6 +551,8 @@ public class InsLeaveWrittenActivity extends BaseActivityJV implements UploadImg
                 // order as the grid.
                 if (mImage.size() > 0) {
                     mImage.remove(index);
+                    imgUri = null;
+                    applyInfo.setLeavePicUrl(null);
                 }
             }
         });
@@ -1004,6 +1006,8 @@ public class InsLeaveWrittenActivity extends BaseActivityJV implements UploadImg
                 }
                 mImage.add(listImg.get(i));
             }
+            imgUri = null;
+            applyInfo.setLeavePicUrl(null);
         }
     }
 
