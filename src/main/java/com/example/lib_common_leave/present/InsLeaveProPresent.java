@@ -104,7 +104,7 @@ public class InsLeaveProPresent {
                         proCall.getPageData(response.body());
                     } else {
                         //3.调用失败，返回错误拼接界面展示
-                        String msg = GsonUtil.getMsgFail(response.message());
+                        String msg = GsonUtil.getMsgFail(response.body());
                         proCall.getLeaveProFail(msg);
                     }
                 }
