@@ -199,12 +199,11 @@ public class EvaluationFillActivity extends BaseActivityJV implements EvaFillInC
                     String indicatorsCategory = list.get(pos).getIndicatorsCategory();
                     if (indicatorsCategory != null) {
                         if (indicatorsCategory.equals("3")) {
-                            // The rate and both bounds are truncated toward zero before an
-                            // inclusive compare. With min 0 and max 10, "10.6" becomes 10 and
-                            // passes, while "11.2" becomes 11 and is rejected.
-                            int rate = (int) Double.parseDouble(list.get(pos).getRate());
-                            int indicatorsMin = (int) list.get(pos).getIndicatorsMin();
-                            int indicatorsMax = (int) list.get(pos).getIndicatorsMax();
+                            // The rate and both bounds are compared as decimals, inclusive.
+                            // With min 0 and max 10, "10.6" and "11.2" are both rejected.
+                            double rate = Double.parseDouble(list.get(pos).getRate());
+                            double indicatorsMin = list.get(pos).getIndicatorsMin();
+                            double indicatorsMax = list.get(pos).getIndicatorsMax();
                             if (rate >= indicatorsMin && rate <= indicatorsMax) {
 
                             } else {
@@ -382,6 +381,8 @@ public class EvaluationFillActivity extends BaseActivityJV implements EvaFillInC
             if (aprStatus!=null && !aprStatus.equals("0")){
                 if (!TextUtils.isEmpty(gradeInfo.getResult().getGeneralEvaluation())) {
                     etOpinion.setText(gradeInfo.getResult().getGeneralEvaluation());
+                } else {
+                    etOpinion.setText("");
                 }
                 // Answers already given are filled in only when the detail response arrives, in
                 // getTeacherDetail.
