@@ -58,6 +58,7 @@ public class CreditClassActivity extends BaseActivityJV implements CreditLookCal
      * Only a pull-to-refresh sets it again.
      */
     private boolean loading = true;
+    private boolean moreInFlight = false;
     /**
      * Used only to delay work with postDelayed. It is created with the activity, so the delayed
      * runnables run on the main thread.
@@ -199,15 +200,19 @@ public class CreditClassActivity extends BaseActivityJV implements CreditLookCal
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires only when scrolling stops with the last adapter item visible; lastItem
-                // comes from onScrolled. Each such stop schedules one more page after 1.5 s.
+                // comes from onScrolled. Each such stop schedules one more page after 1.5 s,
+                // unless a page is already pending.
                 // loading is checked when the delay ends, not when it is scheduled.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastItem + 1 == adApter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastItem + 1 == adApter.getItemCount() && !moreInFlight) {
+                    moreInFlight = true;
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (loading) {
                                 pages += 1;
                                 present.getCreditClassMore(classId, choice_year, choice_item, pages, itemNum);
+                            } else {
+                                moreInFlight = false;
                             }
                         }
                     }, 1500);
@@ -225,6 +230,7 @@ public class CreditClassActivity extends BaseActivityJV implements CreditLookCal
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         getOutRefresh();
     }
 
@@ -295,8 +301,9 @@ public class CreditClassActivity extends BaseActivityJV implements CreditLookCal
 
     @Override
     public void getClassCreditMore(String body) {
+        moreInFlight = false;
         CreditClassInfo classInfo = GsonUtil.GsonToBean(body, CreditClassInfo.class);
-        if (classInfo.getResult() != null) {
+        if (classInfo != null && classInfo.getResult() != null) {
             if (classInfo.getResult().getRecords() != null && classInfo.getResult().getRecords().size() > 0) {
                 adApter.setClassDatasMore(classInfo.getResult().getRecords());
             } else {
@@ -310,6 +317,7 @@ public class CreditClassActivity extends BaseActivityJV implements CreditLookCal
     @Override
     public void getClassCreditMoreFail(String body) {
         // pages stays incremented after a failure; the next refresh resets it to 1.
+        moreInFlight = false;
         showToast(body);
         loading = false;
     }
