@@ -88,10 +88,11 @@ public class CreditSignatureActivity extends BaseActivityJV implements UploadImg
                     if (files != null && files.length > 0) {
                         filePath = files[0];
                     }
+                    if (filePath == null) filePath = getApplicationContext().getFilesDir();
 
                     File file = new File(filePath.getAbsolutePath(), "local_pic.png");
                     String path = file.getAbsolutePath();
-                    if (!file.exists()) file.mkdirs();
+                    if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
                     File file_PNG = new File(path);
                     // The upload runs only when local_pic.png already exists at this path.
                     // Otherwise the tap ends here with no message.
