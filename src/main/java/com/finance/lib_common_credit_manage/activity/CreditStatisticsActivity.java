@@ -263,7 +263,9 @@ public class CreditStatisticsActivity extends BaseActivityJV implements CreditMa
 
                 initPieChartData(pieChart, info.getResult().getTjxx());
             } else {
+                statCollect.setText("");
                 if(pieChart != null) {
+                    pieChart.clear();
                     pieChart.setNoDataText("暂无数据");  //无数据饼状图情况
                     pieChart.setNoDataTextColor(Color.parseColor("#A6A6A6"));
                 }
@@ -304,7 +306,7 @@ public class CreditStatisticsActivity extends BaseActivityJV implements CreditMa
         initPieChart(pieChart);
         for (int ii = 0; ii < entries.size(); ii++) {
             entries.get(ii).setLabel((int) entries.get(ii).getValue() + "人、占比" +
-                    df.format(entries.get(ii).getValue() / count * 100) + "%");
+                    df.format(count > 0 ? entries.get(ii).getValue() / count * 100 : 0) + "%");
         }
         setPieChartData(entries, pieChart);
         // setPieChartData has just turned values on, so this flip turns them off and leaves only

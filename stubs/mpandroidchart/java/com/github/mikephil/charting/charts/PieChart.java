@@ -70,6 +70,11 @@ public class PieChart extends View {
         return data;
     }
 
+    public void clear() {
+        data = null;
+        invalidate();
+    }
+
     public Description getDescription() {
         return description;
     }
