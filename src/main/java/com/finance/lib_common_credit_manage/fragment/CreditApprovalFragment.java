@@ -69,6 +69,7 @@ public class CreditApprovalFragment extends BaseFragmentJV implements CreditAppl
     private int pages = 1,itemNum = 10;
     private int lastItem = 0;
     private boolean loading = true;
+    private boolean loadingMore = false;
     /**
      * The adapter copies this value when it is created, so the arguments must be read before
      * initNoteData runs.
@@ -183,6 +184,7 @@ public class CreditApprovalFragment extends BaseFragmentJV implements CreditAppl
         present.getCreditApplyBasic(aplType,keyWord);
 
         pages = 1;
+        loading = true;
         present.getList(aplType,keyWord,pages,itemNum);
     }
 
@@ -244,7 +246,8 @@ public class CreditApprovalFragment extends BaseFragmentJV implements CreditAppl
                         public void run() {
                             // loading is false after an empty or failed page, so no further pages
                             // are requested until a refresh.
-                            if(!loading) return;
+                            if(!loading || loadingMore) return;
+                            loadingMore = true;
                             pages += 1;
                             present.getListMore(aplType,keyWord,pages,itemNum);
                         }
@@ -269,6 +272,7 @@ public class CreditApprovalFragment extends BaseFragmentJV implements CreditAppl
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Stops the spinner if the fragment is destroyed mid-refresh.
@@ -359,6 +363,7 @@ public class CreditApprovalFragment extends BaseFragmentJV implements CreditAppl
 
     @Override
     public void getApplyListMore(String dataInfo) {
+        loadingMore = false;
         CreditAplListInfo aplListInfo = GsonUtil.GsonToBean(dataInfo,CreditAplListInfo.class);
         if(aplListInfo != null && aplListInfo.getResult() != null){
             if(aplListInfo.getResult().getRecords() != null && aplListInfo.getResult().getRecords().size() > 0) {
@@ -371,6 +376,7 @@ public class CreditApprovalFragment extends BaseFragmentJV implements CreditAppl
 
     @Override
     public void getApplyListMoreFail(String message) {
+        loadingMore = false;
         showToast(message);
         // A failed page also stops paging until the next pull-to-refresh.
         loading = false;
