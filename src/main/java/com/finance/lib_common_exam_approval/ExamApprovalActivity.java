@@ -134,6 +134,9 @@ public class ExamApprovalActivity extends BaseActivityJV implements ExamApproval
 
     @Override
     public void getApprovalListFail(String msg) {
+        list.clear();
+        adapter.notifyDataSetChanged();
+        ndv.setVisibility(View.VISIBLE);
         showToast(msg);
     }
 }
