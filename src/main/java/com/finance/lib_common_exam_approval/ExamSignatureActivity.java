@@ -94,13 +94,16 @@ public class ExamSignatureActivity extends BaseActivityJV implements UploadImgCa
                     if (paths != null && paths.length > 0) {
                         root = paths[0];
                     }
+                    if (root == null) {
+                        root = getApplicationContext().getFilesDir();
+                    }
 
                     // The upload below reads Documents/local_pic.png and runs only if that file
                     // exists after compressImage.
                     File path_x = new File(root.getAbsolutePath(), "local_pic.png");
                     String cachePath = path_x.getAbsolutePath();
 
-                    File dir = new File(cachePath);
+                    File dir = path_x.getParentFile();
                     if (!path_x.exists()) {
                         dir.mkdirs();
                     }
