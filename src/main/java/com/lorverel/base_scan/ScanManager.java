@@ -2,13 +2,15 @@ package com.lorverel.base_scan;
 
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Starts a QR scan and hands its text to the caller. The view given to setGoneView hides while a
  * scan runs. The scan itself is the camera's: the capture screen passes what it read to onScanned.
  */
 public class ScanManager {
     private static final ScanManager INSTANCE = new ScanManager();
-    private View goneView;
+    private WeakReference<View> goneView;
     private OnScanResultListener listener;
 
     public interface OnScanResultListener {
@@ -32,21 +34,23 @@ public class ScanManager {
     }
 
     public ScanManager setGoneView(View view) {
-        goneView = view;
+        goneView = view != null ? new WeakReference<>(view) : null;
         return this;
     }
 
     public void startScan(OnScanResultListener listener) {
         this.listener = listener;
-        if (goneView != null) {
-            goneView.setVisibility(View.GONE);
+        View view = goneView != null ? goneView.get() : null;
+        if (view != null) {
+            view.setVisibility(View.GONE);
         }
     }
 
     /** What the camera read: the waiting caller gets it once. */
     public void onScanned(String content) {
-        if (goneView != null) {
-            goneView.setVisibility(View.VISIBLE);
+        View view = goneView != null ? goneView.get() : null;
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
         }
         OnScanResultListener l = listener;
         listener = null;
