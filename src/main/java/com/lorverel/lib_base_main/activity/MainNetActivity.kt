@@ -47,7 +47,6 @@ class MainNetActivity : BaseMVVMActivity<MainViewModel, MainActivityNetBinding>(
 
     override fun initView() {
         StatusBarUtil.setTransparentForWindow(this)
-        EventBusUtils.register(this)
         for (tab in Utils.getBuildMyTab().split(",")) {
             val fragment: Fragment = when (tab.trim()) {
                 "0" -> route(ConstantARouter.PATH_MAIN_MASSAGE_NET)
@@ -72,10 +71,12 @@ class MainNetActivity : BaseMVVMActivity<MainViewModel, MainActivityNetBinding>(
         }
         // Every tab's fragment is there from the start, hidden until its tab is shown, so each hears the app's events.
         val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it.id == R.id.main_frame }.forEach { transaction.remove(it) }
         mFragments.forEach { transaction.add(R.id.main_frame, it).hide(it) }
         transaction.commitNow()
         // A push opens the app on its messages.
         showTab(if (intent.getStringExtra("push_message") != null && mMessageTab >= 0) mMessageTab else 0)
+        EventBusUtils.register(this)
     }
 
     private fun route(path: String) = ARouter.getInstance().build(path).navigation() as Fragment?
