@@ -38,7 +38,7 @@ class MainNetRepository {
         suspend fun getUpData(@Body upData: UpData): BaseResponse<UpDataBean>
 
         //判断版本是否更新
-        @GET("http://api.bq04.com/apps/latest/{id}")
+        @GET("https://api.bq04.com/apps/latest/{id}")
         suspend fun getVersionInformation(@Path("id") id: String, @Query("api_token") api_token: String): UpDataFirBean
     }
 }
