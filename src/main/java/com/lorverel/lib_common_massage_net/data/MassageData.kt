@@ -582,33 +582,33 @@ object MassageData {
         var allTotalNum: Int = totalNum
         var allTotal: String = officeContent
         val mList = arrayListOf<TYJXMySwitchingRecord>()
-        // running count, handed on to each following query
+        // running count over all queries
         var mNumber = 0
 
         // The six responses are read in a fixed order: 20, 21, 22, 30, 31, 32. The row's name and
         // time come from mList[0], the first record of the earliest response that had records.
-        val mTSwitching20 = mBean.getTSwitching20()?.let { setTSwitching(mList, mNumber, it) }  //获取20审核内容
+        val mTSwitching20 = mBean.getTSwitching20()?.let { setTSwitching(arrayListOf(), 0, it) }  //获取20审核内容
         mTSwitching20?.list?.let { mList.addAll(it) }
         mNumber += mTSwitching20?.number ?: 0
         val mTSwitching21 =
-            mBean.getTSwitching21()?.let { setTSwitching(mList, mNumber, it) }
+            mBean.getTSwitching21()?.let { setTSwitching(arrayListOf(), 0, it) }
         mTSwitching21?.list?.let { mList.addAll(it) }
         mNumber += mTSwitching21?.number ?: 0
         val mTSwitching22 =
-            mBean.getTSwitching22()?.let { setTSwitching(mList, mNumber, it) }
+            mBean.getTSwitching22()?.let { setTSwitching(arrayListOf(), 0, it) }
         mTSwitching22?.list?.let { mList.addAll(it) }
         mNumber += mTSwitching22?.number ?: 0
         val mTSwitching30 =
-            mBean.getTSwitching30()?.let { setTSwitching(mList, mNumber, it) }
+            mBean.getTSwitching30()?.let { setTSwitching(arrayListOf(), 0, it) }
         mTSwitching30?.list?.let { mList.addAll(it) }
         mNumber += mTSwitching30?.number ?: 0
         val mTSwitching31 =
-            mBean.getTSwitching31()?.let { setTSwitching(mList, mNumber, it) }
+            mBean.getTSwitching31()?.let { setTSwitching(arrayListOf(), 0, it) }
         mTSwitching31?.list?.let { mList.addAll(it) }
         mNumber += mTSwitching31?.number ?: 0
         //获取32审核内容
         val mTSwitching32 =
-            mBean.getTSwitching32()?.let { setTSwitching(mList, mNumber, it) }
+            mBean.getTSwitching32()?.let { setTSwitching(arrayListOf(), 0, it) }
         mTSwitching32?.list?.let { mList.addAll(it) }
         mNumber += mTSwitching32?.number ?: 0
 
@@ -2191,9 +2191,9 @@ object MassageData {
      */
     suspend fun getData(type: String): MutableList<MassageNetMultiItemBean> {
         val list = mutableListOf<MassageNetMultiItemBean>()
-        // A type of "代办" opens the list with the pending-items page entry; any other type gets the
-        // to-read page entry instead.
-        if (type == "代办")
+        // A type of "待办" or "代办" opens the list with the pending-items page entry; any other type
+        // gets the to-read page entry instead.
+        if (type == "待办" || type == "代办")
             list.add(
                 MassageNetMultiItemBean(
                     2,
@@ -2252,14 +2252,14 @@ object MassageData {
         content=alterData.content
         // Drops the final full-width comma that each contributing section leaves after its
         // segment.
-        content=content.run { substring(0,this.length-1) }
+        content=content.run { if (isEmpty()) this else substring(0,this.length-1) }
 
         //添加我的办公到消息明细列表
         title = "${type}办公"
         // Example: with 3 leave items and 12 meetings, totalNum is 15 and the text reads "总共15
         // 条待办事宜" when type is "代办".
         content1 =
-            totalNum.run { "总共${if (type == "代办") "$this 条待办" else "$this 条待阅"}事宜" }
+            totalNum.run { "总共${if (type == "待办" || type == "代办") "$this 条待办" else "$this 条待阅"}事宜" }
         // The office summary row goes after the header row and every section row, so it is always
         // the last item in the detail list.
         list.add(
@@ -2267,7 +2267,7 @@ object MassageData {
                 1, null,
                 OfficeAllListBean(
                     "ic_work_office", title, title1,
-                    mBean.myLeave?.result?.records?.get(0)?.createTime
+                    mBean.myLeave?.result?.records?.firstOrNull()?.createTime
                         ?: "", content1, totalNum, "/app/school/SchoolOfficeActivity"
                 )
             )
@@ -2282,7 +2282,7 @@ object MassageData {
                 1, null,
                 OfficeAllListBean(
                     "ic_work_office", title, title1,
-                    mBean.myLeave?.result?.records?.get(0)?.createTime
+                    mBean.myLeave?.result?.records?.firstOrNull()?.createTime
                         ?: "", content1, totalNum, "/app/school/SchoolOfficeActivity", null,
                     null, null, null, null
                 )
@@ -2646,7 +2646,7 @@ object MassageData {
                 // The total comes from faWen.total, not records.size, and is added even when
                 // records is empty, so the summary count can exceed the items actually returned.
                 num += faWent.total
-                officeContentRet = if (records!!.size > 0) {
+                officeContentRet = if (!records.isNullOrEmpty()) {
                     "$officeContentRet<font color='#F67900'>${faWent.total}</font>条行政发文需要处理，"
                 } else {
                     officeContentRet
