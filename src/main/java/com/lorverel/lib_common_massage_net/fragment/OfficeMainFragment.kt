@@ -32,7 +32,9 @@ import org.json.JSONObject
 import java.io.Serializable
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -80,7 +82,7 @@ class OfficeMainFragment :
         // Only the "待办" instance starts the delayed refresh. The job is cancelled in onDestroy, so
         // the delay never outlives the fragment.
         if (param1.equals("待办")) {
-            CoroutineScope(jop).launch {
+            CoroutineScope(jop + Dispatchers.Main).launch {
                 initPoll()
             }
         }
@@ -533,10 +535,9 @@ class OfficeMainFragment :
                     }
                 } else {
                     this.mData = commonWorkBench
-                    // This assumes the type 6 menu row is the last item of mAllBeanList. Only its
-                    // data is replaced, so no second menu row is added. The list must not be empty
-                    // here.
-                    this.mAllBeanList?.get(this.mAllBeanList?.size!! - 1)?.data = mData
+                    // Only the data of the existing type 6 menu row is replaced, so no second menu
+                    // row is added. Nothing is replaced when there is no menu row.
+                    this.mAllBeanList?.lastOrNull { it.itemType == 6 }?.data = mData
                     mAdapter.setNewData(this.mAllBeanList)
                 }
             } else {
@@ -544,6 +545,11 @@ class OfficeMainFragment :
             }
             mAdapter.notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        jop.cancelChildren()
     }
 
     override fun onDestroy() {
@@ -626,7 +632,7 @@ class OfficeMainFragment :
             }
         }
         // Same rule as the common menu observer. With no menu yet, a type 6 row is appended at the
-        // end. Otherwise the data of the last row is replaced in place.
+        // end. Otherwise the data of the existing type 6 row is replaced in place.
         if (this.mData.isNullOrEmpty()) {
             this.mData = arrayList
             // mLists is replaced by the bean's list. The cast expects an ArrayList or null.
@@ -651,7 +657,7 @@ class OfficeMainFragment :
             }
         } else {
             this.mData = arrayList
-            this.mAllBeanList?.get(this.mAllBeanList?.size!! - 1)?.data = mData
+            this.mAllBeanList?.lastOrNull { it.itemType == 6 }?.data = mData
             mAdapter.setNewData(this.mAllBeanList)
         }
     }
