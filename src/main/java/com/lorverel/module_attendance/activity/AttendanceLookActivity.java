@@ -116,8 +116,8 @@ public class AttendanceLookActivity extends BaseActivityJV implements Attendance
     }
 
     /**
-     * Sends the current batchId and selectDate. batchId is still null if no batch has been loaded
-     * or the batch list came back empty.
+     * Sends the current batchId and selectDate. Runs only once getBatch or the picker has set
+     * batchId.
      */
     private void getReqInfo(){
 
@@ -149,8 +149,8 @@ public class AttendanceLookActivity extends BaseActivityJV implements Attendance
         selectDate = calendarView.getCurYear()+"-"+curMonth+"-"+curDay;
         Log.i("hhhh","pppppppppppppp  selectDate    " +selectDate);
 
-        // Each selection updates the header, replaces selectDate and asks for the statistics again
-        // with the current batchId.
+        // Each selection updates the header, replaces selectDate and, once a batch is known, asks
+        // for the statistics again with the current batchId.
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
@@ -176,7 +176,9 @@ public class AttendanceLookActivity extends BaseActivityJV implements Attendance
 
 
 
-                getReqInfo();
+                if(batchId != null){
+                    getReqInfo();
+                }
 
             }
 
@@ -258,7 +260,8 @@ public class AttendanceLookActivity extends BaseActivityJV implements Attendance
     }
     /**
      * Shows the empty state. Retry waits 500 ms and then asks again with the current batch and
-     * date. The wait dialog is hidden by getStatData or getStaDataFail.
+     * date, or reloads the batch list if no batch is known yet. The wait dialog is hidden by
+     * getStatData, getStaDataFail, getBatchFail or an empty getBatch result.
      */
     private void noneDataView(){
         if(ndv!=null){
@@ -274,7 +277,11 @@ public class AttendanceLookActivity extends BaseActivityJV implements Attendance
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            getReqInfo();
+                            if(batchId == null){
+                                batchPresent.getBatch();
+                            }else {
+                                getReqInfo();
+                            }
                         }
                     }, 500);
                 }
@@ -297,6 +304,8 @@ public class AttendanceLookActivity extends BaseActivityJV implements Attendance
             batchId = info.getResult().get(0).getId();
 
             getReqInfo();
+        }else {
+            hideWaitingDialog();
         }
     }
 
@@ -304,6 +313,9 @@ public class AttendanceLookActivity extends BaseActivityJV implements Attendance
     public void getBatchFail(String msg) {
 
         cardList.clear();
+        hideWaitingDialog();
+        adapter.getNoneData();
+        noneDataView();
     }
 
     @Override
