@@ -140,7 +140,7 @@ public class AttendanceStuAddActivity extends BaseActivityJV implements Attendan
             // Unchecked cast; the extra is expected to be the list of already bound students.
             stuList = (List<EntBindStudentInfo.ResultBean.BindStusBean>) getIntent().getSerializableExtra("student_set");
 
-            Log.i("hhhhh","nnnnnnnnnnn  "+stuList.size());
+            Log.i("hhhhh","nnnnnnnnnnn  "+(stuList == null ? 0 : stuList.size()));
         }
     }
 
