@@ -77,6 +77,8 @@ public class AttendancePeopleAdapter extends RecyclerView.Adapter<RecyclerView.V
                         str = name.substring(name.length() - 1, name.length());
                     }
                     setHolder.userImg.setText(str);
+                } else {
+                    setHolder.userImg.setText("");
                 }
             }
             String setTypeId = list.get(pos).getSetTypeId();
