@@ -71,6 +71,7 @@ public class AttendancePeriodAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The count label is the number of bound students, e.g. 3 gives "3人". A null or empty
             // list gives "0人" and shows the add button.
             if (list.get(position).getBindStus()!=null&&list.get(position).getBindStus().size()>0){
+                pHolder.stuAdd.setVisibility(pHolder.recyclerView.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 s = list.get(position).getBindStus().size() +"人";
                 adapter.setData(list.get(position).getBindStus());
             }else {
