@@ -38,12 +38,12 @@ public class AttendanceStatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Clears the previously held list in place, which may be a list a caller handed in earlier,
-     * then keeps the new list without copying it.
+     * Clears the previously held list in place, which is the adapter's own copy,
+     * then keeps a copy of the new list.
      */
     public void setData(List<AttendanceStatInfo.ResultBean> list){
         this.list.clear();
-        this.list = list;
+        this.list = new ArrayList<>(list);
         notifyDataSetChanged();
     }
     @Override
