@@ -98,6 +98,8 @@ public class ClockInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             (beanList, mContext, 146,3);
                     viewHolder.gridView.setAdapter(picGridAdapter);
                 }
+            }else {
+                viewHolder.gridView.setAdapter(null);
             }
         }
     }
