@@ -69,6 +69,8 @@ public class TimeStaffStuAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     userName=userName.substring(userName.length()-1,userName.length());
                 }
                 viewHolder.userImg.setText(userName);
+            }else {
+                viewHolder.userImg.setText("");
             }
         }
         String userClass=list.get(position).getClassX();
