@@ -267,6 +267,8 @@ public class AttendanceLookFragment extends BaseFragmentJV implements Attendance
                             // getEntData then resets entId to the first enterprise and requests
                             // stats again. Stats therefore load twice.
                             batchId = menu_List.get(options1).getId();
+                            entId = null;
+                            attEnt.setText("");
                             entPresent.getEnterPrise(stuCount, batchId);
                             getReqInfo();
                             break;
