@@ -219,8 +219,8 @@ public class AttendanceTimeFragment extends BaseFragmentJV implements
                             getReqInfo();
                             break;
                     }
-                    // For "1", the enterprise label changes only if getEntData finds at least one
-                    // enterprise.
+                    // For "1", the enterprise label shows the first enterprise found, or is
+                    // cleared if none is found.
                     tv.setText(menuName);
                 }
             }
@@ -304,11 +304,14 @@ public class AttendanceTimeFragment extends BaseFragmentJV implements
         AttenEntInfo entInfo = GsonUtil.GsonToBean(result, AttenEntInfo.class);
         if(entInfo != null && entInfo.getResult() != null && entInfo.getResult().size()>0){
             entList = entInfo.getResult();
-            // The first enterprise becomes the default. On an empty result, entId keeps its
-            // earlier value.
+            // The first enterprise becomes the default. On an empty result, entId and the label
+            // are cleared.
             entId = String.valueOf(entInfo.getResult().get(0).getEntId());
             attEnt.setText(entInfo.getResult().get(0).getEntName());
 
+        }else {
+            entId = null;
+            attEnt.setText("");
         }
         getReqInfo();
     }
@@ -316,6 +319,8 @@ public class AttendanceTimeFragment extends BaseFragmentJV implements
     @Override
     public void getEntDataFail(String error) {
         entList.clear();
+        entId = null;
+        attEnt.setText("");
         showToast(error);
         getReqInfo();
     }
