@@ -100,6 +100,7 @@ public class ClockLaterFragment extends BaseFragmentJV implements AttendanceStat
         present = new AttendanceStatRecordPresent(this);
         urlBase = baseAddre.getBaseUri();
         initLayoutView();
+        initDataMore();
         showWaitingDialog(getActivity(), "");
         // The first request goes out 200 ms after the view is set up. A result or a failure also
         // hides the waiting dialog.
