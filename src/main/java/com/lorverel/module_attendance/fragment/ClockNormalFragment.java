@@ -187,7 +187,9 @@ public class ClockNormalFragment extends BaseFragmentJV implements AttendanceSta
             if (ndv != null) {
                 ndv.setVisibility(View.GONE);
             }
-            recycler.setVisibility(View.VISIBLE);
+            if (recycler != null) {
+                recycler.setVisibility(View.VISIBLE);
+            }
             adapter.setData(bean.getResult());
         } else {
             adapter.getNoneData();
