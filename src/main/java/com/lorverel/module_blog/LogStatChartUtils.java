@@ -38,9 +38,8 @@ public class LogStatChartUtils {
         initPieChart(pieChart);
         for (int i = 0; i < statPieEntry.size(); i++) {
             // The count is truncated, not rounded, so 2.7 shows "2人". For 3 out of a sum of 12 the
-            // label is "3人、占比25.00%". If the values sum to zero, the share divides by zero and is
-            // not a valid number.
-            statPieEntry.get(i).setLabel((int) statPieEntry.get(i).getValue() + "人、占比" + df.format(statPieEntry.get(i).getValue() / num * 100) + "%");
+            // label is "3人、占比25.00%". If the values sum to zero, every share shows 0.00%.
+            statPieEntry.get(i).setLabel((int) statPieEntry.get(i).getValue() + "人、占比" + df.format(num == 0 ? 0 : statPieEntry.get(i).getValue() / num * 100) + "%");
         }
         setPieChartData(statPieEntry, pieChart);
 
