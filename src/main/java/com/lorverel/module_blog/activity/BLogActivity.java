@@ -97,6 +97,9 @@ public class BLogActivity  extends BaseActivityJV {
         // This is assigned before the first tab switch, which begins its transaction on this
         // manager.
         fragmentManager = getSupportFragmentManager();
+        // After recreation the manager has already restored the tab fragments under their tags.
+        homeFragment = (LogShowFragment) fragmentManager.findFragmentByTag(LogShowFragment.class.getName());
+        statFragment = (LogStatisticsFragment) fragmentManager.findFragmentByTag(LogStatisticsFragment.class.getName());
         initTabHomeView();
     }
 
