@@ -451,7 +451,7 @@ public class DailyDetailsActivity extends BaseActivityJV implements
                                 chek_list.get(i).getTabContent(),
                                 chek_list.get(i).getScoreRange(),
                                 chek_list.get(0).getTabContent(),
-                                chek_list.get(1).getTabContent()));
+                                chek_list.size() > 1 ? chek_list.get(1).getTabContent() : ""));
                     }
                     matInfo.setScore(scoreList);
                 }
