@@ -110,6 +110,9 @@ public class LogCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Only the last comment is editable. With content, the add-opinion button hides and
             // the edit icon appears. Without content, the add-opinion button shows. The sign
             // button shows only while no signature exists.
+            apoHolder.aplOption.setVisibility(View.GONE);
+            apoHolder.aplSign.setVisibility(View.GONE);
+            apoHolder.apoTaskEd.setVisibility(View.GONE);
             if (pos + 1 == list.size()) {
                 if (apvState == 0) {
                     if (!TextUtils.isEmpty(opinion)) {
