@@ -55,16 +55,21 @@ public class LogDailyCheckAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Only the last row hides its divider line.
             if (position + 1 == list.size()) {
                 matterHolder.matterLine.setVisibility(View.GONE);
+            } else {
+                matterHolder.matterLine.setVisibility(View.VISIBLE);
             }
             // Type 4 items show the tab name alone. Other types append the standard score, e.g.
             // tab "A" with range 10 gives "A(标准分：10分)".
             String logTab = list.get(position).getTabName() + (list.get(position).getType() == 4 ? "" : "(标准分：" + list.get(position).getScoreRange() + "分)");
             String logCont = list.get(position).getTabContent();
             matterHolder.matterTab.setText(logTab);
+            if (matterHolder.scoreWatcher != null) {
+                matterHolder.matterCont.removeTextChangedListener(matterHolder.scoreWatcher);
+            }
             matterHolder.matterCont.setText(logCont);
 
             int score_range = list.get(position).getScoreRange();
-            matterHolder.matterCont.addTextChangedListener(new TextWatcher() {
+            matterHolder.scoreWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count,
                                               int after) {
@@ -112,7 +117,8 @@ public class LogDailyCheckAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     }
                 }
-            });
+            };
+            matterHolder.matterCont.addTextChangedListener(matterHolder.scoreWatcher);
 
         }
     }
@@ -128,6 +134,7 @@ public class LogDailyCheckAdapter extends RecyclerView.Adapter<RecyclerView.View
         private TextView matterTab;
         private EditText matterCont;
         private View matterLine;
+        private TextWatcher scoreWatcher;
 
         public LogCheckHolder(View itemView) {
             super(itemView);
