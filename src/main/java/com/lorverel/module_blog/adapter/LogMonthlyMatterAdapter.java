@@ -61,6 +61,9 @@ public class LogMonthlyMatterAdapter extends RecyclerView.Adapter<RecyclerView.V
                 stabs = "实习内容" + (position + 1);
             }
             matterHolder.matTab.setText(stabs);
+            matterHolder.edtPost.removeTextChangedListener(matterHolder.postWatcher);
+            matterHolder.edtGoal.removeTextChangedListener(matterHolder.goalWatcher);
+            matterHolder.edtSkill.removeTextChangedListener(matterHolder.skillWatcher);
             matterHolder.edtPost.setText(list.get(position).getPostName());
             matterHolder.edtGoal.setText(list.get(position).getInternshipGoals());
             matterHolder.edtSkill.setText(list.get(position).getSkillsRequired());
@@ -83,7 +86,7 @@ public class LogMonthlyMatterAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // Each watcher writes the text straight back into the bean at this position on
                 // every change.
-                matterHolder.edtPost.addTextChangedListener(new TextWatcher() {
+                matterHolder.postWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,8 +101,9 @@ public class LogMonthlyMatterAdapter extends RecyclerView.Adapter<RecyclerView.V
                     public void afterTextChanged(Editable s) {
                         list.get(position).setPostName(s.toString());
                     }
-                });
-                matterHolder.edtGoal.addTextChangedListener(new TextWatcher() {
+                };
+                matterHolder.edtPost.addTextChangedListener(matterHolder.postWatcher);
+                matterHolder.goalWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,9 +118,10 @@ public class LogMonthlyMatterAdapter extends RecyclerView.Adapter<RecyclerView.V
                     public void afterTextChanged(Editable s) {
                         list.get(position).setInternshipGoals(s.toString());
                     }
-                });
+                };
+                matterHolder.edtGoal.addTextChangedListener(matterHolder.goalWatcher);
 
-                matterHolder.edtSkill.addTextChangedListener(new TextWatcher() {
+                matterHolder.skillWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,7 +136,8 @@ public class LogMonthlyMatterAdapter extends RecyclerView.Adapter<RecyclerView.V
                     public void afterTextChanged(Editable s) {
                         list.get(position).setSkillsRequired(s.toString());
                     }
-                });
+                };
+                matterHolder.edtSkill.addTextChangedListener(matterHolder.skillWatcher);
                 matterHolder.matClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -184,6 +190,7 @@ public class LogMonthlyMatterAdapter extends RecyclerView.Adapter<RecyclerView.V
         private RelativeLayout matClose;
         private EditText edtPost, edtGoal, edtSkill;
         private TextView matAdd;
+        private TextWatcher postWatcher, goalWatcher, skillWatcher;
 
 
         public MsgMatterHolder(View itemView) {
