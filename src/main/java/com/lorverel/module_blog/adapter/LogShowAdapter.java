@@ -97,7 +97,8 @@ public class LogShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // "3已读\t\t未读5".
             String logState = "<font color='#22AA25'>" + list.get(position).getReadCount() + "已读</font>\t\t未读" + list.get(position).getUnReadCount();
             // A summary is set only when extData is present and parses; otherwise the content view
-            // keeps its current text.
+            // is left empty.
+            logHolder.logContent.setText("");
             if (list.get(position).getExtData() != null) {
                 LogMatterInfo matterInfo = GsonUtil.GsonToBean(list.get(position).getExtData(), LogMatterInfo.class);
                 if (matterInfo != null) {
@@ -108,7 +109,7 @@ public class LogShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         case 1:
                             String mCont = list.get(position).getContent();
                             // The content is cut to its first 28 characters for the card.
-                            if (mCont.length() > 28) {
+                            if (mCont != null && mCont.length() > 28) {
                                 mCont = mCont.substring(0, 28);
                             }
                             logCont = "实习地点：<font color='#6E6E6E'>" + matterInfo.getLocation() + "</font><br>实习要求：<font color='#6E6E6E'>" + matterInfo.getQuota() + "</font><br>实习内容：<font color='#6E6E6E'>" + mCont + "</font><br>实习任务：<font color='#6E6E6E'>" + matterInfo.getFinishTask() + "</font>";
@@ -120,7 +121,7 @@ public class LogShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             break;
                         case 2:
                             mCont = list.get(position).getContent();
-                            if (mCont.length() > 28) {
+                            if (mCont != null && mCont.length() > 28) {
                                 mCont = mCont.substring(0, 28);
                             }
                             logCont = "主要工作内容：<font color='#6E6E6E'>" + mCont + "</font>";
@@ -129,7 +130,7 @@ public class LogShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             break;
                         case 3:
                             mCont = list.get(position).getContent();
-                            if (mCont.length() > 28) {
+                            if (mCont != null && mCont.length() > 28) {
                                 mCont = mCont.substring(0, 28);
                             }
                             logCont = "实习月总结：<font color='#6E6E6E'>" + mCont + "</font>";
@@ -139,7 +140,7 @@ public class LogShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         case 4:
 
                             mCont = list.get(position).getContent();
-                            if (mCont.length() > 28) {
+                            if (mCont != null && mCont.length() > 28) {
                                 mCont = mCont.substring(0, 28);
                             }
                             logCont = "实习内容：<font color='#6E6E6E'>" + mCont + "</font>";
