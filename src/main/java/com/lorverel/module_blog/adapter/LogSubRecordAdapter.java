@@ -44,11 +44,13 @@ public class LogSubRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The old list is cleared before the reference is swapped. Passing the list already held
-     * therefore leaves the adapter empty.
+     * The old list is cleared before the reference is swapped, unless it is the same list that is
+     * passed in.
      */
     public void setData(List<DailyStatNoticeInfo.ResultBean.CommitUserListBean> list) {
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
