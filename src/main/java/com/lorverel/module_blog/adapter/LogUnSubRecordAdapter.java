@@ -42,11 +42,13 @@ public class LogUnSubRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * clear() runs on the previous list first. Handing back the same list object ends with no
-     * rows.
+     * clear() runs on the previous list first, unless the same list object is handed back, in
+     * which case its rows are kept.
      */
     public void setData(List<DailyStatNoticeInfo.ResultBean.UnCommitUserListBean> list) {
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
