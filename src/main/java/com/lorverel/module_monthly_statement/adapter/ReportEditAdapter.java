@@ -52,6 +52,8 @@ public class ReportEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         EditMatterHolder itemHolder = (EditMatterHolder) holder;
+        itemHolder.editContent.removeTextChangedListener(itemHolder.editWatcher);
+        itemHolder.causeContent.removeTextChangedListener(itemHolder.causeWatcher);
         // matType must not be null, because a string switch on null throws. Types other than "1"
         // and "3" leave both layouts as the reused view already had them.
         if (list != null && list.size() > 0) {
@@ -64,6 +66,7 @@ public class ReportEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     itemHolder.editTab.setText(list.get(position).getMatTab());
                     // Empty content shows the item's hint instead of text.
                     if (TextUtils.isEmpty(contents)) {
+                        itemHolder.editContent.setText("");
                         itemHolder.editContent.setHint(list.get(position).getMatTabHint());
                     } else {
                         itemHolder.editContent.setText(list.get(position).getMatContent());
@@ -74,6 +77,7 @@ public class ReportEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     itemHolder.causeLay.setVisibility(View.VISIBLE);
                     itemHolder.causeTab.setText(list.get(position).getMatTab());
                     if (TextUtils.isEmpty(contents)) {
+                        itemHolder.causeContent.setText("");
                         itemHolder.causeContent.setHint(list.get(position).getMatTabHint());
                     } else {
                         itemHolder.causeContent.setText(list.get(position).getMatContent());
@@ -88,7 +92,7 @@ public class ReportEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // The watchers write typed text back into the item at the position captured when this
             // row was bound, not at the holder's current position.
-            itemHolder.editContent.addTextChangedListener(new TextWatcher() {
+            itemHolder.editWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,8 +108,9 @@ public class ReportEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String inputString = s.toString();
                     list.get(position).setMatContent(inputString);
                 }
-            });
-            itemHolder.causeContent.addTextChangedListener(new TextWatcher() {
+            };
+            itemHolder.editContent.addTextChangedListener(itemHolder.editWatcher);
+            itemHolder.causeWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -121,7 +126,8 @@ public class ReportEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String inputString = s.toString();
                     list.get(position).setMatContent(inputString);
                 }
-            });
+            };
+            itemHolder.causeContent.addTextChangedListener(itemHolder.causeWatcher);
         }
     }
 
@@ -141,6 +147,8 @@ public class ReportEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private TextView causeTab;
         private EditText causeContent;
         private View optLine;
+        private TextWatcher editWatcher;
+        private TextWatcher causeWatcher;
 
         public EditMatterHolder(@NonNull View view) {
             super(view);
