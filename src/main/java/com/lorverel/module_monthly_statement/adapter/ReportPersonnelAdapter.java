@@ -43,11 +43,13 @@ public class ReportPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged();
     }
     /**
-     * The previously held list is cleared before the new one replaces it, so a list passed to an
-     * earlier call is emptied as well.
+     * The previously held list, unless it is the same list, is cleared before the new one replaces
+     * it, so a different list passed to an earlier call is emptied as well.
      */
     public void setData(List<ReportPersonnelInfo.ResultBean> list) {
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
@@ -80,6 +82,8 @@ public class ReportPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         shortName = aName.substring(aName.length() - 1, aName.length());
                     }
                     itemHolder.headPic.setText(shortName);
+                } else {
+                    itemHolder.headPic.setText("");
                 }
             }
             String uName = list.get(position).getName();
@@ -100,7 +104,7 @@ public class ReportPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             + "备    注：<font color='#6E6E6E'>" + list.get(position).getRemark() + "</font>";
                     // String concatenation renders a null field as the text "null". Stripping it
                     // leaves that field blank before the HTML is parsed.
-                    nMatter = nMatter.replaceAll("null", "");
+                    nMatter = nMatter.replace("'>null</font>", "'></font>");
                     itemHolder.rptContent.setText(Html.fromHtml(nMatter));
                 }else {
                     String nMatter = "学    号：<font color='#6E6E6E'>" + list.get(position).getStudent_no() + "</font><br>"
@@ -109,7 +113,7 @@ public class ReportPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             + "在岗情况：<font color='#6E6E6E'>" + "在岗" + "</font><br>"
                             + "联系方式：<font color='#6E6E6E'>" + list.get(position).getPhone() + "</font><br>"
                             + "备    注：<font color='#6E6E6E'>" + list.get(position).getRemark() + "</font>";
-                    nMatter = nMatter.replaceAll("null", "");
+                    nMatter = nMatter.replace("'>null</font>", "'></font>");
                     itemHolder.rptContent.setText(Html.fromHtml(nMatter));
                 }
             } else {
@@ -119,7 +123,7 @@ public class ReportPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         + "在岗情况：<font color='#6E6E6E'>" + "在岗" + "</font><br>"
                         + "联系方式：<font color='#6E6E6E'>" + list.get(position).getPhone() + "</font><br>"
                         + "备    注：<font color='#6E6E6E'>" + list.get(position).getRemark() + "</font>";
-                nMatter = nMatter.replaceAll("null", "");
+                nMatter = nMatter.replace("'>null</font>", "'></font>");
                 itemHolder.rptContent.setText(Html.fromHtml(nMatter));
             }
 
