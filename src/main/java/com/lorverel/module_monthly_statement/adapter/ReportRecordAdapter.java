@@ -32,11 +32,13 @@ public class ReportRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The previously held list is cleared before the new one replaces it, so a list handed in
-     * earlier is emptied too.
+     * A previously held list other than the new one is cleared before the new one replaces it,
+     * so a list handed in earlier is emptied too.
      */
     public void setData(List<String> list) {
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
