@@ -116,6 +116,9 @@ public class ReportRecordApprovalAdapter extends RecyclerView.Adapter<RecyclerVi
                 apoHolder.apoTaskLay.setVisibility(View.GONE);
             }
 
+            apoHolder.aplOption.setVisibility(View.GONE);
+            apoHolder.aplSign.setVisibility(View.GONE);
+            apoHolder.apoTaskEd.setVisibility(View.GONE);
             // Only the last row, and only when it is not the initiator row, has its option and
             // sign buttons set here.
             if (pos != 0 && pos + 1 == list.size()) {
