@@ -64,7 +64,7 @@ public class ReportRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView
      * 设置数据
      */
     public void setData(List<ReportRecordDetailInfo.ResultBean.StudentListBean> result) {
-        list.clear();
+        if (list != result) list.clear();
         this.list = result;
         notifyDataSetChanged();
     }
@@ -78,7 +78,7 @@ public class ReportRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
     public void setAplView(View v) {
         this.AplView = v;
-        notifyItemChanged(list.size() + 1);
+        notifyItemChanged(list.size());
     }
 
     @Override
