@@ -81,8 +81,8 @@ public class ReportPersonnelFragment extends BaseFragmentJV implements ReportRec
     private List<CardBean> cardList = new ArrayList<>();
     private OptionsPickerView pvCustomOptions;
     /**
-     * firstPop lets only the first batch response pick a batch. showPop makes the next batch
-     * response open the picker instead of reloading records.
+     * firstPop lets the first batch response pick a batch (later ones only while none is set).
+     * showPop makes the next batch response open the picker instead of reloading records.
      */
     private boolean firstPop = true;
     private boolean showPop = false;
@@ -276,8 +276,9 @@ public class ReportPersonnelFragment extends BaseFragmentJV implements ReportRec
             for (int i = 0; i < info.getResult().size(); i++) {
                 cardList.add(new CardBean(info.getResult().get(i).getId(), info.getResult().get(i).getBatchName()));
             }
-            // Only the first reply selects the first batch. Later replies keep the user's choice.
-            if (firstPop && cardList != null && cardList.size() > 0) {
+            // The first reply, or any reply while no batch is set, selects the first batch. Later
+            // replies keep the user's choice.
+            if ((firstPop || batchId == null) && cardList != null && cardList.size() > 0) {
                 batchId = cardList.get(0).getId();
                 if (null != chooseItem) {
                     chooseItem.setText(cardList.get(0).getCardNo());
@@ -293,8 +294,8 @@ public class ReportPersonnelFragment extends BaseFragmentJV implements ReportRec
         } else {
             getReqInfo();
         }
-        // Both flags clear after any reply, so later refreshes neither reselect a batch nor pop up
-        // the picker.
+        // Both flags clear after any reply, so later refreshes neither reselect a chosen batch nor
+        // pop up the picker.
         firstPop = false;
         showPop = false;
     }
