@@ -364,6 +364,9 @@ public class RecommendDetailActivity extends BaseActivityJV implements EmploySta
                 calendar.add(Calendar.DATE, 0);
                 String date = DateManagerUtils.getToday(calendar.getTime(), "yyyy-MM-dd HH:mm:ss");
                 apl_list = bean.getResult().getAuditList();
+                if (apl_list == null) {
+                    apl_list = new ArrayList<>();
+                }
                 // No audit record yet: show a pending entry for the current user
                 if (apl_list.size() == 0 && auditStatus == 1) {
                     // Placeholder uses the stored user name and the first comma-separated role.
