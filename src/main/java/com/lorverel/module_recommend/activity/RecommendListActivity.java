@@ -397,12 +397,15 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
                 chooseItem.setText(mBean.getResult().get(0).getBatchName());
                 batchId = mBean.getResult().get(0).getId();
                 getReqInfo();
+                return;
             }
         }
+        hideWaitingDialog();
     }
 
     @Override
     public void getBatchFail(String msg) {
+        hideWaitingDialog();
         cardList.clear();
         showToast(msg);
     }
@@ -451,7 +454,8 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
                 adapter.setData(empInfo.getResult());
             }
         } else {
-            // On an empty or unparsable response the cached list keeps its previous contents.
+            // On an empty or unparsable response the cached list is emptied.
+            list = new ArrayList<>();
             adapter.getNoneData();
             noneDataView();
         }
