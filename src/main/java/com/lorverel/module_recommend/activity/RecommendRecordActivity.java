@@ -96,7 +96,8 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
     private int lastItem = 0;
     private boolean loading = true;
     /**
-     * Last non-empty record list from the server. The search filter and the clear button rebuild
+     * Last non-empty record list from the server for the chosen batch; choosing another batch
+     * empties it. The search filter and the clear button rebuild
      * the adapter from it; an empty or failed response leaves it unchanged.
      */
     private List<EmpListInfo.ResultBean> list = new ArrayList<>();                  //总数据
@@ -121,8 +122,8 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
         initDataMore();
         initEditMonitor();
 
-        // Only the stat and list callbacks hide this dialog, and they run only after getBatch has
-        // chosen a batch.
+        // The stat and list callbacks hide this dialog once getBatch has chosen a batch; an empty
+        // or failed batch load hides it in getBatch or getBatchFail.
         showWaitingDialog(this,"");
         // Loading starts with the batch list; stats and records are requested from getBatch once a
         // first batch is chosen.
@@ -238,6 +239,16 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
         exQuery.requestFocus();
     }
 
+    private List<EmpListInfo.ResultBean> filterList(String key){
+        List<EmpListInfo.ResultBean> resultList = new ArrayList<>();
+        for (int i = 0 ; i < list.size() ; i++){
+            if (list.get(i).getUserName().contains(key) || list.get(i).getUserNo().contains(key)){
+                resultList.add(list.get(i));
+            }
+        }
+        return resultList;
+    }
+
     //键盘监听
     private void initEditMonitor(){
         //实时监听输入框数值变化
@@ -308,6 +319,7 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
                 // A null label leaves batchId and the title unchanged and sends no request.
                 if (tx != null){
                     batchId = menuList.get(options1).getId();
+                    list = new ArrayList<>();
                     tv.setText(tx);
                     getReqInfo();
                 }
@@ -390,11 +402,14 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
             chooseItem.setText(empBatch.getResult().get(0).getBatchName());
             batchId =  empBatch.getResult().get(0).getId();
             getReqInfo();
+        }else{
+            hideWaitingDialog();
         }
     }
 
     @Override
     public void getBatchFail(String msg) {
+        hideWaitingDialog();
         cardList.clear();
         showToast(msg);
     }
@@ -436,7 +451,7 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
             }
             list = empList.getResult();
             if (adapter != null){
-                adapter.setData(empList.getResult());
+                adapter.setData(keyWord != null && keyWord.length() > 0 ? filterList(keyWord) : list);
             }
         }else{
             // An empty response clears the adapter but keeps list as it was.
