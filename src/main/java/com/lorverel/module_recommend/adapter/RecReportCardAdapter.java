@@ -93,6 +93,9 @@ public class RecReportCardAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 });
 
+            } else {
+                holder.recycler.setAdapter(null);
+                holder.tabLay.setOnClickListener(null);
             }
 
         }
