@@ -104,6 +104,8 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (!TextUtils.isEmpty(this.list.get(i).getRoleName())){
                  title = "("+this.list.get(i).getRoleName()+")";
                  holder.apoPost.setText(title);
+            }else {
+                 holder.apoPost.setText("");
             }
             String opn = this.list.get(i).getReason();
             // A non-empty reason shows the opinion block, with "审批意见：" prefixed to the text. An
@@ -115,7 +117,7 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.apoTaskLay.setVisibility(View.GONE);
             }
 
-            // Action buttons are set only on the last row. With status 1, an existing opinion
+            // Action buttons are shown only on the last row. With status 1, an existing opinion
             // swaps the add-opinion button for the edit icon. The sign button appears only while
             // no signature file exists.
             if (layPos == this.list.size()){
@@ -127,6 +129,7 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     }else {
                         holder.aplOption.setVisibility(View.VISIBLE);
+                        holder.apoTaskEd.setVisibility(View.GONE);
                     }
 
                     if (!TextUtils.isEmpty(signPicCode)){
@@ -137,8 +140,13 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }else {
                     holder.aplOption.setVisibility(View.GONE);
                     holder.aplSign.setVisibility(View.GONE);
+                    holder.apoTaskEd.setVisibility(View.GONE);
                 }
 
+            }else {
+                holder.aplOption.setVisibility(View.GONE);
+                holder.aplSign.setVisibility(View.GONE);
+                holder.apoTaskEd.setVisibility(View.GONE);
             }
 
 
