@@ -79,7 +79,7 @@ public class StuRecommendFragment extends BaseFragmentJV implements EmployStatCa
     private int lastItem = 0;
     private boolean loading = true;
     /**
-     * Holds the full list from the last non-empty list response. Search results go only to the
+     * Holds the full list from the last successful list response. Search results go only to the
      * adapter and never replace this list, so clearing the search can restore it.
      */
     private List<EmpListInfo.ResultBean> list = new ArrayList<>();
@@ -368,16 +368,28 @@ public class StuRecommendFragment extends BaseFragmentJV implements EmployStatCa
     public void getEmployList(String result) {
         hideWaitingDialog();
         EmpListInfo user = GsonUtil.GsonToBean(result, EmpListInfo.class);
-        // On an empty result, list is left as it was and only the empty view is shown.
+        // On an empty result, list is emptied and only the empty view is shown.
         if (user != null && user.getResult() != null && user.getResult().size() > 0) {
             if (ndv != null) {
                 ndv.setVisibility(View.GONE);
             }
             list = user.getResult();
             if (adapter != null) {
-                adapter.setData(user.getResult());
+                String text = exQuery != null ? exQuery.getText().toString() : "";
+                if (text.length() > 0) {
+                    List<EmpListInfo.ResultBean> beans = new ArrayList<>();
+                    for (EmpListInfo.ResultBean bean : list) {
+                        if (bean.getUserName().contains(text) || bean.getUserNo().contains(text)) {
+                            beans.add(bean);
+                        }
+                    }
+                    adapter.setData(beans);
+                } else {
+                    adapter.setData(user.getResult());
+                }
             }
         } else {
+            list = new ArrayList<>();
             adapter.getNoneData();
             noneDataView();
         }
