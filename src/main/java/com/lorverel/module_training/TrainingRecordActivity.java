@@ -204,6 +204,7 @@ public class TrainingRecordActivity extends BaseActivityJV {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         //解绑
         EventBus.getDefault().unregister(this);
