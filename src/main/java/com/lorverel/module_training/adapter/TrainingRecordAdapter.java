@@ -79,6 +79,8 @@ public class TrainingRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 b.recycler.setNestedScrollingEnabled(false);
                 b.recycler.setLayoutManager(manager);
                 b.recycler.setAdapter(menuAdapter);
+            } else {
+                b.recycler.setAdapter(null);
             }
 
         }
