@@ -207,6 +207,7 @@ public class InternshipNoticeActivity extends BaseActivityJV implements Internsh
 
     @Override
     public void onDestroy(){
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         getOutRefresh();
     }
