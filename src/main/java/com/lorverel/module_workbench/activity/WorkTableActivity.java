@@ -371,7 +371,7 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
             tabNext.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
             tab.setTabMode(TabLayout.MODE_FIXED);
-            tabNext.setTabMode(TabLayout.MODE_SCROLLABLE);
+            tabNext.setTabMode(TabLayout.MODE_FIXED);
         }
         /**
          *  TabLayout 和 ViewPager关联
