@@ -34,9 +34,12 @@ public class InternshipNoticeAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void setData(List<InternshipNoticeListInfo.ResultBean> list) {
-        // The outgoing list is emptied before the new one is kept, so a list handed in earlier is
-        // cleared as well; the new list is stored by reference.
-        this.list.clear();
+        // The outgoing list is emptied before the new one is kept, unless the same list is passed
+        // again, so a different list handed in earlier is cleared as well; the new list is stored
+        // by reference.
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
