@@ -34,8 +34,10 @@ public class StatisticalMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setData(List<StatisticalMenuInfo> list) {
         // Empties the previously held list before keeping the new one by reference, so a list
-        // passed earlier is cleared too.
-        this.list.clear();
+        // passed earlier is cleared too, unless the same list is passed again.
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
