@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Workbench list with up to two fixed header rows before the data rows: the static view at
- * position 0 and the notice view at position 1. Each data row shows one group of menu entries in
+ * position 0 and the notice view right after it. Each data row shows one group of menu entries in
  * its own nested grid.
  */
 public class WorkTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -53,7 +53,7 @@ public class WorkTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if( (staticView!=null) && position==0 ){
             return TYPE_Static;
         }
-        else if((noticeView!=null) && position==1){
+        else if((noticeView!=null) && position==(staticView!=null ? 1 : 0)){
             return TYPE_Notice;
         }
         return TYPE_Work;
@@ -70,7 +70,7 @@ public class WorkTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setNoticeView(View view){
         noticeView = view;
-        notifyItemChanged(1);
+        notifyItemChanged(staticView!=null ? 1 : 0);
     }
 
     /**
