@@ -311,6 +311,7 @@ public class InformationActivity extends BaseActivityJV implements InformationCa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         getOutRefresh();
     }
 
@@ -324,6 +325,9 @@ public class InformationActivity extends BaseActivityJV implements InformationCa
                 if (ndv != null)
                     ndv.setVisibility(View.GONE);
                 listAll = info.getResult();
+                pages = 1;
+                loading = true;
+                list = new ArrayList<>();
                 // Over 10 rows copies only the current page into list (indices 0..9 when pages is
                 // 1); 10 or fewer makes list the same object as listAll.
                 if (listAll.size() > 10) {
