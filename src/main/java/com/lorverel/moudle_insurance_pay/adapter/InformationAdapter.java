@@ -77,11 +77,13 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     /**
-     * The list held until now is cleared before the new one replaces it, so a list passed in
+     * The list held until now is cleared before a different one replaces it, so a list passed in
      * earlier ends up empty.
      */
     public void setData(List<InformationInfo.ResultBean> list){
-        this.list.clear();
+        if(this.list != null && this.list != list){
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
@@ -162,10 +164,16 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             name = name.substring(name.length()-1,name.length());
                         }
                         logHolder.headPic.setText(name);
+                    }else{
+                        logHolder.headPic.setText("");
                     }
                 }
 
                 String userName = list.get(position).getStudentName();
+                if(userName == null){
+                    userName = "";
+                }
+                int nameEnd = userName.length();
                 String personNo = list.get(position).getStudentNo();
 
                 // The student-number suffix is added only when a number is present.
@@ -178,9 +186,9 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // number suffix is greyed and shrunk. A 2-character name starts them at index 2.
                 // With no suffix the range is empty.
                 builderHead.setSpan(new ForegroundColorSpan(Color.parseColor("#A5A5A5")),
-                        list.get(position).getStudentName().length(),userName.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        nameEnd,userName.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builderHead.setSpan(new RelativeSizeSpan(0.9f),
-                        list.get(position).getStudentName().length(),userName.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        nameEnd,userName.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 // String concatenation turns a null field into the text "null". A null department
                 // and class "3" give "null3", which the line below reduces to "3".
