@@ -121,8 +121,8 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // loading is never set back to true in this class, so after the last page
-                        // every later pull-up only sets state 4.
+                        // loading is set back to true only when getData receives a new list, so
+                        // until then, after the last page every later pull-up only sets state 4.
                         if (loading){
                             pages = pages + 1;
                             // With itemNum 10 and pages 3, this copies indices 20 to 29, but only
@@ -286,6 +286,9 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
                     ndv.setVisibility(View.GONE);
                 }
                 listAll = info.getResult();
+                pages = 1;
+                loading = true;
+                list = new ArrayList<>();
                 // Results are paged only when there are more than 10. The first page copies
                 // indices (pages-1)*10 up to pages*10-1. With 10 or fewer, list becomes the same
                 // object as listAll.
