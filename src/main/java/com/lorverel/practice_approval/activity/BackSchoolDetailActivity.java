@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -71,10 +72,10 @@ public class BackSchoolDetailActivity extends BaseActivityJV{
     private int aplResult = 0;
     private String signImgUri = null; //签字
     /**
-     * Shared by all nodes: opening the opinion popup for any node pre-fills the last text entered
-     * for any node.
+     * Last opinion text entered for any node; the popup pre-fills from nodeOpinions instead.
      */
     private String taskResult = null;   //节点意见填写文字
+    private final SparseArray<String> nodeOpinions = new SparseArray<>();
 
 
     @Override
@@ -153,11 +154,12 @@ public class BackSchoolDetailActivity extends BaseActivityJV{
     private void getAplOpinion(int position){
         CustomEditTextBottomPopup commentPopup = new CustomEditTextBottomPopup(this);
         new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(commentPopup).show();
-        commentPopup.setComment(taskResult);
+        commentPopup.setComment(nodeOpinions.get(position));
         commentPopup.setOnFinishClickListener(new CustomEditTextBottomPopup.OnFinishClickListener() {
             @Override
             public void onFinishClick(EditText editText, String comment) {
                 taskResult = comment;
+                nodeOpinions.put(position, comment);
                 apl_list.get(position).setReason(taskResult);
                 proAdapter.setApoData(apl_list);
             }
