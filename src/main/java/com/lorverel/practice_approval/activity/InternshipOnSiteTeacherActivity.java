@@ -282,6 +282,18 @@ public class InternshipOnSiteTeacherActivity extends BaseActivityJV implements I
                     }
                 }
                 adapter.setTeacher(list);
+                // Keeps the current query applied to the reloaded list.
+                if (keyWord != null && keyWord.length() > 0) {
+                    List<InternshipTeacherInfo.ResultBean> mList = new ArrayList<>();
+                    for (int i = 0; i < list.size(); i++) {
+                        String tup1 = list.get(i).getUsername();
+                        String tup2 = list.get(i).getRealname();
+                        if ((tup1 != null && tup1.contains(keyWord)) || (tup2 != null && tup2.contains(keyWord))) {
+                            mList.add(list.get(i));
+                        }
+                    }
+                    adapter.setRefreshData(mList);
+                }
             } else {
                 adapter.setNoneData();
                 noneDataView();
