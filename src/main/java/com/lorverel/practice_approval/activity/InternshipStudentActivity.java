@@ -494,13 +494,17 @@ public class InternshipStudentActivity extends BaseActivityJV implements Interns
 
     private void setPhoto() {
         // Remaining slots are maxPicNums minus pictures already attached; for example, 3 attached
-        // leaves 6 selectable. The limit is reduced only while fewer than maxPicNums are attached.
+        // leaves 6 selectable. The limit is reduced while fewer than maxPicNums are attached; a row
+        // that already holds maxPicNums does not open the picker.
         int maxPicNum = maxPicNums;
         if (list != null && list.size() > 0) {
             if (list.get(itemPos) != null) {
                 if (list.get(itemPos).getImageUri() != null) {
                     if (list.get(itemPos).getImageUri().size() < maxPicNums) {
                         maxPicNum = maxPicNums - list.get(itemPos).getImageUri().size();
+                    } else {
+                        showToast("最多只能添加 " + maxPicNums + " 张图片");
+                        return;
                     }
                 }
             }
@@ -687,6 +691,8 @@ public class InternshipStudentActivity extends BaseActivityJV implements Interns
                 if (cardList != null && cardList.size() > 0)
                     initCustomOptionPicker(reasonTv, reasonPos, cardList);
             }
+        } else if (reasonTv != null) {
+            hideWaitingDialog();
         }
         // Students are loaded only once. Later reason reloads from a row click leave the list
         // alone.
@@ -699,6 +705,8 @@ public class InternshipStudentActivity extends BaseActivityJV implements Interns
         // Students are still loaded when the reasons fail, just without reason options.
         if (list == null || list.size() == 0)
             reqStudentInfo();
+        else
+            hideWaitingDialog();
         cardList.clear();
         showToast(msg);
     }
