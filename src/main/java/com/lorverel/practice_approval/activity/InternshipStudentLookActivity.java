@@ -172,6 +172,9 @@ public class InternshipStudentLookActivity extends BaseActivityJV implements Int
                 }
             }
             adapter.setStuData(res);
+            if (ndv != null) {
+                ndv.setVisibility(View.GONE);
+            }
         } else {
             adapter.setNoneData();
             noneDataView();
