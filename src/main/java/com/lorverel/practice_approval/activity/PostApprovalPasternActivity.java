@@ -461,6 +461,7 @@ public class PostApprovalPasternActivity extends BaseActivityJV implements Inter
         super.onDestroy();
         // Removes the subscription so no refresh event reaches a destroyed screen.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         getOutRefresh();
     }
 
@@ -503,6 +504,8 @@ public class PostApprovalPasternActivity extends BaseActivityJV implements Inter
             reportInfo = info.getResult();
             if (refresh != null)
                 refresh.setVisibility(View.VISIBLE);
+            if (ndv != null)
+                ndv.setVisibility(View.GONE);
             // Shows the buttons again, since noneDataView may have hidden them on an earlier empty
             // load.
             isShowBottom();
