@@ -280,6 +280,8 @@ public class PostInternshipClassActivity extends BaseActivityJV implements PostI
     @Override
     public void getClassStudentFail(String error) {
         hideWaitingDialog();
+        classNum.setText(null);
+        showToast(error);
     }
 
     @Override
