@@ -137,6 +137,11 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
      * failed extra page sets it to false.
      */
     private boolean loading = true;
+    /**
+     * Whether a next-page request is awaiting its response. A full reload clears it, so a late
+     * response from before the reload is ignored.
+     */
+    private boolean loadingMore = false;
 
     /**
      * Created with the activity on the main thread, so the delayed requests below run on the UI
@@ -247,6 +252,7 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
     private void getReqInfo() {
         // A full reload restarts paging and re-enables load-more after an earlier end of list.
         loading = true;
+        loadingMore = false;
         pages = 1;
         present.getApproveStatic(auditStatus, sxType);
         // The last argument is true only in history mode.
@@ -433,7 +439,8 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
                         public void run() {
                             // Checked after the 1 s delay, so a page that came back empty in the
                             // meantime stops further requests.
-                            if (loading) {
+                            if (loading && !loadingMore) {
+                                loadingMore = true;
                                 // Advanced before the request. A failed page sets loading to false
                                 // rather than rolling this back.
                                 pages = pages + 1;
@@ -547,6 +554,7 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
         super.onDestroy();
         // Balances the registration made in initView.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         getOutRefresh();
     }
 
@@ -612,6 +620,10 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
      */
     @Override
     public void getDataMore(String vl) {
+        if (!loadingMore) {
+            return;
+        }
+        loadingMore = false;
         InternshipApprovalInfo apnInfo = GsonUtil.GsonToBean(vl, InternshipApprovalInfo.class);
         if (apnInfo != null && apnInfo.getResult() != null) {
             if (apnInfo.getResult().getRecords() != null && apnInfo.getResult().getRecords().size() > 0) {
@@ -626,6 +638,10 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
 
     @Override
     public void getDataMoreFail(String vl) {
+        if (!loadingMore) {
+            return;
+        }
+        loadingMore = false;
         showToast(vl);
         loading = false;
     }
