@@ -214,6 +214,7 @@ public class PostPracticeOtherActivity extends BaseActivityJV implements Approve
                 // back empty, unreadable or failed, and getReqInfo sets it true again.
                 if (loading){
                   ++pages;
+                  present.getRecordMore(auditStatus, sxType, auditType, pages, itemNum, false);
                 }
               }
             }, 500);
@@ -298,6 +299,7 @@ public class PostPracticeOtherActivity extends BaseActivityJV implements Approve
     super.onDestroy();
     // Stops a refresh spinner still running when the activity closes.
     getOutRefresh();
+    handler.removeCallbacksAndMessages(null);
   }
 
   @Override public void getStat(String data) {
