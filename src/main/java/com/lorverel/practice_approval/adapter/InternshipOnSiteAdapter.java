@@ -77,7 +77,7 @@ public class InternshipOnSiteAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // 无头像时显示姓名的后两个字
                 String perVa = list.get(pos).getRealname();
                 // A three-character name shows its last two characters; a one-character name shows
-                // itself. An empty name leaves the avatar text as it was.
+                // itself. An empty name clears the avatar text.
                 if (!TextUtils.isEmpty(perVa)) {
                     if (perVa.length() >= 2) {
                         perVa = perVa.substring(perVa.length() - 2, perVa.length());
@@ -85,6 +85,8 @@ public class InternshipOnSiteAdapter extends RecyclerView.Adapter<RecyclerView.V
                         perVa = perVa.substring(perVa.length() - 1, perVa.length());
                     }
                     teacherHolder.avaView.setText(perVa);
+                } else {
+                    teacherHolder.avaView.setText("");
                 }
             }
             teacherHolder.stuName.setText(list.get(pos).getRealname());
