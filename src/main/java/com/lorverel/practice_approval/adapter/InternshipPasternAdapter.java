@@ -93,6 +93,8 @@ public class InternshipPasternAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                 });
 
+            } else {
+                pasternHolder.recycler.setAdapter(null);
             }
 
             // The captured position is the one from this bind. The row click does nothing until a
