@@ -148,6 +148,8 @@ public class PostInternshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Expanded or collapsed is held only in the detail view's visibility, not in the data.
             // The arrow icon follows it.
+            filHolder.classView.setVisibility(View.VISIBLE);
+            filHolder.uploadIc.setImageResource(R.mipmap.ic_arrow_top);
             filHolder.eveTabRel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
