@@ -153,6 +153,8 @@ public class PostInternshipClassAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
                     }
                 });
+            }else {
+                filHolder.reportStateTv.setOnClickListener(null);
             }
 
             // Same condition as the visibility check above, so the listener is attached exactly
