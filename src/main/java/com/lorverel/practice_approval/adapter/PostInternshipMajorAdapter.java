@@ -83,7 +83,9 @@ public class PostInternshipMajorAdapter extends RecyclerView.Adapter<RecyclerVie
                 // requireNonNull throws a NullPointerException right here if the divider drawable
                 // can't be loaded, instead of passing null on.
                 itemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.base_recycler_divider)));
-                majHolder.recycler.addItemDecoration(itemDecoration);
+                if (majHolder.recycler.getItemDecorationCount() == 0) {
+                    majHolder.recycler.addItemDecoration(itemDecoration);
+                }
                 majHolder.recycler.setLayoutManager(linearLayoutManager);
                 majHolder.recycler.setAdapter(adapter);
                 // Data is set after setAdapter, and setFileData notifies, so the rows appear
@@ -114,6 +116,8 @@ public class PostInternshipMajorAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
                     }
                 });
+            } else {
+                majHolder.recycler.setAdapter(null);
             }
 
             // Collapsing hides the class list and its divider line together, and the arrow icon
