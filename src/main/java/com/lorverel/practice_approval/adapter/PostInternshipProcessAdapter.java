@@ -125,6 +125,7 @@ public class PostInternshipProcessAdapter extends RecyclerView.Adapter<RecyclerV
             // opinion button appears when no reason has been written yet, otherwise the edit icon;
             // the sign button appears only when no sign file exists yet. Every other row hides
             // both buttons.
+            apoHolder.apoTaskEd.setVisibility(View.GONE);
             if (i_bu == list.size()) {
                 if (apvState == 1) {
                     if (autStates != null && autStates.equals("2")) {
