@@ -69,6 +69,9 @@ public class PostInternshipReportAdapter extends RecyclerView.Adapter<RecyclerVi
                 filHolder.tvTab.setText(list.get(position).getMatterTab());
                 filHolder.tvName.setText(list.get(position).getMatterName());
             } else if (editType == 1) {
+                if (filHolder.watcher != null) {
+                    filHolder.edtName.removeTextChangedListener(filHolder.watcher);
+                }
                 // A null tabType is treated as empty and so falls through to the default
                 // selectable-text layout.
                 String tabType = list.get(position).getTabType();
@@ -126,7 +129,7 @@ public class PostInternshipReportAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 // Writes every change of the edit field back into the row's item, so the caller
                 // reads the entered values from the list it passed in.
-                filHolder.edtName.addTextChangedListener(new TextWatcher() {
+                filHolder.watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,7 +144,8 @@ public class PostInternshipReportAdapter extends RecyclerView.Adapter<RecyclerVi
                     public void afterTextChanged(Editable s) {
                         list.get(position).setMatterName(s.toString());
                     }
-                });
+                };
+                filHolder.edtName.addTextChangedListener(filHolder.watcher);
                 // Only "click" and "radio" rows forward taps to the listener, along with the
                 // tapped TextView so the caller can set the chosen value. Tapping a "date" row
                 // does nothing here.
@@ -149,7 +153,7 @@ public class PostInternshipReportAdapter extends RecyclerView.Adapter<RecyclerVi
                     @Override
                     public void onClick(View v) {
                         String tabType = list.get(position).getTabType();
-                        switch (tabType) {
+                        switch (tabType == null ? "" : tabType) {
                             case "click":
                                 if (onFileItemListener != null) {
                                     onFileItemListener.OnFileClick(position, filHolder.tvName, list.get(position));
@@ -181,6 +185,7 @@ public class PostInternshipReportAdapter extends RecyclerView.Adapter<RecyclerVi
         private RelativeLayout edtRel;
         private TextView edtTab;
         private EditText edtName;
+        private TextWatcher watcher;
 
         public FilHolder(View itemView) {
             super(itemView);
