@@ -192,7 +192,8 @@ public class PostInternshipStuAdapter extends RecyclerView.Adapter<RecyclerView.
         stuHolder.stuName.setText(name);
         stuHolder.stuNumber.setText(number);
         stuHolder.reasonTv.setText(reasonText);
-        stuHolder.resHint.setText(mentionHint);
+        if (TextUtils.isEmpty(list.get(position).getReasonHint()))
+            stuHolder.resHint.setText(mentionHint);
 
         // The reset block shows only while the reason row is visible and a reason label was
         // resolved.
@@ -208,6 +209,8 @@ public class PostInternshipStuAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Reason "-1" swaps free-text destination input for the class picker. Each view's text is
         // cleared first so a recycled row drops its old remark.
+        if (stuHolder.stuGoTv.getTag() instanceof TextWatcher)
+            stuHolder.stuGoTv.removeTextChangedListener((TextWatcher) stuHolder.stuGoTv.getTag());
         if (reason != null && reason.equals("-1")) {
             stuHolder.stuGoTv.setVisibility(View.GONE);
             stuHolder.stuGoChoiceTv.setVisibility(View.VISIBLE);
@@ -252,6 +255,9 @@ public class PostInternshipStuAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
         };
+        stuHolder.stuGoTv.setTag(textWatcher);
+        if (stuHolder.stuGoTv.hasFocus())
+            stuHolder.stuGoTv.addTextChangedListener(textWatcher);
         stuHolder.stuGoTv.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
