@@ -36,10 +36,12 @@ public class PostPracticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * clear() empties the list held before, which may be the caller's. If the same list is passed
-     * again, it ends up empty.
+     * again, it is kept as it is.
      */
     public void setData(List<PracticeListInfo> list) {
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
