@@ -81,9 +81,9 @@ public class PracticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public static void isSelectFirst(List<InternshipApprovalInfo.ResultBean.RecordsBean> list) {
         Map<String, String> map = new HashMap<>();
-        // The walk starts at index 1. Types "13","2","13","5" at indexes 1 to 4 give sortNum 0, 1,
+        // The walk starts at index 0. Types "13","2","13","5" at indexes 0 to 3 give sortNum 0, 1,
         // 0, 2. A null type is a valid HashMap key, so it gets its own number.
-        for (int i = 1; i < list.size(); i++) {
+        for (int i = 0; i < list.size(); i++) {
             if (!map.containsKey(list.get(i).getApplyType())) {
                 map.put(list.get(i).getApplyType(), String.valueOf(map.size()));
             }
@@ -177,7 +177,7 @@ public class PracticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The first row always opens a group. Later rows open one only when their apply type
             // changes.
             if (position > 0) {
-                if (list.get(position).getApplyType().equals(list.get(position - 1).getApplyType())) {
+                if (TextUtils.equals(list.get(position).getApplyType(), list.get(position - 1).getApplyType())) {
                     practiceHolder.tabLay.setVisibility(View.GONE);
                 } else {
                     practiceHolder.tabLay.setVisibility(View.VISIBLE);
