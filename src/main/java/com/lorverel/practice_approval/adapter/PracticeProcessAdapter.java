@@ -125,6 +125,9 @@ public class PracticeProcessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Controls are set only on the last step, and only for the approver. Once an opinion
             // exists, the fill-in button gives way to the edit icon. The sign button is offered
             // only while there is no signature file.
+            processHolder.aplOption.setVisibility(View.GONE);
+            processHolder.aplSign.setVisibility(View.GONE);
+            processHolder.apoTaskEd.setVisibility(View.GONE);
             if (pos != 0) {
                 if (pos + 1 == list.size()) {
                     //当前身份是审批身份
@@ -169,6 +172,8 @@ public class PracticeProcessAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         uname = uname.substring(uname.length() - 1, uname.length());
 
                     processHolder.apoImg.setText(uname);
+                } else {
+                    processHolder.apoImg.setText("");
                 }
             }
 
