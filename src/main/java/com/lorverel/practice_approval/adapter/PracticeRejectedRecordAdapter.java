@@ -126,6 +126,10 @@ public class PracticeRejectedRecordAdapter extends RecyclerView.Adapter<Recycler
                     } else {//未签收
                         apoHolder.aplSign.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    apoHolder.aplOption.setVisibility(View.GONE);
+                    apoHolder.apoTaskEd.setVisibility(View.GONE);
+                    apoHolder.aplSign.setVisibility(View.GONE);
                 }
 
             } else {
@@ -139,7 +143,7 @@ public class PracticeRejectedRecordAdapter extends RecyclerView.Adapter<Recycler
                 ImageLoaderManager.LoadImageFace(context, url, apoHolder.apoImg);
             } else {
                 String userName = list.get(pos).getAuditUserName();
-                // When the name is empty, the avatar keeps whatever text it had before.
+                // When the name is empty, the avatar text is cleared.
                 if (!TextUtils.isEmpty(userName)) {
                     String nameType;
                     // The avatar shows the last two characters of the auditor name, so "ABC" gives
@@ -150,6 +154,8 @@ public class PracticeRejectedRecordAdapter extends RecyclerView.Adapter<Recycler
                         nameType = userName.substring(userName.length() - 1, userName.length());
                     }
                     apoHolder.apoImg.setText(nameType);
+                } else {
+                    apoHolder.apoImg.setText("");
                 }
             }
 
