@@ -110,8 +110,8 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
                 ImageLoaderManager.LoadImageFace(mContext, url, stuHolder.avaView);
             } else {
                 // The avatar text is the last two characters of the name, or the whole name if it
-                // has one character: "ABCD" gives "CD". An empty or null name leaves the avatar
-                // text as it was.
+                // has one character: "ABCD" gives "CD". An empty or null name clears the avatar
+                // text.
                 String stuName = list.get(position).getStudentName();
                 if (!TextUtils.isEmpty(stuName)) {
                     String aName;
@@ -121,6 +121,8 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
                         aName = stuName.substring(stuName.length() - 1, stuName.length());
                     }
                     stuHolder.avaView.setText(aName);
+                } else {
+                    stuHolder.avaView.setText("");
                 }
             }
             String studentState;
