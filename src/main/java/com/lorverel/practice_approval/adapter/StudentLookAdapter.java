@@ -92,6 +92,8 @@ public class StudentLookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         aName = stuName.substring(stuName.length() - 1, stuName.length());
                     }
                     teacherHolder.avaView.setText(aName);
+                } else {
+                    teacherHolder.avaView.setText("");
                 }
             }
 
