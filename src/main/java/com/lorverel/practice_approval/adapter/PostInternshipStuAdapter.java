@@ -123,6 +123,8 @@ public class PostInternshipStuAdapter extends RecyclerView.Adapter<RecyclerView.
                     name = name.substring(name.length() - 1, name.length());
                 }
                 stuHolder.avaView.setText(name);
+            } else {
+                stuHolder.avaView.setText("");
             }
         }
 
