@@ -161,7 +161,7 @@ public class PostInternshipProcessAdapter extends RecyclerView.Adapter<RecyclerV
             } else {
                 // The avatar shows the last two characters of the username, for example "abcde"
                 // gives "de"; a one-character name is shown whole. For an empty username the text
-                // is left unchanged.
+                // is cleared.
                 String username = list.get(position).getUsername();
                 if (!TextUtils.isEmpty(username)) {
                     String textContent = "";
@@ -171,6 +171,8 @@ public class PostInternshipProcessAdapter extends RecyclerView.Adapter<RecyclerV
                         textContent = username.substring(username.length() - 1, username.length());
                     }
                     apoHolder.apoImg.setText(textContent);
+                } else {
+                    apoHolder.apoImg.setText("");
                 }
             }
 
