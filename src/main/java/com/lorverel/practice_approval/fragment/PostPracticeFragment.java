@@ -301,6 +301,7 @@ public class PostPracticeFragment extends BaseFragmentJV implements ApproveListC
                             Log.i("hhh", "kkkkkkkkkkk  " + pages);
                             if (loading) {
                                 pages++;
+                                present.getRecordMore(auditStatus, sxType, auditType, pages, itemNum, false);
                             }
                         }
                     }, 500);
