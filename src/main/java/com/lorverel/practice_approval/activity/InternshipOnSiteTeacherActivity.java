@@ -331,4 +331,10 @@ public class InternshipOnSiteTeacherActivity extends BaseActivityJV implements I
         // The screen stays open after a failed change.
         showToast(result);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
