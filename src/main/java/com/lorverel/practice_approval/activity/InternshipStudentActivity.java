@@ -803,4 +803,10 @@ public class InternshipStudentActivity extends BaseActivityJV implements Interns
         hideWaitingDialog();
         showToast(msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
