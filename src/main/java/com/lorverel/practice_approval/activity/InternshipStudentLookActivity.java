@@ -211,4 +211,10 @@ public class InternshipStudentLookActivity extends BaseActivityJV implements Int
     public void setClassAddFail(String json) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
