@@ -539,6 +539,7 @@ public class PostInternshipReportActivity extends BaseActivityJV implements Inte
         // This pairs with the registration in initView. Events would otherwise keep reaching a
         // destroyed activity.
         EventBus.getDefault().unregister(this);//取消注册事件接收
+        handler.removeCallbacksAndMessages(null);
     }
     /** 获取实习信息     */
     @Override
