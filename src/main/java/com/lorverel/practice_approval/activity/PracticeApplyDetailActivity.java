@@ -499,4 +499,9 @@ public class PracticeApplyDetailActivity extends BaseActivityJV implements Appro
         showToast(msg);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
