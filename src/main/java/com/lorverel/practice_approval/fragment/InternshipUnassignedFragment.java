@@ -923,4 +923,10 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
         hideWaitingDialog();
         showToast(msg);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
