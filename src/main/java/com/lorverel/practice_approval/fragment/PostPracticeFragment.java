@@ -353,6 +353,7 @@ public class PostPracticeFragment extends BaseFragmentJV implements ApproveListC
         // Pairs with the register call in initView, so the bus stops holding this fragment once it
         // is destroyed.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
