@@ -743,6 +743,9 @@ public class InternshipStudentActivity extends BaseActivityJV implements Interns
                 addAll.setSelected(selectStuAll);
             }
             adapter.setStuData(list, cardList);
+            if (ndv != null) {
+                ndv.setVisibility(View.GONE);
+            }
         } else {
             adapter.getNoneData();
             noneDataView();
