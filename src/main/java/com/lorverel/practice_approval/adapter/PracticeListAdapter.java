@@ -59,7 +59,9 @@ public class PracticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * calls append to that same list, and the sort numbers are written onto its records.
      */
     public void setData(List<InternshipApprovalInfo.ResultBean.RecordsBean> list) {
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         isSelectFirst(list);
         notifyDataSetChanged();
