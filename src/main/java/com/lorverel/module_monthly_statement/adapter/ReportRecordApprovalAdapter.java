@@ -159,6 +159,8 @@ public class ReportRecordApprovalAdapter extends RecyclerView.Adapter<RecyclerVi
                         shortName = aName.substring(aName.length() - 1, aName.length());
                     }
                     apoHolder.apoImg.setText(shortName);
+                } else {
+                    apoHolder.apoImg.setText("");
                 }
             }
             if (!TextUtils.isEmpty(apoSignImg)) {
