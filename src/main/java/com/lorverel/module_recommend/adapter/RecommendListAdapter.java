@@ -73,6 +73,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         imgName = info.substring(info.length() - 1,info.length());
                     }
                     holder.userImg.setText(imgName);
+                }else {
+                    holder.userImg.setText("");
                 }
             }
 
