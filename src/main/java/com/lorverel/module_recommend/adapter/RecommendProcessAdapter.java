@@ -167,6 +167,8 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
                         imgName = info.substring(info.length() - 1,info.length());
                     }
                     holder.apoImg.setText(imgName);
+                }else {
+                    holder.apoImg.setText("");
                 }
             }
 
