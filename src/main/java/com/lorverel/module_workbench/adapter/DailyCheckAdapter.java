@@ -76,6 +76,8 @@ public class DailyCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         cutName = userName.substring(userName.length() - 1, userName.length());
                     }
                     viewHolder.cfyPic.setText(cutName);
+                } else {
+                    viewHolder.cfyPic.setText("");
                 }
             }
             viewHolder.workName.setText(list.get(position).getuName());
