@@ -60,8 +60,9 @@ public class ReportRecordFragment extends BaseFragmentJV implements ReportRecord
     private LinearLayoutManager layoutManager;
     private ReportRecordPresent present;
     /**
-     * True until the first batch response or failure arrives. Only that first response picks the
-     * first batch as the default, so later refreshes keep the batch the user chose.
+     * True until the first batch response or failure arrives. That first response, or any response
+     * while no batch is set, picks the first batch as the default, so later refreshes keep the
+     * batch the user chose.
      */
     private boolean firstPop = true;
     /**
@@ -263,7 +264,7 @@ public class ReportRecordFragment extends BaseFragmentJV implements ReportRecord
                 }
                 // The label is set from getCardNo, while the picker shows getPickerViewText of the
                 // same CardBean.
-                if (firstPop) { // 首次进入默认选中第一个批次
+                if (firstPop || batchId == null) { // 首次进入默认选中第一个批次
                     if (cardList != null && cardList.size() > 0) {
                         batchId = cardList.get(0).getId();
                         chooseItem.setText(cardList.get(0).getCardNo());
