@@ -304,6 +304,7 @@ public class MonthlyRecordDetailActivity extends BaseActivityJV implements Repor
     }
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         getOutRefresh();
