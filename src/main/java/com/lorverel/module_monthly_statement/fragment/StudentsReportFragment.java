@@ -227,6 +227,7 @@ public class StudentsReportFragment extends BaseFragmentJV implements ReportReco
     /*************************事件回调*************************/
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
