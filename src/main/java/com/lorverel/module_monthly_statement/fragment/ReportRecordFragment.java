@@ -235,6 +235,7 @@ public class ReportRecordFragment extends BaseFragmentJV implements ReportRecord
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Stops a spinner that is still showing when the fragment goes away.
