@@ -248,6 +248,7 @@ public class ReportPersonnelFragment extends BaseFragmentJV implements ReportRec
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         getOutRefresh();
