@@ -380,6 +380,7 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // getOutRefresh checks refresh for null, so it does not fail if the view is already
