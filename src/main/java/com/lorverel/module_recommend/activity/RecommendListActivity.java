@@ -362,6 +362,7 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Pairs with the registration in initView.
         EventBus.getDefault().unregister(this);
