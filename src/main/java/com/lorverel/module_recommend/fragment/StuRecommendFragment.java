@@ -291,6 +291,7 @@ public class StuRecommendFragment extends BaseFragmentJV implements EmployStatCa
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
