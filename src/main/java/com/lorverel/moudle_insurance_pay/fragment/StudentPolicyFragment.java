@@ -271,6 +271,7 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
 
    @Override
    public void onDestroy() {
+      handler.removeCallbacksAndMessages(null);
       super.onDestroy();
    }
 
