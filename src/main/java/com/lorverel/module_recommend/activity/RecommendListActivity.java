@@ -444,15 +444,25 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
         hideWaitingDialog();
         getOutRefresh();
         EmpListInfo empInfo = GsonUtil.GsonToBean(json, EmpListInfo.class);
-        // A non-empty result hides the empty view and replaces the cached list. The whole result
-        // is shown even if the search box holds text.
+        // A non-empty result hides the empty view and replaces the cached list. Text in the search
+        // box filters the result as typing does.
         if (empInfo != null && empInfo.getResult() != null && empInfo.getResult().size() > 0) {
             if (ndv!=null){
                 ndv.setVisibility(View.GONE);
             }
             list = empInfo.getResult();
             if (adapter != null) {
-                adapter.setData(empInfo.getResult());
+                if (keyWord != null && keyWord.length() > 0) {
+                    List<EmpListInfo.ResultBean> appList = new ArrayList<>();
+                    for (int j = 0; j < list.size(); j++) {
+                        if (list.get(j).getUserName().contains(keyWord) || list.get(j).getUserNo().contains(keyWord)) {
+                            appList.add(list.get(j));
+                        }
+                    }
+                    adapter.setData(appList);
+                } else {
+                    adapter.setData(empInfo.getResult());
+                }
             }
         } else {
             // On an empty or unparsable response the cached list is emptied.
