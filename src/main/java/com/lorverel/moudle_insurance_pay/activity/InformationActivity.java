@@ -338,6 +338,16 @@ public class InformationActivity extends BaseActivityJV implements InformationCa
                     list = listAll;
                 }
                 adapter.setData(list);
+                // Text in the search box filters the reloaded rows as typing does.
+                if (keyWord != null && keyWord.length() > 0) {
+                    List<InformationInfo.ResultBean> temps = new ArrayList<>();
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).getStudentName().contains(keyWord) || list.get(i).getStudentNo().contains(keyWord)) {
+                            temps.add(list.get(i));
+                        }
+                    }
+                    adapter.setRefreshData(temps);
+                }
             } else {
                 adapter.getNoneData();
                 noneDataView();
