@@ -301,6 +301,16 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
                     list = listAll;
                 }
                 adapter.setData(list);
+                // Text in the search box filters the reloaded results as typing does.
+                if (keyWord != null && keyWord.length() > 0) {
+                    List<InformationInfo.ResultBean> listQue = new ArrayList<>();
+                    for (int i=0; i<listAll.size(); i++){
+                        if (listAll.get(i).getStudentName().contains(keyWord) || listAll.get(i).getStudentNo().contains(keyWord)){
+                            listQue.add(listAll.get(i));
+                        }
+                    }
+                    adapter.setRefreshData(listQue);
+                }
             } else {
                 // 数据为空 显示空页面
                 adapter.getNoneData();
