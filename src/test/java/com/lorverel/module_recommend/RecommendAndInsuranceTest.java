@@ -88,6 +88,23 @@ public class RecommendAndInsuranceTest extends AppTestBase {
     }
 
     @Test
+    public void theHistorysSearchKeyKeepsTheRecordsFiltered() throws Exception {
+        signIn();
+        host.pick("工作台");
+        host.pick("就业推荐");
+        host.settle(1000);
+        host.pick("历史记录");
+        host.settle(1000);
+        assertTrue(host.current() instanceof RecommendRecordActivity);
+        assertTrue(host.texts().containsAll(List.of("赵磊", "孙强")));
+        host.type("cre_key_query", "赵");
+        host.enter("cre_key_query");
+        host.settle(1000);
+        assertTrue(host.texts().contains("赵磊"));
+        assertFalse(host.texts().contains("孙强"));
+    }
+
+    @Test
     public void theTrainingRecordsShowTheirOwnRows() {
         TrainingRecordActivity activity = Robolectric.buildActivity(TrainingRecordActivity.class).setup().get();
         assertTrue(activity.findViewById(android.R.id.content) != null);
