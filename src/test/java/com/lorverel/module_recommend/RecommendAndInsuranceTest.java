@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvovan.yunpingtai.AppTestBase;
 import com.lorverel.module_recommend.activity.RecommendDetailActivity;
 import com.lorverel.module_recommend.activity.RecommendListActivity;
@@ -102,6 +104,32 @@ public class RecommendAndInsuranceTest extends AppTestBase {
         host.settle(1000);
         assertTrue(host.texts().contains("赵磊"));
         assertFalse(host.texts().contains("孙强"));
+    }
+
+    @Test
+    public void theInsuranceListPulledDownAfterMorePagesShowsItsFirstPageAgain() throws Exception {
+        JsonObject student = server.store.find("batchStudents", "studentNo", "2023010101");
+        for (int i = 0; i < 6; i++) {
+            JsonObject more = student.deepCopy();
+            more.addProperty("id", "BS9" + i);
+            more.addProperty("studentNo", "202301099" + i);
+            more.addProperty("studentName", "学生" + i);
+            server.store.table("batchStudents").add(more);
+        }
+        signIn();
+        host.pick("工作台");
+        host.pick("学生保险");
+        host.settle(1000);
+        assertTrue(host.current() instanceof InformationActivity);
+        RecyclerView rows = (RecyclerView) host.find("infor_recycler");
+        // 13 students: the first 10 and the footer
+        assertEquals(11, rows.getAdapter().getItemCount());
+        host.pick("加载更多");
+        host.settle(1000);
+        assertEquals(14, rows.getAdapter().getItemCount());
+        host.refresh("infor_swf");
+        host.settle(2000);
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     @Test
