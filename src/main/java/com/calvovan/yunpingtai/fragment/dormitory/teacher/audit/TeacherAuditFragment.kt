@@ -173,10 +173,12 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
         // Constants.YEAR_MONTH_DAYS.
         mEndTime = TimePickerBuilder(mContext, OnTimeSelectListener { date: Date, v: View? ->
             mStartDate?.let {
-                // An end date earlier than the start is rejected and mEndDate is cleared. The
-                // label keeps its previous text.
+                // An end date earlier than the start is rejected, and the end date and its label
+                // are cleared.
                 if (date.before(mStartDate)) {
                     mEndDate = null
+                    endTime = ""
+                    requireView().findViewById<TextView>(R.id.teacher_audit_end_time).text = null
                     Utils.getUtils().showToast("结束时间不能小于开始时间")
                 } else {
                     mEndDate = date
@@ -221,10 +223,12 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
     private fun initStartTime(selectedDate: Calendar) {
         mStartTime = TimePickerBuilder(mContext, OnTimeSelectListener { date: Date, v: View? ->
             mEndDate?.let {
-                // A start date later than the end is rejected and mStartDate is cleared. The label
-                // keeps its previous text.
+                // A start date later than the end is rejected, and the start date and its label
+                // are cleared.
                 if (date.after(mEndDate)) {
                     mStartDate = null
+                    startTime = ""
+                    requireView().findViewById<TextView>(R.id.teacher_audit_start_time).text = null
                     Utils.getUtils().showToast("开始时间不能大于结束时间")
                 } else {
                     mStartDate = date
