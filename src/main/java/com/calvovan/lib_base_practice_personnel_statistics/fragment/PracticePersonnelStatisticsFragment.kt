@@ -396,6 +396,8 @@ class PracticePersonnelStatisticsFragment :
             // means the observer never sees both isRefresh and isLoadMore set together.
             if (!isRefresh && !isLoadMore) {
                 onFirstRefresh()
+            } else if (!isRefresh) {
+                v.swipe.isRefreshing = false
             }
         }
         // 加载更多
