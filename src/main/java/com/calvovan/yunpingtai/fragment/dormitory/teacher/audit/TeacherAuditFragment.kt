@@ -279,6 +279,8 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
                 // page-1 data with appended pages.
                 if (!isRefresh && !isLoadMore)
                     onFirstRefresh()
+                else if (!isRefresh)
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.teacher_audit_swipe).isRefreshing = false
             }
         // mAdapter is created in initRecycler, which initView calls. This line relies on initView
         // having run before initData.
