@@ -227,7 +227,7 @@ public class EmployerFragment extends BaseFragmentJV implements EmployerCall {
         getOutRefresh();
         EmployerInfo entInfo = GsonUtil.GsonToBean(info, EmployerInfo.class);
         // An unparsable result, a missing result, or an empty record list counts as no data. In
-        // that case the adapter is cleared and the count label keeps its previous value.
+        // that case the adapter is cleared and the count label goes back to 0.
         if (entInfo != null && entInfo.getResult() != null && entInfo.getResult().getRecords() != null && entInfo.getResult().getRecords().size() > 0) {
             if (ndv!=null){
                 ndv.setVisibility(View.GONE);
@@ -238,6 +238,7 @@ public class EmployerFragment extends BaseFragmentJV implements EmployerCall {
             if (adapter != null) adapter.setEntData(entInfo.getResult().getRecords());
         } else {
             if (adapter != null) adapter.setNoneData();
+            getCollectInfo(0);
             noneDataView();
         }
     }
