@@ -264,6 +264,7 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
                                 // false, so no further pages are requested until the next
                                 // first-page request.
                                 if (loading) {
+                                    loading = false;
                                     // The page number is advanced before the request and is not
                                     // rolled back if the request fails.
                                     pages = pages + 1;
@@ -562,6 +563,7 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
             if (stuAdapter != null) {
                 stuAdapter.setStudentMore(mInfo.getResult().getRecords());
             }
+            loading = true;
         } else {
             //退出加载
             loading = false;
