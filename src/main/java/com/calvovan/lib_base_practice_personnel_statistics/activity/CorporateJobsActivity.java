@@ -235,7 +235,9 @@ public class CorporateJobsActivity extends BaseActivityJV implements TeacherMang
                 if (ndv!=null) {
                     ndv.setVisibility(View.GONE);
                 }
-                recycler.setVisibility(View.VISIBLE);
+                if (recycler!=null) {
+                    recycler.setVisibility(View.VISIBLE);
+                }
                 adapter.setSiteStudent(info.getResult());
             } else {
                 adapter.setNoneData();
