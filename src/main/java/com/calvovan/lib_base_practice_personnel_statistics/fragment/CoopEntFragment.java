@@ -144,7 +144,8 @@ public class CoopEntFragment extends BaseFragmentJV implements CoopEntCall {
         text = collectTabName + "<font color='#FFAC3E'>" + size + "</font>家";
         // Removes any literal "null" text, so an absent value is never shown as the word.
         String texts = text.replaceAll("null", "");
-        praCollect.setText(Html.fromHtml(texts, null, null));
+        if (praCollect != null)
+            praCollect.setText(Html.fromHtml(texts, null, null));
     }
 
     //校企合作tab，自主申请tab
@@ -241,6 +242,7 @@ public class CoopEntFragment extends BaseFragmentJV implements CoopEntCall {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         getOutRefresh();
     }
 
@@ -285,7 +287,8 @@ public class CoopEntFragment extends BaseFragmentJV implements CoopEntCall {
             for (int i = 0; i < batchInfo.getResult().size(); i++) {
                 cardList.add(new CardBean(batchInfo.getResult().get(i).getId(),batchInfo.getResult().get(i).getBatchName()));
             }
-            attBatch.setText(cardList.get(0).getCardNo());
+            if (attBatch != null)
+                attBatch.setText(cardList.get(0).getCardNo());
             batchId = cardList.get(0).getId();
             getReqInfo();
         }
@@ -315,7 +318,9 @@ public class CoopEntFragment extends BaseFragmentJV implements CoopEntCall {
             if (ndv != null) {
                 ndv.setVisibility(View.GONE);
             }
-            recycler.setVisibility(View.VISIBLE);
+            if (recycler != null) {
+                recycler.setVisibility(View.VISIBLE);
+            }
             getCollectInfo(coopEntInfo.getResult().size());
             if(adapter!=null){
                 adapter.setEntData(coopEntInfo.getResult());
