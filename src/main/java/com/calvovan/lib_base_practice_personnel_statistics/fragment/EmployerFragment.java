@@ -111,7 +111,8 @@ public class EmployerFragment extends BaseFragmentJV implements EmployerCall {
         String hint = collectTabName + collect;
         // Strips any literal "null" text before the HTML is parsed.
         hint = hint.replaceAll("null", "");
-        praCollect.setText(Html.fromHtml(hint, null, null));
+        if (praCollect != null)
+            praCollect.setText(Html.fromHtml(hint, null, null));
     }
 
     private void initLayoutView() {
@@ -182,6 +183,7 @@ public class EmployerFragment extends BaseFragmentJV implements EmployerCall {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         getOutRefresh();
     }
 
@@ -232,7 +234,9 @@ public class EmployerFragment extends BaseFragmentJV implements EmployerCall {
             if (ndv!=null){
                 ndv.setVisibility(View.GONE);
             }
-            recycler.setVisibility(View.VISIBLE);
+            if (recycler != null) {
+                recycler.setVisibility(View.VISIBLE);
+            }
             // Shows the server's total count, not the number of records on this page.
             getCollectInfo(entInfo.getResult().getTotal());
             if (adapter != null) adapter.setEntData(entInfo.getResult().getRecords());
