@@ -113,7 +113,8 @@ public class StudentStatisticFragment extends BaseFragmentJV implements StudentS
     private void getCollectInfo(int size) {
         String curText = collectTabName + "<font color='#FFAC3E'>" + size + "</font>条";
         curText = curText.replaceAll("null","");
-        praCollect.setText(Html.fromHtml(curText,null,null));
+        if (praCollect != null)
+            praCollect.setText(Html.fromHtml(curText,null,null));
     }
 
     /**
@@ -190,6 +191,7 @@ public class StudentStatisticFragment extends BaseFragmentJV implements StudentS
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         getOutRefresh();
     }
 
@@ -228,7 +230,9 @@ public class StudentStatisticFragment extends BaseFragmentJV implements StudentS
                 if (ndv!=null){
                     ndv.setVisibility(View.GONE);
                 }
-                recycler.setVisibility(View.VISIBLE);
+                if (recycler!=null){
+                    recycler.setVisibility(View.VISIBLE);
+                }
                 getCollectInfo(info.getResult().getTotal());
                 if (adapter!=null){
                     adapter.setSiteStudent(info.getResult().getRecords());
