@@ -165,6 +165,7 @@ public class StudentHeadTeacherActivity extends BaseActivityJV implements Teache
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         getOutRefresh();
     }
 
