@@ -203,6 +203,7 @@ public class StudentOnSiteTeacherActivity extends BaseActivityJV implements Teac
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
         getOutRefresh();
     }
