@@ -219,6 +219,7 @@ public class CorporateJobsActivity extends BaseActivityJV implements TeacherMang
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         getOutRefresh();
     }
 
