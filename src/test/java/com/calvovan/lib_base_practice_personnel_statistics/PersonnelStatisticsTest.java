@@ -83,6 +83,18 @@ public class PersonnelStatisticsTest extends AppTestBase {
     }
 
     @Test
+    public void aCurrentStudentWithoutANameIsListedByItsNumber() throws Exception {
+        server.store.find("batchStudents", "id", "BS01").remove("studentName");
+        signIn();
+        host.pick("工作台");
+        host.pick("人员统计");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PracticePersonnelStatisticsActivity);
+        assertTrue(host.texts().contains("查询结果：10人"));
+        assertTrue(String.join("|", host.texts()).contains("(编号：2023010101)"));
+    }
+
+    @Test
     public void theClassTeacherAndEmployerTabsOpenTheirTeachersStudentsAndTheEnterprisesJobs() throws Exception {
         signIn();
         openStatistics("班主任");
