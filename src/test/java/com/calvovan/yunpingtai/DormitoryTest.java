@@ -197,6 +197,24 @@ public class DormitoryTest extends AppTestBase {
     }
 
     @Test
+    public void aRejectedStartDateLeavesNoStartForAnEarlierEnd() throws Exception {
+        signIn();
+        host.route("/app/dormitory/teacher/TeacherApplyActivity");
+        host.settle(1500);
+        int before = applications().size();
+        option("teacher_apply_projects_check", 4);
+        date("teacher_apply_start_time_check", 2026, 12, 18);
+        date("teacher_apply_end_time_check", 2026, 12, 20);
+        date("teacher_apply_start_time_check", 2026, 12, 22);
+        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
+        date("teacher_apply_end_time_check", 2026, 12, 16);
+        host.tap("teacher_apply_button");
+        host.settle(1000);
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, applications().size());
+    }
+
+    @Test
     public void theHeadTeacherSeesTheStudentsDormChecks() throws Exception {
         String today = LocalDate.now().toString();
         JsonObject check = new JsonObject();
