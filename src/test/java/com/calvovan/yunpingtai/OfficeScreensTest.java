@@ -79,6 +79,18 @@ public class OfficeScreensTest extends AppTestBase {
     }
 
     @Test
+    public void anAttachmentWithoutAnExtensionIsFetchedFromTheNotice() throws Exception {
+        server.store.find("notices", "themeId", "N1101").addProperty("accessory", "notice/holiday_duty");
+        signIn();
+        host.pick("关于2027年元旦放假安排的通知");
+        host.settle(1500);
+        assertTrue(host.current() instanceof HomeNoticePublicDetailActivity);
+        host.tap("toolbar_right_tv");
+        host.settle(1500);
+        assertTrue(host.current() instanceof HomeNoticePublicDetailActivity);
+    }
+
+    @Test
     public void theConductApprovalListsItsToDoAndDoneReports() throws Exception {
         signIn();
         host.pick("工作台");
