@@ -899,6 +899,13 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mGridImageAdapter?.data?.let {
+            outState.putParcelableArrayList("selectorList", ArrayList(it))
+        }
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Code 1 is the storage request from clearCache and initDelete. Code 99 is the location
