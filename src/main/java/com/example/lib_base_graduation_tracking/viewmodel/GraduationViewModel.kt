@@ -180,9 +180,6 @@ class GraduationViewModel : BaseViewModel() {
                         )
                     }
                 }
-                // Every path that does not throw ends with FINISH, which is posted after any
-                // TOKEN_ERROR or ERROR state.
-                statusLiveData.postValue(State(CoroutineState.FINISH))
             } catch (t: Throwable) {
                 // 处理异常
                 ErrorUtil.getError(t, statusLiveData)
