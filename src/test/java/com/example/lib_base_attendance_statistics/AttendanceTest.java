@@ -52,6 +52,22 @@ public class AttendanceTest extends AppTestBase {
     }
 
     @Test
+    public void aClockInFarFromTheRulesPlaceIsRefused() throws Exception {
+        host.locate(37.80000, 112.50000);
+        signIn();
+        host.pick("工作台");
+        host.pick("签到统计");
+        host.settle(1500);
+        assertTrue(host.current() instanceof AttendanceActivity);
+        int before = ServerRows.table(server, "attendanceSigns").size();
+
+        host.tap("tv_button");
+        host.settle(4000);
+        assertEquals(before, ServerRows.table(server, "attendanceSigns").size());
+        assertTrue(host.current() instanceof AttendanceActivity);
+    }
+
+    @Test
     public void theNewClockInAsksTheServerWhetherItIsEarlyOrLateAndStoresOnlyAPunchOnTime() throws Exception {
         signIn();
         host.pick("工作台");
