@@ -111,6 +111,18 @@ public class EvaluationCreditExamTest extends AppTestBase {
     }
 
     @Test
+    public void aScoreAFractionAboveTheMaximumIsRefused() throws Exception {
+        openFromWorkbench("在线评价");
+        host.pick("2026春季学期同行评教");
+        host.settle(1500);
+        host.pick("优秀");
+        host.tap("que_next");
+        host.type("eva_que_rate", "10.6");
+        host.tap("que_next");
+        assertEquals("请再评分范围内输入合适的评分", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theQuestionPagesStepThroughAQuestionnairesQuestions() throws Exception {
         signIn();
         FragmentActivity a = (FragmentActivity) host.current();
