@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.example.lib_base_attr.event.PracticeApvRefresh
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.wellebex.lib_base_mvvm.activity.BaseMVVMActivity
 import com.wellebex.lib_base_tools.BaseResponse
 import com.wellebex.lib_base_tools.DateUtil
@@ -390,10 +391,14 @@ class InspectHistoryActivity :
                     val mEntDetail = response.result!!.mEntDetail
 
                     // mInspectContent is a JSON string that carries the form fields listed below.
-                    val mInspectContent = Gson().fromJson(
-                        mDetail.mInspectContent,
-                        InspectContent::class.java
-                    )
+                    val mInspectContent: InspectContent? = try {
+                        Gson().fromJson(
+                            mDetail.mInspectContent,
+                            InspectContent::class.java
+                        )
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     // Row kinds built here by aclient: 1 is the date, 2 is the info block, 3 is a
                     // section title, 5 is a signature image, 7 is an approval list and 9 is
                     // attachments.
@@ -409,19 +414,19 @@ class InspectHistoryActivity :
                     val inspectTextList: MutableList<InspectTextList> = mutableListOf()
                     inspectTextList.add(
                         InspectTextList(
-                            "招聘单位", mInspectContent.name,
+                            "招聘单位", mInspectContent?.name,
                             null, null, 2, null, true, 0, 1
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
-                            "统一社会信用代码", mInspectContent.uscc,
+                            "统一社会信用代码", mInspectContent?.uscc,
                             null, null, 2, null, true, 0, 1
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
-                            "地址", mInspectContent.addr,
+                            "地址", mInspectContent?.addr,
                             null, null, 2, null, true, 0, 1
                         )
                     )
@@ -436,82 +441,82 @@ class InspectHistoryActivity :
                     )
                     inspectTextList.add(
                         InspectTextList(
-                            "企业总人数", mInspectContent.entStuffNum,
+                            "企业总人数", mInspectContent?.entStuffNum,
                             null, null, 2, null, false, 0, 1
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
-                            "固定资产", mInspectContent.fixedAssets,
+                            "固定资产", mInspectContent?.fixedAssets,
                             null, null, 2, null, false, 0, 1
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
-                            "联系电话", mInspectContent.tel,
+                            "联系电话", mInspectContent?.tel,
                             null, null, 2, null, true, 0, 1
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "工作岗位和内容",
-                            content = mInspectContent.gwnr,
+                            content = mInspectContent?.gwnr,
                             form = 2
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "提供食宿情况",
-                            content = mInspectContent.ssqk,
+                            content = mInspectContent?.ssqk,
                             form = 2
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "实习期保险",
-                            content = mInspectContent.sxqbx,
+                            content = mInspectContent?.sxqbx,
                             form = 2
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "企业平均工资(元/月)",
-                            content = mInspectContent.avgSalary,
+                            content = mInspectContent?.avgSalary,
                             form = 3
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "试用期限及生活补助",
-                            content = mInspectContent.internshipSubsidy,
+                            content = mInspectContent?.internshipSubsidy,
                             form = 3
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "试用期后工资预计",
-                            content = mInspectContent.predictionSalary,
+                            content = mInspectContent?.predictionSalary,
                             form = 3
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "学生毕业后签订合同、缴纳保险情况",
-                            content = mInspectContent.byhtbx,
+                            content = mInspectContent?.byhtbx,
                             form = 3
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "招聘专业及男女人数",
-                            content = mInspectContent.zyrs,
+                            content = mInspectContent?.zyrs,
                             form = 3
                         )
                     )
                     inspectTextList.add(
                         InspectTextList(
                             title = "用工单位描述",
-                            content = mInspectContent.entDesc,
+                            content = mInspectContent?.entDesc,
                             form = 3
                         )
                     )
