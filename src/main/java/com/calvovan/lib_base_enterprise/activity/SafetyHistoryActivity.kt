@@ -507,9 +507,14 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
     }
 
     /**
-     * The code 2 matches the requestPermissions call below.
+     * The code 2 matches the requestPermissions call below; once it is granted, EasyPermissions
+     * runs openSignatureAfterGrant, which calls this method again.
      */
     @AfterPermissionGranted(2)
+    private fun openSignatureAfterGrant() {
+        checkWritePermissionsSignature(activity)
+    }
+
     fun checkWritePermissionsSignature(activity: Activity) {
         val perms =
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -523,6 +528,11 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                 activity,
                 activity.getString(R.string.permission_sign), 2, *perms)
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     /**
