@@ -12,6 +12,7 @@ import com.wellebex.lib_base_mvvm.activity.BaseActivity
 import com.wellebex.lib_base_tools.BaseViewPagerAdapter
 import com.wellebex.lib_base_tools.CommonUtils
 import com.wellebex.lib_base_tools.StatusBarUtil
+import pub.devrel.easypermissions.EasyPermissions
 import com.calvovan.lib_base_enterprise.databinding.EnterpriseActivityInspectDetailBinding
 import com.calvovan.lib_base_enterprise.fragment.InspectFragment
 import com.calvovan.lib_base_enterprise.fragment.InspectHistoryFragment
@@ -62,6 +63,14 @@ class InspectDetailActivity : BaseActivity<EnterpriseActivityInspectDetailBindin
         if (CommonUtils.isListNotNull(mFragments)) {
             // Results go only to the first tab's fragment, so the history tab never receives them.
             mFragments[0].onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (CommonUtils.isListNotNull(mFragments)) {
+            // The first tab's fragment asks for the permission with this activity.
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, mFragments[0])
         }
     }
 

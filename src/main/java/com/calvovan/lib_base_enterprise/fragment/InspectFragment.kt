@@ -726,6 +726,10 @@ class InspectFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragment
     }
 
     @AfterPermissionGranted(2)
+    private fun openSignatureAfterGrant() {
+        checkWritePermissionsSignature(activity)
+    }
+
     fun checkWritePermissionsSignature(activity: Activity) {
         val permissions = arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
