@@ -31,6 +31,8 @@ class AllocationEnterpriseActivity : BaseMVVMActivity<AllocationViewModel, Alloc
     private lateinit var mEmptyView: View
 
     private var entNature: String = ""
+    // Set when the nature changes while a request is pending; that request's end reloads.
+    private var isFilterChanged = false
     private val mChatTypeList = mutableListOf<EnterpriseType>()
     private var mWheelSelectCustom: WheelSelectCustom? = null
 
@@ -96,6 +98,9 @@ class AllocationEnterpriseActivity : BaseMVVMActivity<AllocationViewModel, Alloc
                     mAdapter.notifyDataSetChanged()
                 }
             }
+            if (isFilterChanged) {
+                onFirstRefresh()
+            }
         })
     }
 
@@ -108,6 +113,9 @@ class AllocationEnterpriseActivity : BaseMVVMActivity<AllocationViewModel, Alloc
             v.swipe.isRefreshing = false
             mAdapter.emptyView = mEmptyView
             mAdapter.notifyDataSetChanged()
+        }
+        if (isFilterChanged) {
+            onFirstRefresh()
         }
     }
 
@@ -165,6 +173,7 @@ class AllocationEnterpriseActivity : BaseMVVMActivity<AllocationViewModel, Alloc
         mWheelSelectCustom?.setWheelSelectCustomListenner { date, position, year, month ->
             entNature = mChatTypeList[position].entNatureNum
             v.approveScreen.text = mChatTypeList[position].entNatureName
+            isFilterChanged = true
             /* 首次刷新 */
             onFirstRefresh()
         }
@@ -203,6 +212,7 @@ class AllocationEnterpriseActivity : BaseMVVMActivity<AllocationViewModel, Alloc
         // or hideWaiting clears it, so repeated pulls, empty-view taps or wheel picks cannot send
         // duplicate requests.
         if (!isRefresh && !isLoadMore) {
+            isFilterChanged = false
             v.swipe.isRefreshing = true
             isRefresh = true
             initAsk()
