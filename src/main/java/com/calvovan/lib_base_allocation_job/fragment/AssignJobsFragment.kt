@@ -36,6 +36,8 @@ class AssignJobsFragment : BaseMVVMFragment<AllocationViewModel, AllocationFragA
     private var mWheelSelectCustom: WheelSelectCustom? = null
 
     private var entNature = ""
+    // Set when the nature changes while a request is pending; that request's end reloads.
+    private var isFilterChanged = false
 
     private val mChatTypeList = mutableListOf<EnterpriseType>()
     override fun initView() {
@@ -99,6 +101,9 @@ class AssignJobsFragment : BaseMVVMFragment<AllocationViewModel, AllocationFragA
                     mAdapter.notifyDataSetChanged()
                 }
             }
+            if (isFilterChanged) {
+                onFirstRefresh()
+            }
         }
     }
 
@@ -112,6 +117,9 @@ class AssignJobsFragment : BaseMVVMFragment<AllocationViewModel, AllocationFragA
             isRefresh = false
             mAdapter.setEmptyView(mEmptyView)
             mAdapter.notifyDataSetChanged()
+        }
+        if (isFilterChanged) {
+            onFirstRefresh()
         }
     }
 
@@ -173,7 +181,9 @@ class AssignJobsFragment : BaseMVVMFragment<AllocationViewModel, AllocationFragA
         mWheelSelectCustom?.setWheelSelectCustomListenner { _, options1, _, _ ->
             entNature = mChatTypeList[options1].entNatureNum
             v.approveScreen.text = mChatTypeList[options1].entNatureName
-            // A new filter triggers a reload. It is skipped if a refresh is still pending.
+            // A new filter triggers a reload. If a refresh is still pending, it reloads once that
+            // one ends.
+            isFilterChanged = true
             onFirstRefresh()
         }
     }
@@ -225,6 +235,7 @@ class AssignJobsFragment : BaseMVVMFragment<AllocationViewModel, AllocationFragA
         if (isRefresh || isLoadMore) {//加载时不能刷新
             return
         }
+        isFilterChanged = false
         isRefresh = true
         initAsk()
     }
