@@ -120,6 +120,9 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
                     mAdapter.loadMoreEnd()
                 }
             }
+            if (isFilterChanged) {
+                onFirstRefresh()
+            }
         }
     }
 
@@ -139,6 +142,9 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
         if (isLoadMore) {
             isLoadMore = false
             mAdapter.loadMoreEnd()
+        }
+        if (isFilterChanged) {
+            onFirstRefresh()
         }
     }
 
@@ -205,6 +211,8 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
      * Starts empty to match the initial "全部" label.
      */
     private var entNature = ""
+    // Set when the nature changes while a request is pending; that request's end reloads.
+    private var isFilterChanged = false
     private fun initWheel() {
         mWheelSelectCustom = WheelSelectCustom(activity, 0)
         // Stores the chosen code and label by wheel position, then reloads from page 1 with the
@@ -212,6 +220,7 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
         mWheelSelectCustom?.setWheelSelectCustomListenner { _, customInfo1CityPosition, _, _ ->
                 entNature = mChatTypeList[customInfo1CityPosition].entNatureNum
                 v.approveScreen.text = mChatTypeList[customInfo1CityPosition].entNatureName
+                isFilterChanged = true
                 onFirstRefresh()
             }
     }
@@ -257,6 +266,7 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
      */
     private fun onFirstRefresh() {
         if (!isRefresh && !isLoadMore) {
+            isFilterChanged = false
             pageNo = 1
             v.swipe.isRefreshing = true
             isRefresh = true
