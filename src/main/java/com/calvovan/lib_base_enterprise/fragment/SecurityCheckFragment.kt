@@ -41,6 +41,8 @@ class SecurityCheckFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFr
     private var mWheelSelectCustom: WheelSelectCustom? = null
     private var pageNo = 1
     private var entNature = ""
+    // Set when the nature changes while a request is pending; that request's end reloads.
+    private var isFilterChanged = false
     private var mChatTypeList: MutableList<EnterpriseType> = mutableListOf()
     private val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
@@ -124,6 +126,9 @@ class SecurityCheckFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFr
                     mAdapter.loadMoreEnd()
                 }
             }
+            if (isFilterChanged) {
+                onFirstRefresh()
+            }
         }
     }
 
@@ -141,6 +146,9 @@ class SecurityCheckFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFr
         if (isLoadMore) {
             isLoadMore = false
             mAdapter.loadMoreEnd()
+        }
+        if (isFilterChanged) {
+            onFirstRefresh()
         }
     }
 
@@ -190,6 +198,7 @@ class SecurityCheckFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFr
         mWheelSelectCustom?.setWheelSelectCustomListenner { _, position, _, _ ->
             entNature = mChatTypeList[position].entNatureNum
             v.approveScreen.text = mChatTypeList[position].entNatureName
+            isFilterChanged = true
             onFirstRefresh()
         }
     }
@@ -234,11 +243,12 @@ class SecurityCheckFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFr
 
     /**
      * Refresh and load-more are mutually exclusive. While either flag is set, another refresh
-     * request is dropped rather than queued, and each flag stays set until the list response or
-     * hideWaiting clears it.
+     * request is dropped rather than queued (a nature change reloads once it ends), and each flag
+     * stays set until the list response or hideWaiting clears it.
      */
     private fun onFirstRefresh() {
         if (!isRefresh && !isLoadMore) {
+            isFilterChanged = false
             pageNo = 1
             isRefresh = true
             initAsk()
