@@ -15,8 +15,11 @@ import com.calvovan.lib_base_allocation_job.activity.TraineeActivity;
 import com.calvovan.yunpingtai.AppTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import standin.server.ServerRows;
 
 public class AllocationTest extends AppTestBase {
 
@@ -135,6 +138,26 @@ public class AllocationTest extends AppTestBase {
         host.settle(1000);
         assertTrue(host.current() instanceof TraineeActivity);
         assertTrue(host.texts().contains("安排学生"));
+    }
+
+    @Test
+    public void aTraineeBatchChangeDropsTheStudentsChosenInTheOldBatch() throws Exception {
+        signIn();
+        host.current().startActivity(new Intent(host.current(), TraineeActivity.class).putExtra("entId", "1").putExtra("enterpriseId", "9"));
+        assertTrue(host.await(() -> host.texts().contains("李娜(2023010102)"), 5000));
+        host.pick("李娜(2023010102)");
+        assertTrue(host.texts().contains("已选1人"));
+
+        host.tap("approve_screen");
+        host.tap("student_batch_name");
+        host.pick("2025届跟岗实习");
+        host.tap("tv_finish");
+        host.tap("student_affirm");
+        host.settle(1500);
+        host.tap("completed_personnel_all_confirm");
+        host.settle(1500);
+        assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
+        assertFalse(ServerRows.table(server, "allocPlans").stream().anyMatch(p -> "2023010102".equals(p.get("studentNo").getAsString())));
     }
 
     /**
