@@ -94,6 +94,18 @@ public class EnterpriseTest extends AppTestBase {
     }
 
     @Test
+    public void anInspectionWithoutContentStillShowsInTheHistory() throws Exception {
+        ServerRows.table(server, "entInspections").stream().filter(r -> "I1001".equals(r.get("id").getAsString()))
+                .forEach(r -> r.addProperty("inspectContent", ""));
+        host.pick("晋阳机械制造有限公司");
+        host.pick("历史记录");
+        assertTrue(host.await(() -> host.texts().contains("2026-11-20"), 10000));
+        host.pick("2026-11-20");
+        assertTrue(host.await(() -> host.current() instanceof InspectHistoryActivity
+                && host.texts().stream().anyMatch(t -> t.contains("招聘单位")), 8000));
+    }
+
+    @Test
     public void fromTheApprovalInboxAJoinedTeacherSignsAndTheApproverApprovesWithAnOpinion() throws Exception {
         JsonObject inbox = ServerRows.table(server, "approvals").stream().filter(a -> "EA1001".equals(a.get("auditId").getAsString())).findFirst().get();
         inbox.addProperty("auditorId", "1001");
