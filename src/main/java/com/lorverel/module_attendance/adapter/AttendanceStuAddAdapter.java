@@ -80,6 +80,8 @@ public class AttendanceStuAddAdapter extends RecyclerView.Adapter<RecyclerView.V
                         userName=userName.substring(userName.length()-1,userName.length());
                     }
                     viewHolder.avaView.setText(userName);
+                }else {
+                    viewHolder.avaView.setText("");
                 }
             }
             String stuNo = list.get(position).getUserNo();
