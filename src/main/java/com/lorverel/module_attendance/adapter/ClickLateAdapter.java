@@ -72,6 +72,8 @@ public class ClickLateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         userName=userName.substring(userName.length()-1,userName.length());
                     }
                     viewHolder.cfyPic.setText(userName);
+                }else {
+                    viewHolder.cfyPic.setText("");
                 }
             }
             viewHolder.workName.setText(list.get(position));
