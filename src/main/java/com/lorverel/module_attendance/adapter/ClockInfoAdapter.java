@@ -81,6 +81,8 @@ public class ClockInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         userName=userName.substring(userName.length()-1,userName.length());
                     }
                     viewHolder.userImg.setText(userName);
+                }else {
+                    viewHolder.userImg.setText("");
                 }
             }
             // The sign title is shown after the "clock-in time" prefix exactly as it arrives.
