@@ -77,6 +77,8 @@ public class DailyCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         uName = uName.substring(uName.length() - 1, uName.length());
                     }
                     beLateHolder.cfyPic.setText(uName);
+                } else {
+                    beLateHolder.cfyPic.setText("");
                 }
             }
             beLateHolder.workName.setText(list.get(position).getuName());
