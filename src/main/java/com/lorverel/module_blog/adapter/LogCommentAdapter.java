@@ -147,6 +147,8 @@ public class LogCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         reviewerName = reviewerName.substring(reviewerName.length() - 1, reviewerName.length());
                     }
                     apoHolder.apoImg.setText(reviewerName);
+                } else {
+                    apoHolder.apoImg.setText("");
                 }
             }
             // The signature path is urlBase plus the file name. With no file, the image is hidden.
