@@ -75,8 +75,8 @@ public class LogShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ImageLoaderManager.LoadImageFace(mContext, urlImg, logHolder.headPic);
             } else {
                 // The avatar shows the last two characters of the real name, or the only character
-                // of a one-character name, e.g. "abc" gives "bc". A null or empty name leaves the
-                // avatar text unchanged.
+                // of a one-character name, e.g. "abc" gives "bc". A null or empty name clears the
+                // avatar text.
                 String lab_name = list.get(position).getRealName();
                 if (!TextUtils.isEmpty(lab_name)) {
                     if (lab_name.length() >= 2) {
@@ -85,6 +85,8 @@ public class LogShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         lab_name = lab_name.substring(lab_name.length() - 1, lab_name.length());
                     }
                     logHolder.headPic.setText(lab_name);
+                } else {
+                    logHolder.headPic.setText("");
                 }
 
             }
