@@ -98,6 +98,8 @@ public class LogSubRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         str = temp.substring(temp.length()-1, temp.length());
                     }
                     holder2.headPic.setText(str);
+                }else {
+                    holder2.headPic.setText("");
                 }
             }
                 String uname = list.get(position).getUserName();
