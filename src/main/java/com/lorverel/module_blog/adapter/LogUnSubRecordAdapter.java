@@ -95,6 +95,8 @@ public class LogUnSubRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         str = temp.substring(temp.length()-1, temp.length());
                     }
                     holder2.headPic.setText(str);
+                }else {
+                    holder2.headPic.setText("");
                 }
             }
                 String uname = list.get(position).getUserName();
