@@ -24,8 +24,8 @@ public class StatChartUtils {
     private DecimalFormat df = new DecimalFormat("######0.00");
     /**
      * Builds one slice per value and labels each slice with its share of the total to two
-     * decimals. For example, {1, 3} gives "25.00%" and "75.00%". An empty array or all-zero values
-     * leave sum at zero, so no label gets a finite percentage.
+     * decimals. For example, {1, 3} gives "25.00%" and "75.00%". If the values sum to zero, every
+     * share shows 0.00%.
      */
     public void initPieChartData(MyPieChart mChart,float[] datas) {
         //创建一个数据集的实体
@@ -39,7 +39,7 @@ public class StatChartUtils {
         initPieChart(mChart);
         //label显示每块所占的百分比
         for (int i = 0; i < yvals.size(); i++) {
-        yvals.get(i).setLabel(df.format(yvals.get(i).getValue() / sum*100f)+"%");
+        yvals.get(i).setLabel(df.format(sum == 0 ? 0 : yvals.get(i).getValue() / sum*100f)+"%");
         }
         // setPieChartData turns value drawing on, and the loop below flips it off again, so only
         // the percentage entry labels stay visible.
