@@ -204,7 +204,9 @@ public class ClockLaterFragment extends BaseFragmentJV implements AttendanceStat
             if (ndv != null) {
                 ndv.setVisibility(View.GONE);
             }
-            lateRecycler.setVisibility(View.VISIBLE);
+            if (lateRecycler != null) {
+                lateRecycler.setVisibility(View.VISIBLE);
+            }
             LateAdapter.setData(bean.getResult());
         } else {
             LateAdapter.getNoneData();
