@@ -39,11 +39,13 @@ public class ClockInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The list held before is emptied before the reference is swapped, so a list handed in earlier
-     * comes back empty to its owner. The new list is kept by reference, not copied.
+     * The list held before is emptied before the reference is swapped, unless it is the same list
+     * that is passed in. The new list is kept by reference, not copied.
      */
     public void setData(List<AttendanceClockInfo.ResultBean> list){
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list=list;
         this.notifyDataSetChanged();
     }
