@@ -43,9 +43,11 @@ public class LogShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void setData(List<LogListInfo.ResultBean.RecordsBean> data) {
-        // clear() runs on the old list before it is replaced, so the list passed in the previous
-        // call is emptied as well.
-        list.clear();
+        // clear() runs on the old list before it is replaced, unless it is the same list that is
+        // passed in.
+        if (list != data) {
+            list.clear();
+        }
         list = data;
         notifyDataSetChanged();
     }
