@@ -90,8 +90,8 @@ public class AttendanceStatFragment extends BaseFragmentJV implements
     }
 
     private void getReqInfo(){
-        // batchId is still null if a date is picked before getBatch has set one, or if getBatch
-        // found no batches. selectDate is always "year-MM-dd".
+        // Runs only once getBatch or the picker has set batchId. selectDate is always
+        // "year-MM-dd".
         present.getAttStat(batchId,selectDate);
     }
 
@@ -117,8 +117,8 @@ public class AttendanceStatFragment extends BaseFragmentJV implements
         }
         selectDate = calendarView.getCurYear()+"-"+monthStr+"-"+dayStr;
         Log.i("hhhh","pppppppppppppp  selectDate    "+selectDate);
-        // Every selection re-queries the stats with the current batchId. Out-of-range picks are
-        // ignored, so the previous selectDate stays.
+        // Every selection re-queries the stats with the current batchId, once a batch is known.
+        // Out-of-range picks are ignored, so the previous selectDate stays.
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarOutOfRange(Calendar calendar) { }
@@ -143,7 +143,9 @@ public class AttendanceStatFragment extends BaseFragmentJV implements
                 // is kept in a field, so later batch changes and row clicks use the latest pick.
                 selectDate = calendar.getYear()+"-"+monthStr+"-"+dayStr;
                 Log.i("hhhhh","ppppppppppp selectDateselectDate  selectDate   "+selectDate);
-                getReqInfo();
+                if(batchId != null){
+                    getReqInfo();
+                }
             }
         });
     }
@@ -209,7 +211,7 @@ public class AttendanceStatFragment extends BaseFragmentJV implements
 
     /**
      * Shows the empty state. Its retry button re-requests the stats for the current batch and
-     * date.
+     * date, or reloads the batch list if no batch is known yet.
      */
     private void noneDataView(){
         if(ndv != null){
@@ -227,7 +229,11 @@ public class AttendanceStatFragment extends BaseFragmentJV implements
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            getReqInfo();
+                            if(batchId == null){
+                                batchPresent.getBatch();
+                            }else {
+                                getReqInfo();
+                            }
                         }
                     }, 500);
                 }
@@ -251,14 +257,19 @@ public class AttendanceStatFragment extends BaseFragmentJV implements
             attBatch.setText(attenBatchInfo.getResult().get(0).getBatchName());
             batchId = attenBatchInfo.getResult().get(0).getId();
             getReqInfo();
+        }else {
+            hideWaitingDialog();
         }
     }
 
     @Override
     public void getBatchFail(String error) {
-        // On failure the picker list stays empty and no stats request is sent. batchId keeps
-        // whatever value it had.
+        // On failure the picker list stays empty and no stats request is sent; the empty state
+        // offers a retry.
         cardList.clear();
+        hideWaitingDialog();
+        adapter.getNoneData();
+        noneDataView();
     }
 
     @Override
