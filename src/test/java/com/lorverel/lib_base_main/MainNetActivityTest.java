@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.calvovan.yunpingtai.AppTestBase;
+import com.google.gson.Gson;
+import com.lorverel.lib_common_massage_net.bean.AlterData;
+import com.lorverel.lib_common_massage_net.bean.MassageNetMultiItemBean;
+import com.lorverel.lib_common_massage_net.bean.OfficeAllBean;
+import com.lorverel.lib_common_massage_net.data.MassageData;
 import com.lorverel.lib_base_main.activity.MainNetActivity;
 import com.lorverel.practice_approval.activity.PostPracticeActivity;
 import com.wellebex.lib_common_login.login.LoginActivity;
@@ -68,6 +73,21 @@ public class MainNetActivityTest extends AppTestBase {
         assertTrue(texts.contains("您有1条会议，2条日常事务，1条跟岗待审批信息，4条顶岗待审批信息"));
         assertTrue(texts.contains("实习工作推进会"));
         assertTrue(texts.contains("填报实习指导教师工作量"));
+    }
+
+    @Test
+    public void theCourseSwitchRowCountsEachResponseOnce() throws Exception {
+        signIn();
+        OfficeAllBean bean = new Gson().fromJson("{"
+                + "\"tSwitching20\":{\"status\":\"200\",\"result\":{\"total\":1,\"records\":[{\"teachename\":\"刘洋\",\"createtime\":\"2026-12-15 09:00:00\"}]}},"
+                + "\"tSwitching21\":{\"status\":\"200\",\"result\":{\"total\":2,\"records\":[{\"teachename\":\"张丽\",\"createtime\":\"2026-12-14 09:00:00\"},"
+                + "{\"teachename\":\"王建国\",\"createtime\":\"2026-12-13 09:00:00\"}]}}}", OfficeAllBean.class);
+        AlterData digest = MassageData.getMassageList(bean, "待办", host.current());
+        MassageNetMultiItemBean row = digest.getList().stream()
+                .filter(b -> b.getList() != null && "调课审批".equals(b.getList().getType())).findFirst().get();
+        assertEquals(Integer.valueOf(3), row.getList().getMsgNum());
+        assertEquals("刘洋提交的调课申请", row.getList().getTitle());
+        assertEquals(3, digest.getNumber());
     }
 
     @Test
