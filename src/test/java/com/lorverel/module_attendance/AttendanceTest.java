@@ -3,6 +3,7 @@ package com.lorverel.module_attendance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import com.lorverel.module_attendance.fragment.AttendanceLookFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import standin.host.AppHost;
 
 import java.util.List;
 
@@ -103,6 +106,16 @@ public class AttendanceTest extends AppTestBase {
         host.pick("统计");
         host.settle(800);
         assertTrue(host.texts().containsAll(List.of("正常(2人)", "迟到(1人)", "异常(1人)")));
+    }
+
+    @Test
+    public void theStudentPickerOpensForAPeriodWithoutBoundStudents() throws Exception {
+        signIn();
+        Intent it = new Intent(AppHost.app(), AttendanceStuAddActivity.class)
+                .putExtra("batch_id", "2026").putExtra("ent_id", "E2601").putExtra("sign_key", "pm_signback");
+        AttendanceStuAddActivity screen = Robolectric.buildActivity(AttendanceStuAddActivity.class, it).setup().get();
+        host.settle(1500);
+        assertTrue(host.texts(screen.getWindow().getDecorView()).containsAll(List.of("王小明", "李娜", "周婷")));
     }
 
     @Test
