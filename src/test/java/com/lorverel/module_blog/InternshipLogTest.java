@@ -141,6 +141,13 @@ public class InternshipLogTest extends AppTestBase {
         assertTrue(server.store.find("workLogs", "id", "L401").get("comments").toString().contains("考核材料齐全"));
     }
 
+    @Test
+    public void aLogWithoutContentIsListed() throws Exception {
+        server.store.find("workLogs", "id", "L102").remove("content");
+        openLogs();
+        assertTrue(page().containsAll(List.of("李娜提交的日报", "王小明提交的日报")));
+    }
+
     /** The texts of the page of a pager now shown (the pages beside it are laid out too). */
     private List<String> page() {
         List<String> out = new ArrayList<>();
