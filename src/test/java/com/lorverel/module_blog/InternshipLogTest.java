@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calvovan.yunpingtai.AppTestBase;
+import com.google.gson.JsonParser;
 import com.example.lib_base_attr.activity.UserSignatureActivity;
 import com.example.lib_base_attr.view.graph.MyPieChart;
 import com.github.mikephil.charting.data.PieEntry;
@@ -146,6 +147,26 @@ public class InternshipLogTest extends AppTestBase {
         server.store.find("workLogs", "id", "L102").remove("content");
         openLogs();
         assertTrue(page().containsAll(List.of("李娜提交的日报", "王小明提交的日报")));
+    }
+
+    @Test
+    public void anAssessmentWithOneSavedScoreIsReviewed() throws Exception {
+        server.store.find("workLogs", "id", "L401").getAsJsonObject("extData")
+                .add("score", JsonParser.parseString("[{\"name\":\"综合成绩\",\"score\":\"90\",\"scoreRange\":100}]"));
+        openLogs();
+        host.pick("实习考核");
+        host.settle(1500);
+        host.pick("李娜提交的实习考核");
+        host.settle(1500);
+        host.pick("填写评论");
+        host.type("popup_comment_edit", "考核材料齐全");
+        host.tap("popup_comment_finish");
+        host.pick("签字");
+        host.draw();
+        host.pick("确定");
+        host.tap("log_detail_eva");
+        host.settle(1500);
+        assertTrue(server.store.find("workLogs", "id", "L401").get("comments").toString().contains("考核材料齐全"));
     }
 
     /** The texts of the page of a pager now shown (the pages beside it are laid out too). */
