@@ -56,7 +56,7 @@ interface ApiLoginService {
 
     //判断版本是否更新
     @Headers("url_name:change")
-    @GET("http://api.bq04.com/apps/latest/{id}")
+    @GET("https://api.bq04.com/apps/latest/{id}")
     suspend fun getVersionInformation(@Path("id") id:String,@Query("api_token") api_token:String):UpDataFirBean
 
     companion object {
