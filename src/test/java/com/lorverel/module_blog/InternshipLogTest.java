@@ -125,21 +125,7 @@ public class InternshipLogTest extends AppTestBase {
 
     @Test
     public void theResidentTeacherReviewsAnAssessment() throws Exception {
-        openLogs();
-        host.pick("实习考核");
-        host.settle(1500);
-        host.pick("李娜提交的实习考核");
-        host.settle(1500);
-        assertTrue(host.current() instanceof DailyDetailsActivity);
-        host.pick("填写评论");
-        host.type("popup_comment_edit", "考核材料齐全");
-        host.tap("popup_comment_finish");
-        host.pick("签字");
-        host.draw();
-        host.pick("确定");
-        host.tap("log_detail_eva");
-        host.settle(1500);
-        assertTrue(server.store.find("workLogs", "id", "L401").get("comments").toString().contains("考核材料齐全"));
+        reviewAssessment();
     }
 
     @Test
@@ -153,11 +139,17 @@ public class InternshipLogTest extends AppTestBase {
     public void anAssessmentWithOneSavedScoreIsReviewed() throws Exception {
         server.store.find("workLogs", "id", "L401").getAsJsonObject("extData")
                 .add("score", JsonParser.parseString("[{\"name\":\"综合成绩\",\"score\":\"90\",\"scoreRange\":100}]"));
+        reviewAssessment();
+    }
+
+    /** Opens 李娜's assessment, comments on it, signs and sends the review, and checks the stored comment. */
+    private void reviewAssessment() throws Exception {
         openLogs();
         host.pick("实习考核");
         host.settle(1500);
         host.pick("李娜提交的实习考核");
         host.settle(1500);
+        assertTrue(host.current() instanceof DailyDetailsActivity);
         host.pick("填写评论");
         host.type("popup_comment_edit", "考核材料齐全");
         host.tap("popup_comment_finish");

@@ -295,34 +295,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
             }
             mSettingId = mRulesList[position].mId
             //校内位置的经纬度、范围
-            if (latitudeList.size > 0) {
-                // With per-rule coordinates present, the range check is off until a rule whose
-                // settingId contains mSettingId is found. Later matches overwrite earlier ones.
-                // Blank fields keep the values already in place, whether from the server default
-                // or a previous rule.
-                hasClockRule = false
-                // 遍历id数组
-                var hasMatched = false
-                for (item in latitudeList) {
-
-                    if (item.settingId != null && item.settingId.contains(mSettingId)) {
-                        //有关联各自经纬度的情况下用各自的、没有的情况下用接口默认的
-                        if (!item.latitude.isNullOrEmpty()) {
-                            mSchoolLatitude = item.latitude.toDouble()
-                        }
-                        if (!item.longitude.isNullOrEmpty()) {
-                            mSchoolLongitude = item.longitude.toDouble()
-                        }
-                        if (!item.ranges.isNullOrEmpty()) {
-                            mAddressRange = item.ranges.toDouble()
-                        }
-                        hasMatched = true
-                    }
-                }
-                if (hasMatched) {
-                    hasClockRule = true
-                }
-            }
+            applyRuleLocation()
 
             // Reloads counts and records for the newly selected rule.
             getUserInfo()
@@ -331,9 +304,17 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
 
     private fun applyRuleLocation() {
         if (latitudeList.size > 0 && mSettingId.isNotEmpty()) {
+            // With per-rule coordinates present, the range check is off until a rule whose
+            // settingId contains mSettingId is found. Later matches overwrite earlier ones.
+            // Blank fields keep the values already in place, whether from the server default
+            // or a previous rule.
             hasClockRule = false
+            // 遍历id数组
+            var hasMatched = false
             for (item in latitudeList) {
+
                 if (item.settingId != null && item.settingId.contains(mSettingId)) {
+                    //有关联各自经纬度的情况下用各自的、没有的情况下用接口默认的
                     if (!item.latitude.isNullOrEmpty()) {
                         mSchoolLatitude = item.latitude.toDouble()
                     }
@@ -343,8 +324,11 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
                     if (!item.ranges.isNullOrEmpty()) {
                         mAddressRange = item.ranges.toDouble()
                     }
-                    hasClockRule = true
+                    hasMatched = true
                 }
+            }
+            if (hasMatched) {
+                hasClockRule = true
             }
         }
     }

@@ -259,15 +259,7 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
                     Log.i("hhhh", "pppppppppp   " + list.size());
                     // With no cached list the adapter keeps what it already shows.
                     if (list != null && list.size() > 0) {
-                        List<EmpListInfo.ResultBean> appList = new ArrayList<>();
-                        for (int j = 0; j < list.size(); j++) {
-                            String appName = list.get(j).getUserName();
-                            String appImg = list.get(j).getUserNo();
-                            if (appName.contains(keyWord) || appImg.contains(keyWord)) {
-                                appList.add(list.get(j));
-                            }
-                        }
-                        adapter.setData(appList);
+                        filterList();
                     }
                 }
             }
@@ -453,13 +445,7 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
             list = empInfo.getResult();
             if (adapter != null) {
                 if (keyWord != null && keyWord.length() > 0) {
-                    List<EmpListInfo.ResultBean> appList = new ArrayList<>();
-                    for (int j = 0; j < list.size(); j++) {
-                        if (list.get(j).getUserName().contains(keyWord) || list.get(j).getUserNo().contains(keyWord)) {
-                            appList.add(list.get(j));
-                        }
-                    }
-                    adapter.setData(appList);
+                    filterList();
                 } else {
                     adapter.setData(empInfo.getResult());
                 }
@@ -479,5 +465,17 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
         showToast(msg);
         adapter.getNoneData();
         noneDataView();
+    }
+
+    private void filterList() {
+        List<EmpListInfo.ResultBean> appList = new ArrayList<>();
+        for (int j = 0; j < list.size(); j++) {
+            String appName = list.get(j).getUserName();
+            String appImg = list.get(j).getUserNo();
+            if (appName.contains(keyWord) || appImg.contains(keyWord)) {
+                appList.add(list.get(j));
+            }
+        }
+        adapter.setData(appList);
     }
 }

@@ -239,10 +239,12 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
         exQuery.requestFocus();
     }
 
-    private List<EmpListInfo.ResultBean> filterList(String key){
+    private List<EmpListInfo.ResultBean> filterList(){
         List<EmpListInfo.ResultBean> resultList = new ArrayList<>();
         for (int i = 0 ; i < list.size() ; i++){
-            if (list.get(i).getUserName().contains(key) || list.get(i).getUserNo().contains(key)){
+            String name = list.get(i).getUserName();
+            String userNo = list.get(i).getUserNo();
+            if (name.contains(keyWord) || userNo.contains(keyWord)){
                 resultList.add(list.get(i));
             }
         }
@@ -276,15 +278,7 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
                     // in the text. For example "12" matches user number "A1203". With no records
                     // loaded, the adapter keeps what it already shows.
                     if (list != null && list.size() > 0){
-                        List<EmpListInfo.ResultBean> resultList = new ArrayList<>();
-                        for (int i = 0 ; i < list.size() ; i++){
-                            String name = list.get(i).getUserName();
-                            String userNo = list.get(i).getUserNo();
-                            if (name.contains(keyWord) || userNo.contains(keyWord)){
-                                resultList.add(list.get(i));
-                            }
-                        }
-                        adapter.setData(resultList);
+                        adapter.setData(filterList());
                     }
                 }
 
@@ -452,7 +446,7 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
             }
             list = empList.getResult();
             if (adapter != null){
-                adapter.setData(keyWord != null && keyWord.length() > 0 ? filterList(keyWord) : list);
+                adapter.setData(keyWord != null && keyWord.length() > 0 ? filterList() : list);
             }
         }else{
             // An empty response clears the adapter but keeps list as it was.

@@ -200,15 +200,7 @@ public class StuRecommendFragment extends BaseFragmentJV implements EmployStatCa
                     exClose.setVisibility(View.VISIBLE);
                     Log.i("hhhh", "pppppppppp   " + list.size());
                     if (list != null && list.size() > 0) {
-                        List<EmpListInfo.ResultBean> beans = new ArrayList<>();
-                        for (int i = 0; i < list.size(); i++) {
-                            String name = list.get(i).getUserName();
-                            String no = list.get(i).getUserNo();
-                            if (name.contains(keyWord) || no.contains(keyWord)) {
-                                beans.add(list.get(i));
-                            }
-                        }
-                        adapter.setData(beans);
+                        filterList();
                     }
                 }
             }
@@ -376,15 +368,8 @@ public class StuRecommendFragment extends BaseFragmentJV implements EmployStatCa
             }
             list = user.getResult();
             if (adapter != null) {
-                String text = exQuery != null ? exQuery.getText().toString() : "";
-                if (text.length() > 0) {
-                    List<EmpListInfo.ResultBean> beans = new ArrayList<>();
-                    for (EmpListInfo.ResultBean bean : list) {
-                        if (bean.getUserName().contains(text) || bean.getUserNo().contains(text)) {
-                            beans.add(bean);
-                        }
-                    }
-                    adapter.setData(beans);
+                if (keyWord != null && keyWord.length() > 0) {
+                    filterList();
                 } else {
                     adapter.setData(user.getResult());
                 }
@@ -402,5 +387,17 @@ public class StuRecommendFragment extends BaseFragmentJV implements EmployStatCa
         showToast(response);
         adapter.getNoneData();
         noneDataView();
+    }
+
+    private void filterList() {
+        List<EmpListInfo.ResultBean> beans = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            String name = list.get(i).getUserName();
+            String no = list.get(i).getUserNo();
+            if (name.contains(keyWord) || no.contains(keyWord)) {
+                beans.add(list.get(i));
+            }
+        }
+        adapter.setData(beans);
     }
 }

@@ -249,16 +249,7 @@ public class InformationActivity extends BaseActivityJV implements InformationCa
                     exClose.setVisibility(View.VISIBLE);
                     Log.i("hhhh", "pppppppppp   " + list.size());
                     if (list != null && list.size() > 0) {
-                        // 按姓名或学号筛选已加载的数据
-                        List<InformationInfo.ResultBean> temps = new ArrayList<>();
-                        for (int i = 0; i < list.size(); i++) {
-                            String name = list.get(i).getStudentName();
-                            String idNo = list.get(i).getStudentNo();
-                            if (name.contains(keyWord) || idNo.contains(keyWord)) {
-                                temps.add(list.get(i));
-                            }
-                        }
-                        adapter.setRefreshData(temps);
+                        filterList();
                     }
                 }
             }
@@ -340,13 +331,7 @@ public class InformationActivity extends BaseActivityJV implements InformationCa
                 adapter.setData(list);
                 // Text in the search box filters the reloaded rows as typing does.
                 if (keyWord != null && keyWord.length() > 0) {
-                    List<InformationInfo.ResultBean> temps = new ArrayList<>();
-                    for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).getStudentName().contains(keyWord) || list.get(i).getStudentNo().contains(keyWord)) {
-                            temps.add(list.get(i));
-                        }
-                    }
-                    adapter.setRefreshData(temps);
+                    filterList();
                 }
             } else {
                 adapter.getNoneData();
@@ -365,5 +350,18 @@ public class InformationActivity extends BaseActivityJV implements InformationCa
         showToast(code);
         adapter.getNoneData();
         noneDataView();
+    }
+
+    private void filterList() {
+        // 按姓名或学号筛选已加载的数据
+        List<InformationInfo.ResultBean> temps = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            String name = list.get(i).getStudentName();
+            String idNo = list.get(i).getStudentNo();
+            if (name.contains(keyWord) || idNo.contains(keyWord)) {
+                temps.add(list.get(i));
+            }
+        }
+        adapter.setRefreshData(temps);
     }
 }

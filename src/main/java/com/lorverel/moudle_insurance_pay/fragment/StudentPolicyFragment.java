@@ -211,17 +211,7 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
                 } else {
                     exClose.setVisibility(View.VISIBLE);
                     if (listAll != null && listAll.size()>0){
-                        List<InformationInfo.ResultBean> listQue = new ArrayList<>();
-                        for (int i=0; i<listAll.size(); i++){
-                            String name = listAll.get(i).getStudentName();
-                            String no = listAll.get(i).getStudentNo();
-                            // Filtering is a case-sensitive substring match over all of listAll,
-                            // including pages not yet appended to list.
-                            if (name.contains(keyWord) || no.contains(keyWord)){
-                                listQue.add(listAll.get(i));
-                            }
-                        }
-                        adapter.setRefreshData(listQue);
+                        filterList();
                     }
                 }
             }
@@ -303,13 +293,7 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
                 adapter.setData(list);
                 // Text in the search box filters the reloaded results as typing does.
                 if (keyWord != null && keyWord.length() > 0) {
-                    List<InformationInfo.ResultBean> listQue = new ArrayList<>();
-                    for (int i=0; i<listAll.size(); i++){
-                        if (listAll.get(i).getStudentName().contains(keyWord) || listAll.get(i).getStudentNo().contains(keyWord)){
-                            listQue.add(listAll.get(i));
-                        }
-                    }
-                    adapter.setRefreshData(listQue);
+                    filterList();
                 }
             } else {
                 // 数据为空 显示空页面
@@ -331,5 +315,19 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
         showToast(msg);
         adapter.getNoneData();
         noneDataView();
+    }
+
+    private void filterList() {
+        List<InformationInfo.ResultBean> listQue = new ArrayList<>();
+        for (int i=0; i<listAll.size(); i++){
+            String name = listAll.get(i).getStudentName();
+            String no = listAll.get(i).getStudentNo();
+            // Filtering is a case-sensitive substring match over all of listAll,
+            // including pages not yet appended to list.
+            if (name.contains(keyWord) || no.contains(keyWord)){
+                listQue.add(listAll.get(i));
+            }
+        }
+        adapter.setRefreshData(listQue);
     }
 }

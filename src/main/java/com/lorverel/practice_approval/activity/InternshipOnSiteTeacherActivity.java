@@ -203,17 +203,7 @@ public class InternshipOnSiteTeacherActivity extends BaseActivityJV implements I
                     exClose.setVisibility(View.VISIBLE);
                     //在字符串改变时同时进行判断，在输入时进行本地模糊化搜索
                     if (null != list && list.size() > 0) {
-                        List<InternshipTeacherInfo.ResultBean> mList = new ArrayList<>();
-                        for (int i = 0; i < list.size(); i++) {
-                            String tup1 = list.get(i).getUsername();
-                            String tup2 = list.get(i).getRealname();
-                            // Case-sensitive substring match on either name, and null names never
-                            // match. For example, "张" matches real name "张三".
-                            if ((tup1 != null && tup1.contains(keyWord)) || (tup2 != null && tup2.contains(keyWord))) {
-                                mList.add(list.get(i));
-                            }
-                        }
-                        adapter.setRefreshData(mList);
+                        filterTeachers();
                     }
                 }
             }
@@ -232,6 +222,20 @@ public class InternshipOnSiteTeacherActivity extends BaseActivityJV implements I
                 return false;
             }
         });
+    }
+
+    private void filterTeachers() {
+        List<InternshipTeacherInfo.ResultBean> mList = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            String tup1 = list.get(i).getUsername();
+            String tup2 = list.get(i).getRealname();
+            // Case-sensitive substring match on either name, and null names never
+            // match. For example, "张" matches real name "张三".
+            if ((tup1 != null && tup1.contains(keyWord)) || (tup2 != null && tup2.contains(keyWord))) {
+                mList.add(list.get(i));
+            }
+        }
+        adapter.setRefreshData(mList);
     }
 
     private void noneDataView(){
@@ -284,15 +288,7 @@ public class InternshipOnSiteTeacherActivity extends BaseActivityJV implements I
                 adapter.setTeacher(list);
                 // Keeps the current query applied to the reloaded list.
                 if (keyWord != null && keyWord.length() > 0) {
-                    List<InternshipTeacherInfo.ResultBean> mList = new ArrayList<>();
-                    for (int i = 0; i < list.size(); i++) {
-                        String tup1 = list.get(i).getUsername();
-                        String tup2 = list.get(i).getRealname();
-                        if ((tup1 != null && tup1.contains(keyWord)) || (tup2 != null && tup2.contains(keyWord))) {
-                            mList.add(list.get(i));
-                        }
-                    }
-                    adapter.setRefreshData(mList);
+                    filterTeachers();
                 }
             } else {
                 adapter.setNoneData();
