@@ -125,6 +125,8 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
                     stuHolder.avaView.setText("");
                 }
             }
+            if (stuHolder.stuGoTv.getTag(R.id.stu_go) instanceof TextWatcher)
+                stuHolder.stuGoTv.removeTextChangedListener((TextWatcher) stuHolder.stuGoTv.getTag(R.id.stu_go));
             String studentState;
             // Row details are built as HTML and rendered with Html.fromHtml. Each value is wrapped
             // in a gray font tag.
@@ -163,7 +165,7 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     stuInfo += "<br/>去向：";
                     if (list.get(position).getRemark() != null)
-                        stuInfo += "<font color='#6E6E6E'>" + list.get(position).getRemark() + "</font>";
+                        stuInfo += "<font color='#6E6E6E'>" + TextUtils.htmlEncode(list.get(position).getRemark()) + "</font>";
 
                     //取消实习的时候图片信息
                     if (!TextUtils.isEmpty(list.get(position).getNoSxPicture())) {
@@ -214,15 +216,15 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
                 //企业名称
                 stuInfo += "<br/>企业：";
                 if (list.get(position).getEnterpriseName() != null)
-                    stuInfo += "<font color='#6E6E6E'>" + list.get(position).getEnterpriseName() + "</font>";
+                    stuInfo += "<font color='#6E6E6E'>" + TextUtils.htmlEncode(list.get(position).getEnterpriseName()) + "</font>";
                 //岗位名称
                 stuInfo += "<br/>岗位：";
                 if (list.get(position).getJobName() != null)
-                    stuInfo += "<font color='#6E6E6E'>" + list.get(position).getJobName() + "</font>";
+                    stuInfo += "<font color='#6E6E6E'>" + TextUtils.htmlEncode(list.get(position).getJobName()) + "</font>";
                 //专业匹配
                 if (AllSchoolSetUtils.getDisMatching() && !TextUtils.isEmpty(list.get(position).getZydkcdName())) {
                     stuInfo += "<br/>专业匹配：";
-                    stuInfo += "<font color='#6E6E6E'>" + list.get(position).getZydkcdName() + "</font>";
+                    stuInfo += "<font color='#6E6E6E'>" + TextUtils.htmlEncode(list.get(position).getZydkcdName()) + "</font>";
                 }
                 if (list.get(position).getIsField() != null && list.get(position).getIsField().equals("1"))
                     stuHolder.stuAlterState.setVisibility(View.VISIBLE);
@@ -275,7 +277,11 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
                     stuHolder.relRef.setVisibility(View.VISIBLE);
                 }
             };
-            // The watcher is attached on focus and removed on blur, so the field reports edits
+            stuHolder.stuGoTv.setTag(R.id.stu_go, textWatcher);
+            if (stuHolder.stuGoTv.hasFocus())
+                stuHolder.stuGoTv.addTextChangedListener(textWatcher);
+            // The watcher is attached on focus (or at bind when the field already has focus) and
+            // removed on blur, so the field reports edits
             // only while the user is in it.
             stuHolder.stuGoTv.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
