@@ -108,6 +108,7 @@ public class StudentLookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     teacherHolder.stuName.setTextColor(mContext.getResources().getColor(R.color.text_font));
                     teacherHolder.stuType.setTextColor(mContext.getResources().getColor(R.color.text_orange_dark));
                     teacherHolder.stuState.setVisibility(View.GONE);
+                    teacherHolder.gridShowLay.setVisibility(View.GONE);
                     break;
                 // Non-participating rows are grayed out, get a state label and show their
                 // comma-separated cancellation photos. For example, "a.jpg,b.jpg" shows as two
