@@ -534,14 +534,15 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
 
     private void setPhoto(){
         // The limit counts what the row already holds. With 3 images, 6 more may be chosen. At 9
-        // or more, the full 9 is offered again.
+        // or more, the picker is not opened.
         int maxSelect = maxPicNums;
         if (list != null && list.size() > 0 && list.get(itemPos) != null && list.get(itemPos).getImageUri() != null) {
             int listNum = list.get(itemPos).getImageUri().size();
             if (listNum < maxPicNums) {
                 maxSelect = maxPicNums - list.get(itemPos).getImageUri().size();
             } else {
-                maxSelect = maxPicNums;
+                showToast("最多只能添加 " + maxPicNums + " 张图片");
+                return;
             }
         }
 
@@ -645,7 +646,11 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
         if (file.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(file);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             file.createNewFile();
             Log.e("获取文件大小", "文件不存在!");
@@ -797,6 +802,7 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
         selectNum = 0;
         joinedNum = 0;
         selectStuAll = true;
+        reasonTv = null;
         hideWaitingDialog();
         // The reason lookup below uses the department of the list just loaded, not the filter choice.
         reasonDptId = null;//置空重新选择老师
@@ -826,7 +832,7 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
                     }
                     if (list.get(j).isSelect() && list.get(j).getJoined() != 0) {
                         yes++;
-                    } else {
+                    } else if (list.get(j).getJoined() != 0) {
                         selectStuAll = false;
                     }
                 }
