@@ -388,6 +388,7 @@ public class TimManager {
             player.setDataSource(context, alarmSound);
             player.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
             player.setLooping(false);
+            player.setOnCompletionListener(mp -> mp.release());
             player.prepare();
             player.start();
         } catch (Exception e) {
@@ -405,10 +406,13 @@ public class TimManager {
             try {
                 URL url = new URL(urls[0]);
                 HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
-                httpConn.setRequestMethod("HEAD");
-                int responseCode = httpConn.getResponseCode();
-                httpConn.disconnect();
-                return responseCode == HttpURLConnection.HTTP_OK;
+                try {
+                    httpConn.setRequestMethod("HEAD");
+                    int responseCode = httpConn.getResponseCode();
+                    return responseCode == HttpURLConnection.HTTP_OK;
+                } finally {
+                    httpConn.disconnect();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
