@@ -16,6 +16,7 @@ import com.wellebex.lib_base_tools.Utils
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKListener
 import com.tencent.qcloud.tuicore.TUICore
+import com.tencent.qcloud.tuicore.interfaces.ITUINotification
 import com.tencent.qcloud.tuikit.timcommon.component.action.PopActionClickListener
 import com.tencent.qcloud.tuikit.timcommon.component.action.PopMenuAction
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragmentContainer
@@ -31,6 +32,8 @@ class ChatFragment:BaseFragment<FragmentChatBinding>() {
      * Used only to put the regular title back shortly after a successful connection.
      */
     private val mHandler = Handler()
+    private var mLoginNotification: ITUINotification? = null
+    private var mSdkListener: V2TIMSDKListener? = null
 
     override fun initView() {
         initToolbar()
@@ -48,13 +51,15 @@ class ChatFragment:BaseFragment<FragmentChatBinding>() {
 
         // Both a login-state change and being kicked offline re-run checkPage, so the panel
         // follows the current session state.
+        mLoginNotification = ITUINotification { key, subKey, param -> checkPage() }
         TUICore.registerEvent(
             "eventLoginStateChanged",
-            "eventSubKeyUserKickedOffline"
-        ) { key, subKey, param -> checkPage() }
+            "eventSubKeyUserKickedOffline",
+            mLoginNotification
+        )
 
         //Check the connection status
-        V2TIMManager.getInstance().addIMSDKListener(object : V2TIMSDKListener() {
+        mSdkListener = object : V2TIMSDKListener() {
             override fun onConnecting() {
                 v.chatToolbar.toolbarTitle.text = "连接中..."
             }
@@ -62,7 +67,7 @@ class ChatFragment:BaseFragment<FragmentChatBinding>() {
             override fun onConnectSuccess() {
                 v.chatToolbar.toolbarTitle.text = "连接成功"
                 // The success text stays for 500 ms, then the regular title replaces it.
-                mHandler.postDelayed( { v.chatToolbar.toolbarTitle.text = "圈子" },500L )
+                mHandler.postDelayed( { v.chatToolbar.toolbarTitle.text = "群组" },500L )
 
             }
 
@@ -70,7 +75,15 @@ class ChatFragment:BaseFragment<FragmentChatBinding>() {
                 v.chatToolbar.toolbarTitle.text = "未连接"
             }
 
-        })
+        }
+        V2TIMManager.getInstance().addIMSDKListener(mSdkListener)
+    }
+
+    override fun onDestroyView() {
+        TUICore.unRegisterEvent("eventLoginStateChanged", "eventSubKeyUserKickedOffline", mLoginNotification)
+        V2TIMManager.getInstance().removeIMSDKListener(mSdkListener)
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onResume() {

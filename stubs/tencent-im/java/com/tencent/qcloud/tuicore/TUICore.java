@@ -28,6 +28,14 @@ public class TUICore {
         EVENTS.add(new Pair<>(key, new Pair<>(subKey, notification)));
     }
 
+    public static void unRegisterEvent(String key, String subKey, ITUINotification notification) {
+        for (Pair<String, Pair<String, ITUINotification>> event : EVENTS) {
+            if (event.first.equals(key) && event.second.first.equals(subKey) && event.second.second == notification) {
+                EVENTS.remove(event);
+            }
+        }
+    }
+
     /** Calls every notification registered for this key and sub key. */
     public static void notifyEvent(String key, String subKey, Map<String, Object> param) {
         for (Pair<String, Pair<String, ITUINotification>> event : EVENTS) {
