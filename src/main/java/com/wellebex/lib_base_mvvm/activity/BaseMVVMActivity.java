@@ -117,4 +117,10 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VB extends View
         }
         mWaiting = null;
     }
+
+    @Override
+    protected void onDestroy() {
+        hideWaitingDialog();
+        super.onDestroy();
+    }
 }
