@@ -97,6 +97,12 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        hideWaitingDialog();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
