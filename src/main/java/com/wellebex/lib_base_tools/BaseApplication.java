@@ -193,8 +193,7 @@ public class BaseApplication extends Application {
         if (!file.exists()) {
             return;
         }
-        try {
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+        try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw")) {
             FileLock tryLock = randomAccessFile.getChannel().tryLock();
             if (tryLock != null) {
                 // Getting the lock means no one else holds it, so it is released straight away.
