@@ -30,7 +30,13 @@ public class UriFileUtil {
             }
         } catch (Exception ignored) {
         }
-        File file = new File(context.getCacheDir(), name == null ? "shared_file" : name);
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (name == null || name.isEmpty() || ".".equals(name) || "..".equals(name)) {
+            name = "shared_file";
+        }
+        File file = new File(context.getCacheDir(), name);
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
                 return null;
