@@ -76,7 +76,7 @@ public class Utils {
     }
 
     public void showToast(int strId) {
-        handler.post(() -> Toast.makeText(mContext, strId + "", Toast.LENGTH_SHORT).show());
+        handler.post(() -> Toast.makeText(mContext, strId, Toast.LENGTH_SHORT).show());
     }
 
     /**
@@ -440,7 +440,7 @@ public class Utils {
         if (result != null) {
             // 解析json字符串为对应的对象类型
             try {
-                t = gson.fromJson(result, (Type) c);
+                t = gson.fromJson(result, (Type) UploadPicInfo.class);
             } catch (Exception e) {
                 Log.i("hhh", "ooooooooo  " + e.getMessage());
             }
