@@ -8,6 +8,7 @@ import static standin.server.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -188,12 +189,12 @@ final class OfficeApi {
         return reply;
     }
 
-    /** A stored attachment: its name and text. */
+    /** The attachment's text as the file's bytes; no such attachment answers HTTP 404. */
     private JsonObject attachment(PlatformServer.Call c) {
         String path = c.param("folder") + "/" + c.param("name");
         JsonObject file = server.store.find("attachments", "path", path);
-        if (file == null) return fail("404", "文件不存在");
-        return ok(file);
+        if (file != null) c.file = str(file, "text").getBytes(StandardCharsets.UTF_8);
+        return null;
     }
 
     private String name(String userid) {

@@ -47,7 +47,7 @@ public final class PlatformServer {
         final List<Map.Entry<String, byte[]>> files = new ArrayList<>();
         JsonObject body = new JsonObject();
         JsonObject user;
-        /** Bytes the call answers instead of an envelope (a file download), or null. */
+        /** Bytes the call answers instead of an envelope (a file download); with neither, the answer is 404. */
         byte[] file;
 
         String param(String name) {
@@ -189,11 +189,12 @@ public final class PlatformServer {
             code = 500;
             reply = fail("500", "服务器错误: " + e);
         }
-        if (reply == null && call.file != null) {
+        if (reply == null) {
+            if (call.file == null) code = 404;
             System.err.println(method + " " + path + " " + code + " file");
             ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-            ex.sendResponseHeaders(code, call.file.length);
-            ex.getResponseBody().write(call.file);
+            ex.sendResponseHeaders(code, call.file == null ? -1 : call.file.length);
+            if (call.file != null) ex.getResponseBody().write(call.file);
             ex.close();
             return;
         }

@@ -44,7 +44,8 @@ public class DownloadUtil {
 
     /** Saves url as fileName (with the url's extension) in the folder dirName. */
     public void downloadFile(Context context, String url, String fileName, String dirName, OnDownloadListener listener) {
-        String suffix = url.lastIndexOf('.') > url.lastIndexOf('/') ? url.substring(url.lastIndexOf('.')) : "";
+        String path = url.split("[?#]", 2)[0];
+        String suffix = path.lastIndexOf('.') > path.lastIndexOf('/') ? path.substring(path.lastIndexOf('.')) : "";
         File file = new File(isExistUniqueDir(context, dirName), fileName + suffix);
         client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
@@ -54,6 +55,12 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    final int code = response.code();
+                    response.close();
+                    main.post(() -> listener.onDownloadFailed(new IOException("HTTP " + code)));
+                    return;
+                }
                 try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
                     long total = response.body().contentLength(), current = 0;
                     byte[] buf = new byte[8192];
