@@ -14,7 +14,8 @@ import com.wellebex.lib_base_tools.my_recycler.listener.OnGroupClickListener;
 import com.wellebex.lib_base_tools.my_recycler.listener.PowerGroupListener;
 
 /**
- * 分组悬浮头：每组第一行上方留出组头高度，画出该组的组头视图（可缓存）；点击组头回调该组第一行的位置
+ * 分组悬浮头：每组第一行上方留出组头高度，画出该组的组头视图（可缓存）；最上面一组的组头停在顶部，直到下一组把它推上去；
+ * 点击组头回调该组第一行的位置
  */
 public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
     private final PowerGroupListener mGroupListener;
@@ -72,23 +73,34 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || !isFirstInGroup(position)) continue;
-            View header = mCacheEnable ? mCache.get(position) : null;
+            if (position == RecyclerView.NO_POSITION) continue;
+            int groupPosition = position;
+            if (i == 0) {
+                String name = mGroupListener.getGroupName(position);
+                while (name != null && groupPosition > 0 && name.equals(mGroupListener.getGroupName(groupPosition - 1))) groupPosition--;
+            }
+            if (!isFirstInGroup(groupPosition)) continue;
+            View header = mCacheEnable ? mCache.get(groupPosition) : null;
             if (header == null) {
-                header = mGroupListener.getGroupView(position);
+                header = mGroupListener.getGroupView(groupPosition);
                 if (header == null) continue;
                 header.measure(View.MeasureSpec.makeMeasureSpec(right - left, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(mGroupHeight, View.MeasureSpec.EXACTLY));
                 header.layout(0, 0, right - left, mGroupHeight);
-                if (mCacheEnable) mCache.put(position, header);
+                if (mCacheEnable) mCache.put(groupPosition, header);
             }
-            int top = child.getTop() - mGroupHeight;
-            c.drawRect(left, top, right, child.getTop(), mBackground);
+            int bottom = child.getTop();
+            if (i == 0) {
+                bottom = Math.max(bottom, parent.getPaddingTop() + mGroupHeight);
+                if (position + 1 < state.getItemCount() && isFirstInGroup(position + 1)) bottom = Math.min(bottom, child.getBottom());
+            }
+            int top = bottom - mGroupHeight;
+            c.drawRect(left, top, right, bottom, mBackground);
             c.save();
             c.translate(left, top);
             header.draw(c);
             c.restore();
-            mHeaders.put(position, new Rect(left, top, right, child.getTop()));
+            mHeaders.put(groupPosition, new Rect(left, top, right, bottom));
         }
     }
 
