@@ -23,6 +23,7 @@ public class WXLoginManager {
     private static String WX_APP_ID ;
     private String mTempCode;
     private WXLoginListener mListener;
+    private BroadcastReceiver mRefreshReceiver;
 
     /**
      * 微信登录回调
@@ -64,13 +65,18 @@ public class WXLoginManager {
     public void register(final IWXAPI api, Activity activity) {
         api.registerApp(WX_APP_ID);
         //收到微信刷新广播时重新注册该app
-        activity.registerReceiver(new BroadcastReceiver() {
+        Context appContext = activity.getApplicationContext();
+        if (mRefreshReceiver != null) {
+            appContext.unregisterReceiver(mRefreshReceiver);
+        }
+        mRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Log.i("hhhhh", "AAAAAAAAAAAAssss    ");
                 api.registerApp(WX_APP_ID);
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        appContext.registerReceiver(mRefreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
 
     /**
