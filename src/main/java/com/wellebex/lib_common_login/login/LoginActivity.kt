@@ -393,7 +393,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
             Log.i("hhhhh", "autoLogin-changeUrl")
             changeUrl(appUrl!!, false)
         }
-        if (loginUserId != null && loginUUid != null) {
+        if (!TextUtils.isEmpty(loginUserId) && !TextUtils.isEmpty(loginUUid)) {
             Log.i("hhhhh", "autoLogin-userAutoLogin")
             vm.userAutoLogin(AutoUser(loginUserId!!, loginUUid!!))
         }
