@@ -75,7 +75,7 @@ class PingYaoLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityPingyaoBi
                 SPUtils.put(activity, "zzGuid", data.zzGuid.toString())
                 SPUtils.put(activity, "IDENTITY_TYPE", data.identity.toString())
                 SPUtils.put(activity, "username", userName)
-                SPUtils.put(activity, "passWord", passWord)
+                SPUtils.put(activity, "passWord", if (v.loginCheckBox.isChecked) passWord else "")
                 startMain()
             }
         }
