@@ -115,6 +115,7 @@ public class PostPracticeFragment extends BaseFragmentJV implements ApproveListC
             EventBus.getDefault().register(this);
         }
         present = new ApproveListPresent(this);
+        auditStatus = getArguments().getInt(ARGS_PAGE, auditStatus);
         initPassValue();
         initLayoutView();
         initDataMore();
