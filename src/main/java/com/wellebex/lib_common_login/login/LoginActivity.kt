@@ -205,7 +205,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
             if (userBeanBaseResponse.status == "200") {
                 SPUtils.put(activity, "token", userBeanBaseResponse.token)
                 SPUtils.put(activity, "username", userName)
-                SPUtils.put(activity, "passWord", passWord)
+                SPUtils.put(activity, "passWord", if (v.loginCheckBox.isChecked) passWord else "")
                 SPUtils.put(activity, "remember", v.loginCheckBox.isChecked)
                 //默认密码需先修改密码
                 if (AllSchoolSetUtils.getTaiYuanJiShiFun() && TextUtils.equals(userBeanBaseResponse.data, "need")) {
@@ -232,7 +232,7 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
             SPUtils.put(activity, "user_name", userNetBean.getMUserTrueName())
             SPUtils.put(activity, "DepartmentID", userNetBean.getMDepartmentId())
             SPUtils.put(activity, "username", userName)
-            SPUtils.put(activity, "passWord", passWord)
+            SPUtils.put(activity, "passWord", if (v.loginCheckBox.isChecked) passWord else "")
             if (!TextUtils.isEmpty(userNetBean.isGeneration())) {
                 SPUtils.put(activity, "is_generation", userNetBean.isGeneration())
             }
