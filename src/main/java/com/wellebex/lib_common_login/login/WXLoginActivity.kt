@@ -216,7 +216,7 @@ class WXLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>(
                 SPUtils.put(activity, "zzGuid", "${loginRespon.zzGuid}")
                 SPUtils.put(activity, "IDENTITY_TYPE", "${loginRespon.identity}")
                 SPUtils.put(activity, "username", userName)
-                SPUtils.put(activity, "passWord", passWord)
+                SPUtils.put(activity, "passWord", if (v.loginCheckBox.isChecked) passWord else "")
                 WXLoginManager.getInstance().setWXCode("")
                 startMain()
             } else {
