@@ -98,10 +98,10 @@ public class ReportPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if(data != null){
                     String nMatter = "学    号：<font color='#6E6E6E'>" + list.get(position).getStudent_no() + "</font><br>"
                             + "班    级：<font color='#6E6E6E'>" + list.get(position).getClass_info() + "</font><br>"
-                            + "实习单位：<font color='#6E6E6E'>" + data.getEnt_name() + "</font><br>"
+                            + "实习单位：<font color='#6E6E6E'>" + TextUtils.htmlEncode(String.valueOf(data.getEnt_name())) + "</font><br>"
                             + "在岗情况：<font color='#6E6E6E'>" + data.getInternship() + "</font><br>"
                             + "联系方式：<font color='#6E6E6E'>" + data.getPhone() + "</font><br>"
-                            + "备    注：<font color='#6E6E6E'>" + list.get(position).getRemark() + "</font>";
+                            + "备    注：<font color='#6E6E6E'>" + TextUtils.htmlEncode(String.valueOf(list.get(position).getRemark())) + "</font>";
                     // String concatenation renders a null field as the text "null". Stripping it
                     // leaves that field blank before the HTML is parsed.
                     nMatter = nMatter.replace("'>null</font>", "'></font>");
@@ -109,20 +109,20 @@ public class ReportPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }else {
                     String nMatter = "学    号：<font color='#6E6E6E'>" + list.get(position).getStudent_no() + "</font><br>"
                             + "班    级：<font color='#6E6E6E'>" + list.get(position).getClass_info() + "</font><br>"
-                            + "实习单位：<font color='#6E6E6E'>" + list.get(position).getEnt_name() + "</font><br>"
+                            + "实习单位：<font color='#6E6E6E'>" + TextUtils.htmlEncode(String.valueOf(list.get(position).getEnt_name())) + "</font><br>"
                             + "在岗情况：<font color='#6E6E6E'>" + "在岗" + "</font><br>"
                             + "联系方式：<font color='#6E6E6E'>" + list.get(position).getPhone() + "</font><br>"
-                            + "备    注：<font color='#6E6E6E'>" + list.get(position).getRemark() + "</font>";
+                            + "备    注：<font color='#6E6E6E'>" + TextUtils.htmlEncode(String.valueOf(list.get(position).getRemark())) + "</font>";
                     nMatter = nMatter.replace("'>null</font>", "'></font>");
                     itemHolder.rptContent.setText(Html.fromHtml(nMatter));
                 }
             } else {
                 String nMatter = "学    号：<font color='#6E6E6E'>" + list.get(position).getStudent_no() + "</font><br>"
                         + "班    级：<font color='#6E6E6E'>" + list.get(position).getClass_info() + "</font><br>"
-                        + "实习单位：<font color='#6E6E6E'>" + list.get(position).getEnt_name() + "</font><br>"
+                        + "实习单位：<font color='#6E6E6E'>" + TextUtils.htmlEncode(String.valueOf(list.get(position).getEnt_name())) + "</font><br>"
                         + "在岗情况：<font color='#6E6E6E'>" + "在岗" + "</font><br>"
                         + "联系方式：<font color='#6E6E6E'>" + list.get(position).getPhone() + "</font><br>"
-                        + "备    注：<font color='#6E6E6E'>" + list.get(position).getRemark() + "</font>";
+                        + "备    注：<font color='#6E6E6E'>" + TextUtils.htmlEncode(String.valueOf(list.get(position).getRemark())) + "</font>";
                 nMatter = nMatter.replace("'>null</font>", "'></font>");
                 itemHolder.rptContent.setText(Html.fromHtml(nMatter));
             }
