@@ -121,14 +121,14 @@ public class ReportRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 if (list.get(position).getExt_data() != null) {
                     ReportEditMatterInfo info = GsonUtil.GsonToBean(list.get(position).getExt_data(), ReportEditMatterInfo.class);
                     if (info != null) {
-                        // Values are placed unescaped into HTML for Html.fromHtml. A null getter
+                        // The remark and unit are escaped for Html.fromHtml. A null getter
                         // is concatenated as the text "null", which replace then blanks.
                         String html = ("学    号：<font color='#6E6E6E'>" + list.get(position).getStudent_no() + "</font><br>"
                                 + "班    级：<font color='#6E6E6E'>" + list.get(position).getClass_info() + "</font><br>"
-                                + "实习单位：<font color='#6E6E6E'>" + info.getEnt_name() + "</font><br>"
+                                + "实习单位：<font color='#6E6E6E'>" + TextUtils.htmlEncode(String.valueOf(info.getEnt_name())) + "</font><br>"
                                 + "实习情况：<font color='#6E6E6E'>" + info.getInternship() + "</font><br>"
                                 + "联系方式：<font color='#6E6E6E'>" + info.getPhone() + "</font><br>"
-                                + "备    注：<font color='#6E6E6E'>" + list.get(position).getRemark() + "</font>").replace("'>null</font>", "'></font>");//去掉null
+                                + "备    注：<font color='#6E6E6E'>" + TextUtils.htmlEncode(String.valueOf(list.get(position).getRemark())) + "</font>").replace("'>null</font>", "'></font>");//去掉null
                         h.rptContent.setText(Html.fromHtml(html));
                     } else {
                         String html = ("学    号：<font color='#6E6E6E'>" + list.get(position).getStudent_no() + "</font><br>"
