@@ -111,7 +111,7 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
 
             String stuName = "班级名称："+"<font color='#6E6E6E'>"+list.get(position).getClass_info()+"</font>"+"<br>"+
                     "实习阶段："+"<font color='#6E6E6E'>"+list.get(position).getSx_type_text()+"</font>"+"<br>"+
-                    "实习单位："+"<font color='#6E6E6E'>"+list.get(position).getEnt_name()+"</font>";
+                    "实习单位："+"<font color='#6E6E6E'>"+TextUtils.htmlEncode(String.valueOf(list.get(position).getEnt_name()))+"</font>";
             // Concatenating a null field yields the text "null". Removing it leaves that label
             // with an empty value.
             stuName = stuName.replaceAll("null","");
