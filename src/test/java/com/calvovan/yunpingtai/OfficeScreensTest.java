@@ -91,6 +91,17 @@ public class OfficeScreensTest extends AppTestBase {
     }
 
     @Test
+    public void anAttachmentTheServerDoesNotHoldIsReportedAsNotDownloaded() throws Exception {
+        server.store.find("notices", "themeId", "N1101").addProperty("accessory", "notice/missing.pdf");
+        signIn();
+        host.pick("关于2027年元旦放假安排的通知");
+        host.settle(1500);
+        host.tap("toolbar_right_tv");
+        host.settle(1500);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theConductApprovalListsItsToDoAndDoneReports() throws Exception {
         signIn();
         host.pick("工作台");
