@@ -119,6 +119,15 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void aPasswordNotRememberedIsNotKept() throws Exception {
+        SPUtils.put(AppHost.app(), "Agree", 2);
+        startToLogin();
+        signIn("zhangli", "Teacher@2024");
+        assertTrue(host.await(() -> host.current() instanceof MainNetActivity, 8000));
+        assertEquals("", setting("passWord", ""));
+    }
+
+    @Test
     public void aSignedInUserGoesStraightToTheMainScreen() throws Exception {
         SPUtils.put(AppHost.app(), "Agree", 2);
         SPUtils.put(AppHost.app(), "is_login", true);
