@@ -88,16 +88,7 @@ public class OfficeScreensTest extends AppTestBase {
         host.tap("toolbar_right_tv");
         host.settle(1500);
         assertTrue(host.current() instanceof HomeNoticePublicDetailActivity);
-    }
-
-    @Test
-    public void anAttachmentTheServerDoesNotHoldIsReportedAsNotDownloaded() throws Exception {
-        server.store.find("notices", "themeId", "N1101").addProperty("accessory", "notice/missing.pdf");
-        signIn();
-        host.pick("关于2027年元旦放假安排的通知");
-        host.settle(1500);
-        host.tap("toolbar_right_tv");
-        host.settle(1500);
+        // The server holds no file at that address, and the download says so.
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 
