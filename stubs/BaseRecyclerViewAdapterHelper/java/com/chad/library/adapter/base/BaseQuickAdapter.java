@@ -197,7 +197,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (lp == null || lp.height == 0) flp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, flp.height));
         emptyLayout.addView(view, flp);
-        notifyDataSetChanged();
+        if (showsEmptyView()) {
+            notifyDataSetChanged(); // with data the rows stay as they are, and so do their positions
+        }
     }
 
     public View getEmptyView() {
