@@ -25,7 +25,7 @@ object RetrofitManager {
             chain.proceed(if (request.header("X-Access-Token") != null) request
             else request.newBuilder().header("X-Access-Token", Utils.getToken()).build())
         }
-        .addInterceptor(HttpLoggingInterceptor(RetrofitManagerGenericOkClientHttpLoggingInterceptor1()).setLevel(HttpLoggingInterceptor.Level.BODY))
+        .addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
         .build()
 
     private val retrofit = Retrofit.Builder()

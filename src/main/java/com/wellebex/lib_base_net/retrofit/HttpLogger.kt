@@ -4,7 +4,7 @@ import android.util.Log
 import com.wellebex.lib_base_tools.LogUtil
 import okhttp3.logging.HttpLoggingInterceptor
 
-class RetrofitManagerGenericOkClientHttpLoggingInterceptor1 : HttpLoggingInterceptor.Logger {
+class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         // Lines containing "200" that do not start like JSON get an extra log entry.
         if (message.contains("200")) {

@@ -11,7 +11,7 @@ import okhttp3.Request
 /**
  * Redirects requests tagged "change" from the build-time BASE_URL to the runtime base URL.
  */
-class RetrofitManagerCreateNewBsdtApi1 (client: OkHttpClient):ReplaceUrlCallFactory(client){
+class BsdtApiCallFactory (client: OkHttpClient):ReplaceUrlCallFactory(client){
     override fun getNewUrl(baseUrlName: String?, request: Request?): HttpUrl? {
         // Returning null keeps the request URL unchanged: when both base URLs are equal or the tag
         // is not "change".
