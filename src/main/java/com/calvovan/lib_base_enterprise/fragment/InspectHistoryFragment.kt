@@ -18,6 +18,12 @@ import com.calvovan.lib_base_enterprise.databinding.EnterpriseFragmentInspectHis
 import com.calvovan.lib_base_enterprise.viewmodel.EnterpriseViewModel
 
 /**
+ * Argument keys, the same strings as the literals used by newInstance and onCreate.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Description: 检查历史
  */
 

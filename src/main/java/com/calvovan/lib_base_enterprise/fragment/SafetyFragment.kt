@@ -62,6 +62,12 @@ import java.io.File
 import java.text.MessageFormat
 
 /**
+ * Bundle argument keys, private and so visible only inside this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Two modes, chosen by param1. With "0" the form collects participating staff and is submitted.
  * Any other value shows a single approval entry for the current user to comment on and sign.
  * param2 is the enterprise id used to load and prefill the details; empty or the string "null"
