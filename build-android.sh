@@ -107,7 +107,7 @@ for pkg in sys.argv[3:]:
     for line in open(f, encoding='utf-8'):
         m = re.search(r'class (\w+)\s*\{', line)
         if m and m.group(1) != 'R':
-            kind = 'id' if m.group(1) == 'id_2' else m.group(1)
+            kind = m.group(1)
         m = re.search(r'static final int (\w+)\s*=\s*(\d+);', line)
         if m and kind and kind != 'styleable':
             name = m.group(1) if kind != 'style' else m.group(1).replace('_', '.')
@@ -125,20 +125,7 @@ assets=()
   --min-sdk-version 21 --target-sdk-version 29 --output-text-symbols "$AAPT/R.txt" \
   ${assets[@]+"${assets[@]}"} "${inputs[@]}" -R "$AAPT/compiled/app.zip"
 
-# 4. Each R gets an id_2 class equal to id (the code names both); the project's packages get R2.
-for p in "$APP_PACKAGE" "${extra[@]}"; do
-  r=$GEN/${p//.//}/R.java
-  [ -f "$r" ] || continue
-  python3 - "$r" <<'EOF'
-import re, sys
-f = sys.argv[1]
-s = open(f, encoding='utf-8').read()
-m = re.search(r'\n  public static final class id \{.*?\n  \}\n', s, re.S)
-if m:
-    s = s[:m.end()] + m.group(0).replace('class id {', 'class id_2 {', 1) + s[m.end():]
-    open(f, 'w', encoding='utf-8').write(s)
-EOF
-done
+# 4. The project's packages get R2.
 for p in $src_pkgs "$APP_PACKAGE"; do
   case " $OWN_R " in *" $p "*) continue;; esac
   r=$GEN/${p//.//}/R.java

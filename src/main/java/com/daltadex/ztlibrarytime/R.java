@@ -33,8 +33,8 @@ public final class R {
         public static final int shape_bg_cricle_8 = 2131231651;
     }
 
-    public static final class id_2 {
-        private id_2() {}
+    public static final class id {
+        private id() {}
 
         public static final int core_wv_temp_value = 2131296981;
 

@@ -41,33 +41,33 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ExamApprovalDetailActivity extends BaseActivityJV implements ExamApprovalDetailCall {
 
-    @BindView(R.id_2.action_bar)
+    @BindView(R.id.action_bar)
     TranslucentActionBar actionBar;
-    @BindView(R.id_2.exam_u_img)
+    @BindView(R.id.exam_u_img)
     ImageView uImg;
-    @BindView(R.id_2.exam_u_name)
+    @BindView(R.id.exam_u_name)
     TextView uName;
-    @BindView(R.id_2.exam_u_num)
+    @BindView(R.id.exam_u_num)
     TextView uNum;
-    @BindView(R.id_2.exam_u_state)
+    @BindView(R.id.exam_u_state)
     TextView uState;
-    @BindView(R.id_2.exam_recycler_matter)
+    @BindView(R.id.exam_recycler_matter)
     RecyclerView matRecycler;
-    @BindView(R.id_2.exam_apl_recycler)
+    @BindView(R.id.exam_apl_recycler)
     RecyclerView recycler;
 
-    @BindView(R.id_2.exam_apl_opinion_view)
+    @BindView(R.id.exam_apl_opinion_view)
     LinearLayout aplOpinionView;
-    @BindView(R.id_2.exam_tab_btm)
+    @BindView(R.id.exam_tab_btm)
     LinearLayout tabBtn;
 
-    @BindView(R.id_2.apl_opinion)
+    @BindView(R.id.apl_opinion)
     TextView aplOpinion;
-    @BindView(R.id_2.apl_sign_img)
+    @BindView(R.id.apl_sign_img)
     ImageView signImg;
-    @BindView(R.id_2.apl_opinion_btn)
+    @BindView(R.id.apl_opinion_btn)
     TextView opinionBtn;
-    @BindView(R.id_2.apl_sign_btn)
+    @BindView(R.id.apl_sign_btn)
     TextView signBtn;
 
 
@@ -193,10 +193,10 @@ public class ExamApprovalDetailActivity extends BaseActivityJV implements ExamAp
      * Agree and refuse differ only in aplResult. Both need a non-empty opinion and a signature URL
      * before anything is submitted.
      */
-    @OnClick({R.id_2.apl_opinion_btn,R.id_2.apl_sign_btn,R.id_2.exam_agree,R.id_2.exam_refuse})
+    @OnClick({R.id.apl_opinion_btn,R.id.apl_sign_btn,R.id.exam_agree,R.id.exam_refuse})
     public void setOnClick(View view){
         int id=view.getId();
-        if (id==R.id_2.apl_opinion_btn){
+        if (id==R.id.apl_opinion_btn){
             final CustomEditTextBottomPopup popup=new CustomEditTextBottomPopup(this);
             new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(popup).show();
 
@@ -212,12 +212,12 @@ public class ExamApprovalDetailActivity extends BaseActivityJV implements ExamAp
                 }
             });
 
-        }else  if (id==R.id_2.apl_sign_btn){
+        }else  if (id==R.id.apl_sign_btn){
             Intent intent=new Intent(this, ExamSignatureActivity.class);
             // The request code 2001 must match the case in onActivityResult, or the signature is
             // never picked up.
             startActivityForResult(intent,2001);
-        }else  if (id==R.id_2.exam_agree){
+        }else  if (id==R.id.exam_agree){
             // aplResult is set before the checks, so it holds the last button pressed even when
             // that attempt stopped at a toast.
             aplResult="pass";
@@ -231,7 +231,7 @@ public class ExamApprovalDetailActivity extends BaseActivityJV implements ExamAp
             }
             present.getExamApproval(guid,taskResult,aplResult,info.getTaskInstId(),applyType,signImgUri,info.getProcessId());
 
-        }else  if (id==R.id_2.exam_refuse){
+        }else  if (id==R.id.exam_refuse){
             aplResult="refuse";
             if(TextUtils.isEmpty(taskResult)){
                 showToast("请填写审批意见");

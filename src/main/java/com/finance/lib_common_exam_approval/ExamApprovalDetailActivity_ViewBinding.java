@@ -37,19 +37,19 @@ public class ExamApprovalDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing or the view has another type. The
     // description string names the field in that error.
-    target.actionBar = Utils.findRequiredViewAsType(source, R.id_2.action_bar, "field 'actionBar'", TranslucentActionBar.class);
-    target.uImg = Utils.findRequiredViewAsType(source, R.id_2.exam_u_img, "field 'uImg'", ImageView.class);
-    target.uName = Utils.findRequiredViewAsType(source, R.id_2.exam_u_name, "field 'uName'", TextView.class);
-    target.uNum = Utils.findRequiredViewAsType(source, R.id_2.exam_u_num, "field 'uNum'", TextView.class);
-    target.uState = Utils.findRequiredViewAsType(source, R.id_2.exam_u_state, "field 'uState'", TextView.class);
-    target.matRecycler = Utils.findRequiredViewAsType(source, R.id_2.exam_recycler_matter, "field 'matRecycler'", RecyclerView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.id_2.exam_apl_recycler, "field 'recycler'", RecyclerView.class);
-    target.aplOpinionView = Utils.findRequiredViewAsType(source, R.id_2.exam_apl_opinion_view, "field 'aplOpinionView'", LinearLayout.class);
-    target.tabBtn = Utils.findRequiredViewAsType(source, R.id_2.exam_tab_btm, "field 'tabBtn'", LinearLayout.class);
-    target.aplOpinion = Utils.findRequiredViewAsType(source, R.id_2.apl_opinion, "field 'aplOpinion'", TextView.class);
-    target.signImg = Utils.findRequiredViewAsType(source, R.id_2.apl_sign_img, "field 'signImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.apl_opinion_btn, "field 'opinionBtn' and method 'setOnClick'");
-    target.opinionBtn = Utils.castView(view, R.id_2.apl_opinion_btn, "field 'opinionBtn'", TextView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", TranslucentActionBar.class);
+    target.uImg = Utils.findRequiredViewAsType(source, R.id.exam_u_img, "field 'uImg'", ImageView.class);
+    target.uName = Utils.findRequiredViewAsType(source, R.id.exam_u_name, "field 'uName'", TextView.class);
+    target.uNum = Utils.findRequiredViewAsType(source, R.id.exam_u_num, "field 'uNum'", TextView.class);
+    target.uState = Utils.findRequiredViewAsType(source, R.id.exam_u_state, "field 'uState'", TextView.class);
+    target.matRecycler = Utils.findRequiredViewAsType(source, R.id.exam_recycler_matter, "field 'matRecycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.exam_apl_recycler, "field 'recycler'", RecyclerView.class);
+    target.aplOpinionView = Utils.findRequiredViewAsType(source, R.id.exam_apl_opinion_view, "field 'aplOpinionView'", LinearLayout.class);
+    target.tabBtn = Utils.findRequiredViewAsType(source, R.id.exam_tab_btm, "field 'tabBtn'", LinearLayout.class);
+    target.aplOpinion = Utils.findRequiredViewAsType(source, R.id.apl_opinion, "field 'aplOpinion'", TextView.class);
+    target.signImg = Utils.findRequiredViewAsType(source, R.id.apl_sign_img, "field 'signImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.apl_opinion_btn, "field 'opinionBtn' and method 'setOnClick'");
+    target.opinionBtn = Utils.castView(view, R.id.apl_opinion_btn, "field 'opinionBtn'", TextView.class);
     opinionBtnClick=view;
     // The debouncing listener drops a click that comes before the previous one has been handled.
     // This keeps a fast double tap from calling setOnClick twice.
@@ -59,8 +59,8 @@ public class ExamApprovalDetailActivity_ViewBinding implements Unbinder {
         target.setOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.apl_sign_btn, "field 'signBtn' and method 'setOnClick'");
-    target.signBtn = Utils.castView(view, R.id_2.apl_sign_btn, "field 'signBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.apl_sign_btn, "field 'signBtn' and method 'setOnClick'");
+    target.signBtn = Utils.castView(view, R.id.apl_sign_btn, "field 'signBtn'", TextView.class);
     signBtnClick=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class ExamApprovalDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // Agree and refuse have no field. The view is kept only so unbind can clear its listener.
-    view = Utils.findRequiredView(source, R.id_2.exam_agree, "method 'setOnClick'");
+    view = Utils.findRequiredView(source, R.id.exam_agree, "method 'setOnClick'");
     agreeClick=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class ExamApprovalDetailActivity_ViewBinding implements Unbinder {
         target.setOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.exam_refuse, "method 'setOnClick'");
+    view = Utils.findRequiredView(source, R.id.exam_refuse, "method 'setOnClick'");
     refuseClick=view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

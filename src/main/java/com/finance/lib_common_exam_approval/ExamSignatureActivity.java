@@ -33,15 +33,15 @@ import me.jessyan.autosize.internal.CustomAdapt;
  */
 public class ExamSignatureActivity extends BaseActivityJV implements UploadImgCall, CustomAdapt {
 
-    @BindView(R.id_2.action_bar)
+    @BindView(R.id.action_bar)
     TranslucentActionBar actionBar;
-    @BindView(R.id_2.sign_hand)
+    @BindView(R.id.sign_hand)
     LineSignView signHand;
-    @BindView(R.id_2.s_affirm)
+    @BindView(R.id.s_affirm)
     TextView sAffirm;
-    @BindView(R.id_2.s_delete)
+    @BindView(R.id.s_delete)
     TextView sDelete;
-    @BindView(R.id_2.sign_img)
+    @BindView(R.id.sign_img)
     ImageView signImg;
 
     private UploadImgPresent present;

@@ -17,11 +17,11 @@ public class ExamSignatureActivity_ViewBinding implements Unbinder {
   public ExamSignatureActivity_ViewBinding(final ExamSignatureActivity target, View source) {
     this.target = target;
 
-    target.actionBar = Utils.findRequiredViewAsType(source, R.id_2.action_bar, "field 'actionBar'", TranslucentActionBar.class);
-    target.signHand = Utils.findRequiredViewAsType(source, R.id_2.sign_hand, "field 'signHand'", LineSignView.class);
-    target.sAffirm = Utils.findRequiredViewAsType(source, R.id_2.s_affirm, "field 'sAffirm'", TextView.class);
-    target.sDelete = Utils.findRequiredViewAsType(source, R.id_2.s_delete, "field 'sDelete'", TextView.class);
-    target.signImg = Utils.findRequiredViewAsType(source, R.id_2.sign_img, "field 'signImg'", ImageView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", TranslucentActionBar.class);
+    target.signHand = Utils.findRequiredViewAsType(source, R.id.sign_hand, "field 'signHand'", LineSignView.class);
+    target.sAffirm = Utils.findRequiredViewAsType(source, R.id.s_affirm, "field 'sAffirm'", TextView.class);
+    target.sDelete = Utils.findRequiredViewAsType(source, R.id.s_delete, "field 'sDelete'", TextView.class);
+    target.signImg = Utils.findRequiredViewAsType(source, R.id.sign_img, "field 'signImg'", ImageView.class);
   }
 
   @Override

@@ -163,7 +163,7 @@ class JobActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivityJobB
             R.layout.lib_base_layout_empty_view, v.recycler.parent
                     as ViewGroup, false
         )
-        mEmptyView!!.findViewById<TextView>(R.id_2.empty_view_tv).apply {
+        mEmptyView!!.findViewById<TextView>(R.id.empty_view_tv).apply {
             setText(R.string.no_data_hint_refresh)
             setOnClickListener {
                 onFirstRefresh()

@@ -65,13 +65,13 @@ public final class EnterpriseFragmentInspectHistoryBinding implements ViewBindin
     int id;
     missingId: {
       // recycler is checked before swipe, so when both are missing the exception names recycler.
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe;
+      id = R.id.swipe;
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;

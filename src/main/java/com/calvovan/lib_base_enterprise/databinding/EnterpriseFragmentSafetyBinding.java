@@ -64,7 +64,7 @@ public final class EnterpriseFragmentSafetyBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.bt_commit;
+      id = R.id.bt_commit;
       // Cast to Button at assignment, so a view of another class with this ID throws
       // ClassCastException instead of being reported missing.
       Button btCommit = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class EnterpriseFragmentSafetyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class EnterpriseLayoutAdapterHistoryItemBinding implements ViewBind
       // class throws ClassCastException, not the missing-ID exception.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.line_0;
+      id = R.id.line_0;
       View line0 = ViewBindings.findChildViewById(rootView, id);
       if (line0 == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class EnterpriseLayoutAdapterHistoryItemBinding implements ViewBind
 
       // tv_title is looked up last, so it is reported missing only when line_0 and recycler were
       // both found.
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

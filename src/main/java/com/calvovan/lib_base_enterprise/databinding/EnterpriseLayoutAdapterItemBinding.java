@@ -76,13 +76,13 @@ public final class EnterpriseLayoutAdapterItemBinding implements ViewBinding {
       // is checked.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.line_0;
+      id = R.id.line_0;
       View line0 = ViewBindings.findChildViewById(rootView, id);
       if (line0 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class EnterpriseLayoutAdapterItemBinding implements ViewBinding {
 
       // Lookups run line_0, tv_content, tv_title, and only the first missing one is named. Fixing
       // it may reveal the next.
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class EnterpriseLayoutAdapterSignItemBinding implements ViewBinding
       // is not a ConstraintLayout.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.sign_img;
+      id = R.id.sign_img;
       ImageView signImg = ViewBindings.findChildViewById(rootView, id);
       if (signImg == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class EnterpriseLayoutBinderPeriodExamineItemBinding implements Vie
       // child is looked up.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.image_gray;
+      id = R.id.image_gray;
       ImageView imageGray = ViewBindings.findChildViewById(rootView, id);
       if (imageGray == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class EnterpriseLayoutBinderPeriodExamineItemBinding implements Vie
 
       // The Barrier has an ID like any other child, so it is required in the same way and must
       // stay in the layout.
-      id = R.id_2.start_barrier;
+      id = R.id.start_barrier;
       Barrier startBarrier = ViewBindings.findChildViewById(rootView, id);
       if (startBarrier == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class EnterpriseLayoutBinderPeriodExamineItemBinding implements Vie
 
       // tv_add must be an ImageView. A TextView with this ID throws ClassCastException at
       // assignment instead of being reported missing.
-      id = R.id_2.tv_add;
+      id = R.id.tv_add;
       ImageView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_examine_content;
+      id = R.id.tv_examine_content;
       TextView tvExamineContent = ViewBindings.findChildViewById(rootView, id);
       if (tvExamineContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_examine_title;
+      id = R.id.tv_examine_title;
       TextView tvExamineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExamineTitle == null) {
         break missingId;

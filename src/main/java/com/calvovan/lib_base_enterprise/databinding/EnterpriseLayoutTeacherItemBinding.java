@@ -78,31 +78,31 @@ public final class EnterpriseLayoutTeacherItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.arrow_end;
+      id = R.id.arrow_end;
       ImageView arrowEnd = ViewBindings.findChildViewById(rootView, id);
       if (arrowEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.user_photo;
+      id = R.id.user_photo;
       ImageView userPhoto = ViewBindings.findChildViewById(rootView, id);
       if (userPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.user_photo_delete;
+      id = R.id.user_photo_delete;
       ImageView userPhotoDelete = ViewBindings.findChildViewById(rootView, id);
       if (userPhotoDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.user_photo_name;
+      id = R.id.user_photo_name;
       TextView userPhotoName = ViewBindings.findChildViewById(rootView, id);
       if (userPhotoName == null) {
         break missingId;

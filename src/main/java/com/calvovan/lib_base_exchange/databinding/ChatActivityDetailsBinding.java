@@ -86,19 +86,19 @@ public final class ChatActivityDetailsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.chat_et_content;
+      id = R.id.chat_et_content;
       EditText chatEtContent = ViewBindings.findChildViewById(rootView, id);
       if (chatEtContent == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_et_send;
+      id = R.id.chat_et_send;
       TextView chatEtSend = ViewBindings.findChildViewById(rootView, id);
       if (chatEtSend == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_include;
+      id = R.id.chat_include;
       // An include is found by the id on its include tag, which overrides the included layout's
       // root id. It is fetched as a plain View and then bound.
       View chatInclude = ViewBindings.findChildViewById(rootView, id);
@@ -112,19 +112,19 @@ public final class ChatActivityDetailsBinding implements ViewBinding {
 
       // The field named constraintLayout holds a LinearLayout. The name follows the id, not the
       // view type.
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       LinearLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe;
+      id = R.id.swipe;
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class ChatActivityExchangeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.approve_screen;
+      id = R.id.approve_screen;
       TextView approveScreen = ViewBindings.findChildViewById(rootView, id);
       if (approveScreen == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_include;
+      id = R.id.chat_include;
       // The include is matched by the id on the include tag, not by the id of the included
       // layout's root.
       View chatInclude = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class ChatActivityExchangeBinding implements ViewBinding {
       LibBaseLayoutToolbarBackCommonBinding binding_chatInclude =
           LibBaseLayoutToolbarBackCommonBinding.bind(chatInclude);
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe;
+      id = R.id.swipe;
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ChatActivityExchangeBinding implements ViewBinding {
 
       // The id view_0 maps to the field view0. Lookups run in id order, and that order decides
       // which id is reported when several are absent.
-      id = R.id_2.view_0;
+      id = R.id.view_0;
       ImageView view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;

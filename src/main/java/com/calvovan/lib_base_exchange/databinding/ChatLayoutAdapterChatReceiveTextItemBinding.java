@@ -81,31 +81,31 @@ public final class ChatLayoutAdapterChatReceiveTextItemBinding implements ViewBi
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.completed_personnel_staff_img;
+      id = R.id.completed_personnel_staff_img;
       ImageView completedPersonnelStaffImg = ViewBindings.findChildViewById(rootView, id);
       if (completedPersonnelStaffImg == null) {
         break missingId;
       }
 
-      id = R.id_2.completed_personnel_staff_img_name;
+      id = R.id.completed_personnel_staff_img_name;
       TextView completedPersonnelStaffImgName = ViewBindings.findChildViewById(rootView, id);
       if (completedPersonnelStaffImgName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

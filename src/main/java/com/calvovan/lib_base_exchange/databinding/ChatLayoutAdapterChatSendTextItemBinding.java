@@ -95,25 +95,25 @@ public final class ChatLayoutAdapterChatSendTextItemBinding implements ViewBindi
     missingId: {
       // Lookups follow the id names alphabetically. When several views are missing, only the first
       // one in this order is reported.
-      id = R.id_2.chat_item_fail;
+      id = R.id.chat_item_fail;
       ImageView chatItemFail = ViewBindings.findChildViewById(rootView, id);
       if (chatItemFail == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_item_progress;
+      id = R.id.chat_item_progress;
       ProgressBar chatItemProgress = ViewBindings.findChildViewById(rootView, id);
       if (chatItemProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.completed_personnel_staff_img;
+      id = R.id.completed_personnel_staff_img;
       ImageView completedPersonnelStaffImg = ViewBindings.findChildViewById(rootView, id);
       if (completedPersonnelStaffImg == null) {
         break missingId;
       }
 
-      id = R.id_2.completed_personnel_staff_img_name;
+      id = R.id.completed_personnel_staff_img_name;
       TextView completedPersonnelStaffImgName = ViewBindings.findChildViewById(rootView, id);
       if (completedPersonnelStaffImgName == null) {
         break missingId;
@@ -121,25 +121,25 @@ public final class ChatLayoutAdapterChatSendTextItemBinding implements ViewBindi
 
       // A Guideline is looked up like any other view, so dropping its id from the layout makes
       // bind throw even though it draws nothing.
-      id = R.id_2.guide;
+      id = R.id.guide;
       Guideline guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

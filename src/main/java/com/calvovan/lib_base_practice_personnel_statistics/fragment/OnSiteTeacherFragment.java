@@ -44,15 +44,15 @@ import java.util.List;
 
 public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeacherCall {
 
-    @BindView(R.id_2.none_data)
+    @BindView(R.id.none_data)
     NoneDataView ndv;
-    @BindView(R.id_2.site_th_batch)
+    @BindView(R.id.site_th_batch)
     TextView attBatch;
-    @BindView(R.id_2.site_th_collect)
+    @BindView(R.id.site_th_collect)
     TextView praCollect;
-    @BindView(R.id_2.site_th_smf)
+    @BindView(R.id.site_th_smf)
     SwipeRefreshLayout refresh;
-    @BindView(R.id_2.site_th_recy)
+    @BindView(R.id.site_th_recy)
     RecyclerView recycler;
     private OnSiteTeacherAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -288,11 +288,11 @@ public class OnSiteTeacherFragment extends BaseFragmentJV implements OnSiteTeach
     }
 
     //条件筛选
-    @OnClick({R.id_2.site_th_batch_rel})
+    @OnClick({R.id.site_th_batch_rel})
     public void setOnClick(View v) {
         switch (v.getId()) {
 
-            case R.id_2.site_th_batch_rel:
+            case R.id.site_th_batch_rel:
                 // 条件筛选
                 DialogAttrUtils.ConditionalSelect(getActivity(), "筛选", StatType, menuList, keyWordShow, keyWordScreenTab, keyWordScreen, new ConditionalSelectorDialog.Builder.MenuClickListener() {
                     @Override

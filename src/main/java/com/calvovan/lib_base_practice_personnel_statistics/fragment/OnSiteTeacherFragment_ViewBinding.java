@@ -26,12 +26,12 @@ public class OnSiteTeacherFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if the layout lacks the view or it has a different type.
-    target.ndv = Utils.findRequiredViewAsType(source, R.id_2.none_data, "field 'ndv'", NoneDataView.class);
-    target.attBatch = Utils.findRequiredViewAsType(source, R.id_2.site_th_batch, "field 'attBatch'", TextView.class);
-    target.praCollect = Utils.findRequiredViewAsType(source, R.id_2.site_th_collect, "field 'praCollect'", TextView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R.id_2.site_th_smf, "field 'refresh'", SwipeRefreshLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.id_2.site_th_recy, "field 'recycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.site_th_batch_rel, "method 'setOnClick'");
+    target.ndv = Utils.findRequiredViewAsType(source, R.id.none_data, "field 'ndv'", NoneDataView.class);
+    target.attBatch = Utils.findRequiredViewAsType(source, R.id.site_th_batch, "field 'attBatch'", TextView.class);
+    target.praCollect = Utils.findRequiredViewAsType(source, R.id.site_th_collect, "field 'praCollect'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.site_th_smf, "field 'refresh'", SwipeRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.site_th_recy, "field 'recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.site_th_batch_rel, "method 'setOnClick'");
     batchRelView = view;
     // The debouncing listener drops rapid repeat clicks, so only one filter dialog opens at a
     // time.

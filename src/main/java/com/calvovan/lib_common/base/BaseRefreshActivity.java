@@ -86,7 +86,7 @@ public class BaseRefreshActivity extends BaseActivity {
         // Inflating against the recycler's parent without attaching lets it take that parent's
         // layout params. The adapter, not the parent, decides when it is shown.
         mEmptyView = getLayoutInflater().inflate(R.layout.lib_base_layout_empty_view, (ViewGroup) recycler.getParent(), false);
-        TextView tv = mEmptyView.findViewById(R.id_2.empty_view_tv);
+        TextView tv = mEmptyView.findViewById(R.id.empty_view_tv);
         tv.setText(R.string.no_data_hint_refresh);
         // Tapping the empty hint runs the same path as a pull to refresh.
         tv.setOnClickListener(view -> onFirstRefresh());

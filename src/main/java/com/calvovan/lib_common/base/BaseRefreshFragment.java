@@ -55,7 +55,7 @@ public class BaseRefreshFragment extends BaseFragment{
      */
     private void initEmptyView() {
         mEmptyView = getLayoutInflater().inflate(R.layout.lib_base_layout_empty_view, (ViewGroup) mRecycler.getParent(), false);
-        TextView tv = mEmptyView.findViewById(R.id_2.empty_view_tv);
+        TextView tv = mEmptyView.findViewById(R.id.empty_view_tv);
         tv.setText(R.string.no_data_hint_refresh);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -103,55 +103,55 @@ public final class AttrDialogRadioMenuBinding implements ViewBinding {
     // Each id is stored before its lookup, so breaking out leaves id set to the first missing
     // view. Lookups run in this order and only that first missing one is reported.
     missingId: {
-      id = R.id_2.dia_sel_batch_menu;
+      id = R.id.dia_sel_batch_menu;
       RecyclerView diaSelBatchMenu = ViewBindings.findChildViewById(rootView, id);
       if (diaSelBatchMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.dia_sel_close;
+      id = R.id.dia_sel_close;
       RelativeLayout diaSelClose = ViewBindings.findChildViewById(rootView, id);
       if (diaSelClose == null) {
         break missingId;
       }
 
-      id = R.id_2.dia_sel_confirm;
+      id = R.id.dia_sel_confirm;
       TextView diaSelConfirm = ViewBindings.findChildViewById(rootView, id);
       if (diaSelConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.dia_sel_name;
+      id = R.id.dia_sel_name;
       EditText diaSelName = ViewBindings.findChildViewById(rootView, id);
       if (diaSelName == null) {
         break missingId;
       }
 
-      id = R.id_2.dia_sel_name_lay;
+      id = R.id.dia_sel_name_lay;
       LinearLayout diaSelNameLay = ViewBindings.findChildViewById(rootView, id);
       if (diaSelNameLay == null) {
         break missingId;
       }
 
-      id = R.id_2.dia_sel_name_rel;
+      id = R.id.dia_sel_name_rel;
       RelativeLayout diaSelNameRel = ViewBindings.findChildViewById(rootView, id);
       if (diaSelNameRel == null) {
         break missingId;
       }
 
-      id = R.id_2.dia_sel_name_tab;
+      id = R.id.dia_sel_name_tab;
       TextView diaSelNameTab = ViewBindings.findChildViewById(rootView, id);
       if (diaSelNameTab == null) {
         break missingId;
       }
 
-      id = R.id_2.dia_sel_reset;
+      id = R.id.dia_sel_reset;
       TextView diaSelReset = ViewBindings.findChildViewById(rootView, id);
       if (diaSelReset == null) {
         break missingId;
       }
 
-      id = R.id_2.dia_sel_title;
+      id = R.id.dia_sel_title;
       TextView diaSelTitle = ViewBindings.findChildViewById(rootView, id);
       if (diaSelTitle == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class AttrDialogRecyRadioBinding implements ViewBinding {
     // The id is set before each lookup so a missing view can be named after the break. Only the
     // first missing view, in this order, is reported.
     missingId: {
-      id = R.id_2.rep_btm_line;
+      id = R.id.rep_btm_line;
       View repBtmLine = ViewBindings.findChildViewById(rootView, id);
       if (repBtmLine == null) {
         break missingId;
       }
 
-      id = R.id_2.rep_ico;
+      id = R.id.rep_ico;
       TextView repIco = ViewBindings.findChildViewById(rootView, id);
       if (repIco == null) {
         break missingId;
       }
 
-      id = R.id_2.rep_name;
+      id = R.id.rep_name;
       TextView repName = ViewBindings.findChildViewById(rootView, id);
       if (repName == null) {
         break missingId;
       }
 
-      id = R.id_2.rep_name_hint;
+      id = R.id.rep_name_hint;
       TextView repNameHint = ViewBindings.findChildViewById(rootView, id);
       if (repNameHint == null) {
         break missingId;

@@ -104,14 +104,14 @@ public class SelectMenuRadioDialog extends Dialog {
             dialogWindow.setAttributes(lp);
             dialog.setContentView(layout);
             RelativeLayout diaSelNameRel = layout
-                    .findViewById(R.id_2.dia_sel_name_rel);
-            TextView diaSelTitle = (TextView) layout.findViewById(R.id_2.dia_sel_title);
-            TextView diaSelNameTab = (TextView) layout.findViewById(R.id_2.dia_sel_name_tab);
-            RelativeLayout diaSelClose = (RelativeLayout) layout.findViewById(R.id_2.dia_sel_close);
-            RecyclerView diaSelBatchMeun = (RecyclerView) layout.findViewById(R.id_2.dia_sel_batch_menu);
+                    .findViewById(R.id.dia_sel_name_rel);
+            TextView diaSelTitle = (TextView) layout.findViewById(R.id.dia_sel_title);
+            TextView diaSelNameTab = (TextView) layout.findViewById(R.id.dia_sel_name_tab);
+            RelativeLayout diaSelClose = (RelativeLayout) layout.findViewById(R.id.dia_sel_close);
+            RecyclerView diaSelBatchMeun = (RecyclerView) layout.findViewById(R.id.dia_sel_batch_menu);
 
-            TextView diaSelReset = (TextView) layout.findViewById(R.id_2.dia_sel_reset);
-            TextView diaSelConfirm = (TextView) layout.findViewById(R.id_2.dia_sel_confirm);
+            TextView diaSelReset = (TextView) layout.findViewById(R.id.dia_sel_reset);
+            TextView diaSelConfirm = (TextView) layout.findViewById(R.id.dia_sel_confirm);
             // 标题
             if (hintTitle != null) {
                 diaSelTitle.setText(hintTitle);

@@ -77,19 +77,19 @@ public final class GraduationActivityEditBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported when several views are missing.
     missingId: {
-      id = R.id_2.bt_submit;
+      id = R.id.bt_submit;
       Button btSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.timetable_manager;
+      id = R.id.timetable_manager;
       View timetableManager = ViewBindings.findChildViewById(rootView, id);
       if (timetableManager == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class GraduationActivityEditBinding implements ViewBinding {
       // The include is bound through its own binding, which can throw for its own missing views.
       LibBaseLayoutToolbarBackCommonBinding binding_timetableManager = LibBaseLayoutToolbarBackCommonBinding.bind(timetableManager);
 
-      id = R.id_2.view_0;
+      id = R.id.view_0;
       ImageView view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;

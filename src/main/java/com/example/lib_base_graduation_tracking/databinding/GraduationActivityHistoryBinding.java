@@ -89,19 +89,19 @@ public final class GraduationActivityHistoryBinding implements ViewBinding {
     // Views are checked in this order: approve_screen, bt_submit, chat_include, recycler, swipe,
     // view_0. The first missing one is reported.
     missingId: {
-      id = R.id_2.approve_screen;
+      id = R.id.approve_screen;
       TextView approveScreen = ViewBindings.findChildViewById(rootView, id);
       if (approveScreen == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_submit;
+      id = R.id.bt_submit;
       Button btSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_include;
+      id = R.id.chat_include;
       View chatInclude = ViewBindings.findChildViewById(rootView, id);
       if (chatInclude == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class GraduationActivityHistoryBinding implements ViewBinding {
       // required views.
       LibBaseLayoutToolbarBackCommonBinding binding_chatInclude = LibBaseLayoutToolbarBackCommonBinding.bind(chatInclude);
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe;
+      id = R.id.swipe;
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.id_2.view_0;
+      id = R.id.view_0;
       ImageView view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class GraduationActivityTrackingBinding implements ViewBinding {
     // The first missing view in the order approve_screen, chat_include, recycler, swipe, view_0 is
     // the one reported.
     missingId: {
-      id = R.id_2.approve_screen;
+      id = R.id.approve_screen;
       TextView approveScreen = ViewBindings.findChildViewById(rootView, id);
       if (approveScreen == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_include;
+      id = R.id.chat_include;
       View chatInclude = ViewBindings.findChildViewById(rootView, id);
       if (chatInclude == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class GraduationActivityTrackingBinding implements ViewBinding {
       // Binding the include can throw on its own if the included toolbar lacks a required view.
       LibBaseLayoutToolbarBackCommonBinding binding_chatInclude = LibBaseLayoutToolbarBackCommonBinding.bind(chatInclude);
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe;
+      id = R.id.swipe;
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.id_2.view_0;
+      id = R.id.view_0;
       ImageView view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class GraduationFragGraduateToBinding implements ViewBinding {
     int id;
     // approve_screen is checked before recycler, so it is reported when both are missing.
     missingId: {
-      id = R.id_2.approve_screen;
+      id = R.id.approve_screen;
       TextView approveScreen = ViewBindings.findChildViewById(rootView, id);
       if (approveScreen == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class GraduationLayoutAdapterItemBinding implements ViewBinding {
     int id;
     // The lookup stops at the first missing view, in the order line_0, tv_content, tv_title.
     missingId: {
-      id = R.id_2.line_0;
+      id = R.id.line_0;
       View line0 = ViewBindings.findChildViewById(rootView, id);
       if (line0 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -256,7 +256,7 @@ public final class ActivityInsLeaveWrittenBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so it still holds the failing one on break. New views
       // must follow the same assign-then-look-up order.
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       // findChildViewById searches only the descendants of rootView. An id on the root itself is
       // never found. A rootView that is not a ViewGroup fails here, on action_bar.
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
@@ -264,235 +264,235 @@ public final class ActivityInsLeaveWrittenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.lv_con_way_tab;
+      id = R.id.lv_con_way_tab;
       TextView lvConWayTab = ViewBindings.findChildViewById(rootView, id);
       if (lvConWayTab == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_con_ways;
+      id = R.id.lv_con_ways;
       EditText lvConWays = ViewBindings.findChildViewById(rootView, id);
       if (lvConWays == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_edtime;
+      id = R.id.lv_edtime;
       TextView lvEdtime = ViewBindings.findChildViewById(rootView, id);
       if (lvEdtime == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_edtime_ic;
+      id = R.id.lv_edtime_ic;
       ImageView lvEdtimeIc = ViewBindings.findChildViewById(rootView, id);
       if (lvEdtimeIc == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_edtime_rel;
+      id = R.id.lv_edtime_rel;
       RelativeLayout lvEdtimeRel = ViewBindings.findChildViewById(rootView, id);
       if (lvEdtimeRel == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_edtime_tab;
+      id = R.id.lv_edtime_tab;
       TextView lvEdtimeTab = ViewBindings.findChildViewById(rootView, id);
       if (lvEdtimeTab == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_jd_ic;
+      id = R.id.lv_jd_ic;
       ImageView lvJdIc = ViewBindings.findChildViewById(rootView, id);
       if (lvJdIc == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_jd_rel;
+      id = R.id.lv_jd_rel;
       RelativeLayout lvJdRel = ViewBindings.findChildViewById(rootView, id);
       if (lvJdRel == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_jd_tab;
+      id = R.id.lv_jd_tab;
       TextView lvJdTab = ViewBindings.findChildViewById(rootView, id);
       if (lvJdTab == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_jdname;
+      id = R.id.lv_jdname;
       TextView lvJdname = ViewBindings.findChildViewById(rootView, id);
       if (lvJdname == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_legal_phone;
+      id = R.id.lv_legal_phone;
       EditText lvLegalPhone = ViewBindings.findChildViewById(rootView, id);
       if (lvLegalPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_legal_phone_tab;
+      id = R.id.lv_legal_phone_tab;
       TextView lvLegalPhoneTab = ViewBindings.findChildViewById(rootView, id);
       if (lvLegalPhoneTab == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_legal_tab;
+      id = R.id.lv_legal_tab;
       TextView lvLegalTab = ViewBindings.findChildViewById(rootView, id);
       if (lvLegalTab == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_min_hour;
+      id = R.id.lv_min_hour;
       EditText lvMinHour = ViewBindings.findChildViewById(rootView, id);
       if (lvMinHour == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_min_rel;
+      id = R.id.lv_min_rel;
       RelativeLayout lvMinRel = ViewBindings.findChildViewById(rootView, id);
       if (lvMinRel == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_min_tab;
+      id = R.id.lv_min_tab;
       TextView lvMinTab = ViewBindings.findChildViewById(rootView, id);
       if (lvMinTab == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_stime;
+      id = R.id.lv_stime;
       TextView lvStime = ViewBindings.findChildViewById(rootView, id);
       if (lvStime == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_stime_ic;
+      id = R.id.lv_stime_ic;
       ImageView lvStimeIc = ViewBindings.findChildViewById(rootView, id);
       if (lvStimeIc == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_stime_tab;
+      id = R.id.lv_stime_tab;
       TextView lvStimeTab = ViewBindings.findChildViewById(rootView, id);
       if (lvStimeTab == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_tea_tab;
+      id = R.id.lv_tea_tab;
       TextView lvTeaTab = ViewBindings.findChildViewById(rootView, id);
       if (lvTeaTab == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_type;
+      id = R.id.lv_type;
       TextView lvType = ViewBindings.findChildViewById(rootView, id);
       if (lvType == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_type_ic;
+      id = R.id.lv_type_ic;
       ImageView lvTypeIc = ViewBindings.findChildViewById(rootView, id);
       if (lvTypeIc == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_type_tab;
+      id = R.id.lv_type_tab;
       TextView lvTypeTab = ViewBindings.findChildViewById(rootView, id);
       if (lvTypeTab == null) {
         break missingId;
       }
 
-      id = R.id_2.lve_legal;
+      id = R.id.lve_legal;
       EditText lveLegal = ViewBindings.findChildViewById(rootView, id);
       if (lveLegal == null) {
         break missingId;
       }
 
-      id = R.id_2.lve_sub_btn;
+      id = R.id.lve_sub_btn;
       TextView lveSubBtn = ViewBindings.findChildViewById(rootView, id);
       if (lveSubBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.lve_teachers_tv;
+      id = R.id.lve_teachers_tv;
       EditText lveTeachersTv = ViewBindings.findChildViewById(rootView, id);
       if (lveTeachersTv == null) {
         break missingId;
       }
 
-      id = R.id_2.put_gds_scrollView;
+      id = R.id.put_gds_scrollView;
       ScrollView putGdsScrollView = ViewBindings.findChildViewById(rootView, id);
       if (putGdsScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.put_nts_tab;
+      id = R.id.put_nts_tab;
       TextView putNtsTab = ViewBindings.findChildViewById(rootView, id);
       if (putNtsTab == null) {
         break missingId;
       }
 
-      id = R.id_2.put_snd_false;
+      id = R.id.put_snd_false;
       TextView putSndFalse = ViewBindings.findChildViewById(rootView, id);
       if (putSndFalse == null) {
         break missingId;
       }
 
-      id = R.id_2.put_snd_true;
+      id = R.id.put_snd_true;
       TextView putSndTrue = ViewBindings.findChildViewById(rootView, id);
       if (putSndTrue == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_check_recycler;
+      id = R.id.stu_check_recycler;
       RecyclerView stuCheckRecycler = ViewBindings.findChildViewById(rootView, id);
       if (stuCheckRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_check_rel;
+      id = R.id.stu_check_rel;
       RelativeLayout stuCheckRel = ViewBindings.findChildViewById(rootView, id);
       if (stuCheckRel == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_info_rel;
+      id = R.id.stu_info_rel;
       RelativeLayout stuInfoRel = ViewBindings.findChildViewById(rootView, id);
       if (stuInfoRel == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_lab;
+      id = R.id.stu_lab;
       CharAvatarView stuLab = ViewBindings.findChildViewById(rootView, id);
       if (stuLab == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_name;
+      id = R.id.stu_name;
       TextView stuName = ViewBindings.findChildViewById(rootView, id);
       if (stuName == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_name_class;
+      id = R.id.stu_name_class;
       TextView stuNameClass = ViewBindings.findChildViewById(rootView, id);
       if (stuNameClass == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_name_lay;
+      id = R.id.stu_name_lay;
       LinearLayout stuNameLay = ViewBindings.findChildViewById(rootView, id);
       if (stuNameLay == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_sex_icon;
+      id = R.id.stu_sex_icon;
       ImageView stuSexIcon = ViewBindings.findChildViewById(rootView, id);
       if (stuSexIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_sex_icon_rel;
+      id = R.id.stu_sex_icon_rel;
       RelativeLayout stuSexIconRel = ViewBindings.findChildViewById(rootView, id);
       if (stuSexIconRel == null) {
         break missingId;

@@ -44,32 +44,32 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class EvaluationFillActivity extends BaseActivityJV implements EvaFillInCall {
-    @BindView(R2.id_2.action_bar)
+    @BindView(R2.id.action_bar)
     TranslucentActionBar actionBar;//actionBar 风格调用
 
-    @BindView(R2.id_2.none_data)
+    @BindView(R2.id.none_data)
     NoneDataView ndv;
 
-    @BindView(R2.id_2.teac_recycler)
+    @BindView(R2.id.teac_recycler)
     RecyclerView recyclerTab;//老师评教切换
-    @BindView(R2.id_2.tec_tab_lay)
+    @BindView(R2.id.tec_tab_lay)
     LinearLayout tabLay;
 
-    @BindView(R2.id_2.eva_option_num)
+    @BindView(R2.id.eva_option_num)
     TextView optionNum;//第几个问题
-    @BindView(R2.id_2.eva_his_grade)
+    @BindView(R2.id.eva_his_grade)
     TextView hisGrade;//历史评教分数
 
-    @BindView(R2.id_2.eva_topic_recycler)
+    @BindView(R2.id.eva_topic_recycler)
     RecyclerView recycler;//评教问题题目
-    @BindView(R2.id_2.et_opinion)
+    @BindView(R2.id.et_opinion)
     EditText etOpinion;//评教总结
 
-    @BindView(R2.id_2.eva_tab_btn)
+    @BindView(R2.id.eva_tab_btn)
     LinearLayout tabBtnLay;
-    @BindView(R2.id_2.que_on)
+    @BindView(R2.id.que_on)
     TextView queOn;//上一题
-    @BindView(R2.id_2.que_next)
+    @BindView(R2.id.que_next)
     TextView queNext;//下一题
 
     private TeacherTabAdapter adapterTab;//老师评教顶部切换
@@ -153,16 +153,16 @@ public class EvaluationFillActivity extends BaseActivityJV implements EvaFillInC
         }
     }
 
-    @OnClick({R2.id_2.eva_his_more, R2.id_2.que_on, R2.id_2.que_next})
+    @OnClick({R2.id.eva_his_more, R2.id.que_on, R2.id.que_next})
     public void setOnClick(View v) {
         int id = v.getId();
         Log.i("oooo", "SSSSSSSSSS 初始   " + pos);
         //查看历史评教
-        if (id == R.id_2.eva_his_more) {
+        if (id == R.id.eva_his_more) {
             Intent intent = new Intent(this, EvaluationMsqActivity.class);
             intent.putExtra("eva_type", "2");
             startActivity(intent);
-        } else if (id == R.id_2.que_on) {
+        } else if (id == R.id.que_on) {
             //上一题
             if (list != null && list.size() > 0) {
                 if (pos > 0) {
@@ -190,7 +190,7 @@ public class EvaluationFillActivity extends BaseActivityJV implements EvaFillInC
                     }
                 }
             }
-        } else if (id == R.id_2.que_next) {
+        } else if (id == R.id.que_next) {
             //下一题提交
             if (list != null && list.size() > 0) {
                 // A question can only be passed once it is marked answered; the range check below

@@ -43,17 +43,17 @@ public class EvaluationFillActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each required lookup fails at once if the layout lacks the id or the view has another type.
-    target.actionBar = Utils.findRequiredViewAsType(source, R.id_2.action_bar, "field 'actionBar'", TranslucentActionBar.class);
-    target.ndv = Utils.findRequiredViewAsType(source, R.id_2.none_data, "field 'ndv'", NoneDataView.class);
-    target.recyclerTab = Utils.findRequiredViewAsType(source, R.id_2.teac_recycler, "field 'recyclerTab'", RecyclerView.class);
-    target.tabLay = Utils.findRequiredViewAsType(source, R.id_2.tec_tab_lay, "field 'tabLay'", LinearLayout.class);
-    target.optionNum = Utils.findRequiredViewAsType(source, R.id_2.eva_option_num, "field 'optionNum'", TextView.class);
-    target.hisGrade = Utils.findRequiredViewAsType(source, R.id_2.eva_his_grade, "field 'hisGrade'", TextView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.id_2.eva_topic_recycler, "field 'recycler'", RecyclerView.class);
-    target.etOpinion = Utils.findRequiredViewAsType(source, R.id_2.et_opinion, "field 'etOpinion'", EditText.class);
-    target.tabBtnLay = Utils.findRequiredViewAsType(source, R.id_2.eva_tab_btn, "field 'tabBtnLay'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.que_on, "field 'queOn' and method 'setOnClick'");
-    target.queOn = Utils.castView(view, R.id_2.que_on, "field 'queOn'", TextView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", TranslucentActionBar.class);
+    target.ndv = Utils.findRequiredViewAsType(source, R.id.none_data, "field 'ndv'", NoneDataView.class);
+    target.recyclerTab = Utils.findRequiredViewAsType(source, R.id.teac_recycler, "field 'recyclerTab'", RecyclerView.class);
+    target.tabLay = Utils.findRequiredViewAsType(source, R.id.tec_tab_lay, "field 'tabLay'", LinearLayout.class);
+    target.optionNum = Utils.findRequiredViewAsType(source, R.id.eva_option_num, "field 'optionNum'", TextView.class);
+    target.hisGrade = Utils.findRequiredViewAsType(source, R.id.eva_his_grade, "field 'hisGrade'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.eva_topic_recycler, "field 'recycler'", RecyclerView.class);
+    target.etOpinion = Utils.findRequiredViewAsType(source, R.id.et_opinion, "field 'etOpinion'", EditText.class);
+    target.tabBtnLay = Utils.findRequiredViewAsType(source, R.id.eva_tab_btn, "field 'tabBtnLay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.que_on, "field 'queOn' and method 'setOnClick'");
+    target.queOn = Utils.castView(view, R.id.que_on, "field 'queOn'", TextView.class);
     view4259 = view;
     // The debouncing listener ignores a second click that arrives before the first one has been
     // handled, so the same step is not run twice.
@@ -63,8 +63,8 @@ public class EvaluationFillActivity_ViewBinding implements Unbinder {
         target.setOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.que_next, "field 'queNext' and method 'setOnClick'");
-    target.queNext = Utils.castView(view, R.id_2.que_next, "field 'queNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.que_next, "field 'queNext' and method 'setOnClick'");
+    target.queNext = Utils.castView(view, R.id.que_next, "field 'queNext'", TextView.class);
     view4258 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class EvaluationFillActivity_ViewBinding implements Unbinder {
         target.setOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.eva_his_more, "method 'setOnClick'");
+    view = Utils.findRequiredView(source, R.id.eva_his_more, "method 'setOnClick'");
     view3809 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

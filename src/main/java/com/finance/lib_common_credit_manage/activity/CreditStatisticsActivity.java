@@ -188,7 +188,7 @@ public class CreditStatisticsActivity extends BaseActivityJV implements CreditMa
     public void setOnClick(View v) {
         // Reopens the picker with whatever mList holds now. It is empty if the semester request
         // has not returned or has failed.
-        if (v.getId() == R.id_2.cre_stat_rel) {
+        if (v.getId() == R.id.cre_stat_rel) {
             mWheelSelectCustom.setDataShowTimePickerView("", 1,
                     mList, null, null);
 

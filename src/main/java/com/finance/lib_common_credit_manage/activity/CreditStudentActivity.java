@@ -34,15 +34,15 @@ public class CreditStudentActivity extends BaseActivityJV implements CreditLookC
      * Views below are bound by ButterKnife, so they are null until the base class binds the
      * layout.
      */
-    @BindView(R2.id_2.CTA_actionBar)
+    @BindView(R2.id.CTA_actionBar)
     TranslucentActionBar actionBar;
-    @BindView(R2.id_2.CTA_bar_name)
+    @BindView(R2.id.CTA_bar_name)
     TextView barName;
-    @BindView(R2.id_2.CTA_cre_collect)
+    @BindView(R2.id.CTA_cre_collect)
     TextView creCollect;         //总学分统计
-    @BindView(R2.id_2.CTA_recycler)
+    @BindView(R2.id.CTA_recycler)
     RecyclerView recycler;
-    @BindView(R2.id_2.CTA_ndv)
+    @BindView(R2.id.CTA_ndv)
     NoneDataView ndv;
 
     private CreditLookPresent present;

@@ -17,11 +17,11 @@ public class CreditStudentActivity_ViewBinding implements Unbinder {
   public CreditStudentActivity_ViewBinding(final CreditStudentActivity target, View source) {
     this.target = target;
 
-    target.actionBar = Utils.findRequiredViewAsType(source, R.id_2.CTA_actionBar, "field 'actionBar'", TranslucentActionBar.class);
-    target.barName = Utils.findRequiredViewAsType(source, R.id_2.CTA_bar_name, "field 'barName'", TextView.class);
-    target.creCollect = Utils.findRequiredViewAsType(source, R.id_2.CTA_cre_collect, "field 'creCollect'", TextView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.id_2.CTA_recycler, "field 'recycler'", RecyclerView.class);
-    target.ndv = Utils.findRequiredViewAsType(source, R.id_2.CTA_ndv, "field 'ndv'", NoneDataView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.CTA_actionBar, "field 'actionBar'", TranslucentActionBar.class);
+    target.barName = Utils.findRequiredViewAsType(source, R.id.CTA_bar_name, "field 'barName'", TextView.class);
+    target.creCollect = Utils.findRequiredViewAsType(source, R.id.CTA_cre_collect, "field 'creCollect'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.CTA_recycler, "field 'recycler'", RecyclerView.class);
+    target.ndv = Utils.findRequiredViewAsType(source, R.id.CTA_ndv, "field 'ndv'", NoneDataView.class);
   }
 
   @Override

@@ -46,17 +46,17 @@ import org.greenrobot.eventbus.Subscribe;
  * */
 public class CreditApprovalFragment extends BaseFragmentJV implements CreditApplyListCall {
 
-    @BindView(R2.id_2.CFAR_apl_collect_lay)
+    @BindView(R2.id.CFAR_apl_collect_lay)
     LinearLayout aplCollectLay;
-    @BindView(R2.id_2.CFAR_apl_collect)
+    @BindView(R2.id.CFAR_apl_collect)
     TextView aplCollect;
-    @BindView(R2.id_2.CFAR_key_query)
+    @BindView(R2.id.CFAR_key_query)
     EditText keyQuery;
-    @BindView(R2.id_2.CFAR_recycler)
+    @BindView(R2.id.CFAR_recycler)
     RecyclerView recycler;
-    @BindView(R2.id_2.CFAR_refresh)
+    @BindView(R2.id.CFAR_refresh)
     SwipeRefreshLayout refresh;
-    @BindView(R2.id_2.CFAR_ndv)
+    @BindView(R2.id.CFAR_ndv)
     NoneDataView ndv;
 
     /**
@@ -158,13 +158,13 @@ public class CreditApprovalFragment extends BaseFragmentJV implements CreditAppl
         });
     }
 
-    @OnClick({R2.id_2.CFAR_query_rel,R2.id_2.CFAR_key_query,3708})
+    @OnClick({R2.id.CFAR_query_rel,R2.id.CFAR_key_query,3708})
     public void OnClick(View view){
         int viewId = view.getId();
-        if(viewId == R.id_2.CFAR_query_rel){
+        if(viewId == R.id.CFAR_query_rel){
             initFocus();
             KeyboardToolUtils.showInput(getActivity(),keyQuery);
-        }else if(viewId == R.id_2.CFAR_key_query){
+        }else if(viewId == R.id.CFAR_key_query){
             initFocus();
         }
     }

@@ -28,10 +28,10 @@ public class CreditApprovalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.aplCollectLay = Utils.findRequiredViewAsType(source, R.id_2.CFAR_apl_collect_lay, "field 'aplCollectLay'", LinearLayout.class);
-    target.aplCollect = Utils.findRequiredViewAsType(source, R.id_2.CFAR_apl_collect, "field 'aplCollect'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.CFAR_key_query, "field 'keyQuery' and method 'OnClick'");
-    target.keyQuery = Utils.castView(view, R.id_2.CFAR_key_query, "field 'keyQuery'", EditText.class);
+    target.aplCollectLay = Utils.findRequiredViewAsType(source, R.id.CFAR_apl_collect_lay, "field 'aplCollectLay'", LinearLayout.class);
+    target.aplCollect = Utils.findRequiredViewAsType(source, R.id.CFAR_apl_collect, "field 'aplCollect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.CFAR_key_query, "field 'keyQuery' and method 'OnClick'");
+    target.keyQuery = Utils.castView(view, R.id.CFAR_key_query, "field 'keyQuery'", EditText.class);
     viewKeyQuery = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,10 +39,10 @@ public class CreditApprovalFragment_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.recycler = Utils.findRequiredViewAsType(source, R.id_2.CFAR_recycler, "field 'recycler'", RecyclerView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R.id_2.CFAR_refresh, "field 'refresh'", SwipeRefreshLayout.class);
-    target.ndv = Utils.findRequiredViewAsType(source, R.id_2.CFAR_ndv, "field 'ndv'", NoneDataView.class);
-    view = Utils.findRequiredView(source, R.id_2.CFAR_query_rel, "method 'OnClick'");
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.CFAR_recycler, "field 'recycler'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.CFAR_refresh, "field 'refresh'", SwipeRefreshLayout.class);
+    target.ndv = Utils.findRequiredViewAsType(source, R.id.CFAR_ndv, "field 'ndv'", NoneDataView.class);
+    view = Utils.findRequiredView(source, R.id.CFAR_query_rel, "method 'OnClick'");
     viewQueryRel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -118,73 +118,73 @@ public final class AttenFragStatBinding implements ViewBinding {
     // The labelled block runs the lookups in order and leaves at the first missing view, with id
     // still holding that view's id. Reaching the end means every view was found.
     missingId: {
-      id = R.id_2.att_batch;
+      id = R.id.att_batch;
       TextView attBatch = ViewBindings.findChildViewById(rootView, id);
       if (attBatch == null) {
         break missingId;
       }
 
-      id = R.id_2.att_batch_ic;
+      id = R.id.att_batch_ic;
       ImageView attBatchIc = ViewBindings.findChildViewById(rootView, id);
       if (attBatchIc == null) {
         break missingId;
       }
 
-      id = R.id_2.att_batch_rel;
+      id = R.id.att_batch_rel;
       RelativeLayout attBatchRel = ViewBindings.findChildViewById(rootView, id);
       if (attBatchRel == null) {
         break missingId;
       }
 
-      id = R.id_2.atten_sign_stat_recycler;
+      id = R.id.atten_sign_stat_recycler;
       RecyclerView attenSignStatRecycler = ViewBindings.findChildViewById(rootView, id);
       if (attenSignStatRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.calendarLayout;
+      id = R.id.calendarLayout;
       CalendarLayout calendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (calendarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_lift;
+      id = R.id.educational_calendar_lift;
       LinearLayout educationalCalendarLift = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarLift == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_ll;
+      id = R.id.educational_calendar_ll;
       LinearLayout educationalCalendarLl = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarLl == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_right;
+      id = R.id.educational_calendar_right;
       LinearLayout educationalCalendarRight = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarRight == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_calendar_time;
+      id = R.id.educational_calendar_time;
       TextView educationalCalendarTime = ViewBindings.findChildViewById(rootView, id);
       if (educationalCalendarTime == null) {
         break missingId;
       }
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.id_2.none_data;
+      id = R.id.none_data;
       NoneDataView noneData = ViewBindings.findChildViewById(rootView, id);
       if (noneData == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class AttenRecyClickInfoBinding implements ViewBinding {
     int id;
     // The lookups stop at the first missing view, and id keeps that view's id for the error below.
     missingId: {
-      id = R.id_2.att_click_grid;
+      id = R.id.att_click_grid;
       NoScrollGridView attClickGrid = ViewBindings.findChildViewById(rootView, id);
       if (attClickGrid == null) {
         break missingId;
       }
 
-      id = R.id_2.att_click_lab;
+      id = R.id.att_click_lab;
       CharAvatarView attClickLab = ViewBindings.findChildViewById(rootView, id);
       if (attClickLab == null) {
         break missingId;
       }
 
-      id = R.id_2.att_click_name;
+      id = R.id.att_click_name;
       TextView attClickName = ViewBindings.findChildViewById(rootView, id);
       if (attClickName == null) {
         break missingId;
       }
 
-      id = R.id_2.att_click_state;
+      id = R.id.att_click_state;
       TextView attClickState = ViewBindings.findChildViewById(rootView, id);
       if (attClickState == null) {
         break missingId;
       }
 
-      id = R.id_2.att_click_time;
+      id = R.id.att_click_time;
       TextView attClickTime = ViewBindings.findChildViewById(rootView, id);
       if (attClickTime == null) {
         break missingId;

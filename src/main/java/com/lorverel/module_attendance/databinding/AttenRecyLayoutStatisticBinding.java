@@ -85,37 +85,37 @@ public final class AttenRecyLayoutStatisticBinding implements ViewBinding {
     // The order of the checks decides which id the error names when several views are missing: it
     // is the first absent one in this sequence.
     missingId: {
-      id = R.id_2.atten_pieChart;
+      id = R.id.atten_pieChart;
       MyPieChart attenPieChart = ViewBindings.findChildViewById(rootView, id);
       if (attenPieChart == null) {
         break missingId;
       }
 
-      id = R.id_2.atten_set;
+      id = R.id.atten_set;
       RelativeLayout attenSet = ViewBindings.findChildViewById(rootView, id);
       if (attenSet == null) {
         break missingId;
       }
 
-      id = R.id_2.atten_set_time;
+      id = R.id.atten_set_time;
       TextView attenSetTime = ViewBindings.findChildViewById(rootView, id);
       if (attenSetTime == null) {
         break missingId;
       }
 
-      id = R.id_2.atten_set_time_tab;
+      id = R.id.atten_set_time_tab;
       TextView attenSetTimeTab = ViewBindings.findChildViewById(rootView, id);
       if (attenSetTimeTab == null) {
         break missingId;
       }
 
-      id = R.id_2.atten_stat_collect;
+      id = R.id.atten_stat_collect;
       TextView attenStatCollect = ViewBindings.findChildViewById(rootView, id);
       if (attenStatCollect == null) {
         break missingId;
       }
 
-      id = R.id_2.atten_stat_view;
+      id = R.id.atten_stat_view;
       LinearLayout attenStatView = ViewBindings.findChildViewById(rootView, id);
       if (attenStatView == null) {
         break missingId;

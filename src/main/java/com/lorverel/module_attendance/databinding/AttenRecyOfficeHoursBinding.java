@@ -84,37 +84,37 @@ public final class AttenRecyOfficeHoursBinding implements ViewBinding {
     // Each failed lookup breaks out at once with id set to the missing view. Later views are not
     // looked up.
     missingId: {
-      id = R.id_2.att_office_line;
+      id = R.id.att_office_line;
       View attOfficeLine = ViewBindings.findChildViewById(rootView, id);
       if (attOfficeLine == null) {
         break missingId;
       }
 
-      id = R.id_2.att_office_person;
+      id = R.id.att_office_person;
       TextView attOfficePerson = ViewBindings.findChildViewById(rootView, id);
       if (attOfficePerson == null) {
         break missingId;
       }
 
-      id = R.id_2.att_office_recycler;
+      id = R.id.att_office_recycler;
       RecyclerView attOfficeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (attOfficeRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.att_office_tab;
+      id = R.id.att_office_tab;
       TextView attOfficeTab = ViewBindings.findChildViewById(rootView, id);
       if (attOfficeTab == null) {
         break missingId;
       }
 
-      id = R.id_2.att_office_tab_rel;
+      id = R.id.att_office_tab_rel;
       RelativeLayout attOfficeTabRel = ViewBindings.findChildViewById(rootView, id);
       if (attOfficeTabRel == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_add;
+      id = R.id.stu_add;
       TextView stuAdd = ViewBindings.findChildViewById(rootView, id);
       if (stuAdd == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class AttenRecyOfficePersonBinding implements ViewBinding {
     // The lookups run in order and break at the first null, leaving that view's id in id for the
     // error message.
     missingId: {
-      id = R.id_2.stu_class;
+      id = R.id.stu_class;
       TextView stuClass = ViewBindings.findChildViewById(rootView, id);
       if (stuClass == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_img;
+      id = R.id.stu_img;
       CharAvatarView stuImg = ViewBindings.findChildViewById(rootView, id);
       if (stuImg == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_line;
+      id = R.id.stu_line;
       View stuLine = ViewBindings.findChildViewById(rootView, id);
       if (stuLine == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_name;
+      id = R.id.stu_name;
       TextView stuName = ViewBindings.findChildViewById(rootView, id);
       if (stuName == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_num;
+      id = R.id.stu_num;
       TextView stuNum = ViewBindings.findChildViewById(rootView, id);
       if (stuNum == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class AttenRecySetInfoBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and id keeps its value so the error can name it.
     missingId: {
-      id = R.id_2.att_query;
+      id = R.id.att_query;
       EditText attQuery = ViewBindings.findChildViewById(rootView, id);
       if (attQuery == null) {
         break missingId;
       }
 
-      id = R.id_2.att_set_lab;
+      id = R.id.att_set_lab;
       CharAvatarView attSetLab = ViewBindings.findChildViewById(rootView, id);
       if (attSetLab == null) {
         break missingId;
       }
 
-      id = R.id_2.att_set_name;
+      id = R.id.att_set_name;
       TextView attSetName = ViewBindings.findChildViewById(rootView, id);
       if (attSetName == null) {
         break missingId;
       }
 
-      id = R.id_2.att_set_num;
+      id = R.id.att_set_num;
       TextView attSetNum = ViewBindings.findChildViewById(rootView, id);
       if (attSetNum == null) {
         break missingId;
       }
 
-      id = R.id_2.att_set_source;
+      id = R.id.att_set_source;
       TextView attSetSource = ViewBindings.findChildViewById(rootView, id);
       if (attSetSource == null) {
         break missingId;
       }
 
-      id = R.id_2.att_set_state;
+      id = R.id.att_set_state;
       TextView attSetState = ViewBindings.findChildViewById(rootView, id);
       if (attSetState == null) {
         break missingId;

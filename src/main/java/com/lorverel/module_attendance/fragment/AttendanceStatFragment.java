@@ -172,16 +172,16 @@ public class AttendanceStatFragment extends BaseFragmentJV implements
 
     @OnClick({R2.id.att_batch_rel,R2.id.educational_calendar_lift,R2.id.educational_calendar_right})
     public void setOnClick(View view) {
-        if (view.getId() == R.id_2.att_batch_rel) {
+        if (view.getId() == R.id.att_batch_rel) {
             // The picker opens only after getBatch has filled cardList. While it is empty, the
             // click does nothing.
             if(cardList != null && cardList.size() > 0){
                 initCustomOptionPicker(attBatch,cardList);
             }
-        } else if (view.getId() == R.id_2.educational_calendar_lift) {
+        } else if (view.getId() == R.id.educational_calendar_lift) {
             Log.i("hhhhh","XXXXXXXXXXXXXX");
             calendarView.scrollToPre(false);
-        }else if (view.getId() == R.id_2.educational_calendar_right) {
+        }else if (view.getId() == R.id.educational_calendar_right) {
             calendarView.scrollToNext(false);
         }
     }

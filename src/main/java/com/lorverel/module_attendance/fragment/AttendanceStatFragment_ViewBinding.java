@@ -33,14 +33,14 @@ public class AttendanceStatFragment_ViewBinding implements Unbinder {
 
         // Each required lookup throws if the id is missing from the layout. The quoted field or
         // method name is used in that error.
-        target.ndv = Utils.findRequiredViewAsType(source, R.id_2.none_data, "field 'ndv'", NoneDataView.class);
-        target.attBatch = Utils.findRequiredViewAsType(source, R.id_2.att_batch, "field 'attBatch'", TextView.class);
-        target.tabTime = Utils.findRequiredViewAsType(source, R.id_2.educational_calendar_time, "field 'tabTime'", TextView.class);
-        target.calendarLay = Utils.findRequiredViewAsType(source, R.id_2.calendarLayout, "field 'calendarLay'", CalendarLayout.class);
-        target.calendarView = Utils.findRequiredViewAsType(source, R.id_2.calendarView, "field 'calendarView'", CalendarView.class);
-        target.recycler = Utils.findRequiredViewAsType(source, R.id_2.atten_sign_stat_recycler, "field 'recycler'", RecyclerView.class);
+        target.ndv = Utils.findRequiredViewAsType(source, R.id.none_data, "field 'ndv'", NoneDataView.class);
+        target.attBatch = Utils.findRequiredViewAsType(source, R.id.att_batch, "field 'attBatch'", TextView.class);
+        target.tabTime = Utils.findRequiredViewAsType(source, R.id.educational_calendar_time, "field 'tabTime'", TextView.class);
+        target.calendarLay = Utils.findRequiredViewAsType(source, R.id.calendarLayout, "field 'calendarLay'", CalendarLayout.class);
+        target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", CalendarView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.atten_sign_stat_recycler, "field 'recycler'", RecyclerView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.att_batch_rel, "method 'setOnClick'");
+        view = Utils.findRequiredView(source, R.id.att_batch_rel, "method 'setOnClick'");
         attBatchRelView = view;
         // The ButterKnife debouncing listener drops a click that follows another one too quickly,
         // so one tap opens one picker.
@@ -50,7 +50,7 @@ public class AttendanceStatFragment_ViewBinding implements Unbinder {
                 target.setOnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.educational_calendar_lift, "method 'setOnClick'");
+        view = Utils.findRequiredView(source, R.id.educational_calendar_lift, "method 'setOnClick'");
         calendarLiftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class AttendanceStatFragment_ViewBinding implements Unbinder {
                 target.setOnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.educational_calendar_right, "method 'setOnClick'");
+        view = Utils.findRequiredView(source, R.id.educational_calendar_right, "method 'setOnClick'");
         calendarRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

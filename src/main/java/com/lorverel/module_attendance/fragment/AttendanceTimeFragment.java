@@ -171,7 +171,7 @@ public class AttendanceTimeFragment extends BaseFragmentJV implements
     @OnClick({R2.id.att_batch_rel,R2.id.att_ent_rel})
     public void OnClick(View view){
         int viewId = view.getId();
-        if(viewId == R.id_2.att_batch_rel){
+        if(viewId == R.id.att_batch_rel){
             // One cardList serves both pickers. It is rebuilt from the matching source list on
             // each open, so pickers never mix entries.
             cardList.clear();
@@ -186,7 +186,7 @@ public class AttendanceTimeFragment extends BaseFragmentJV implements
                 }
             }
 
-        }else if(viewId == R.id_2.att_ent_rel){
+        }else if(viewId == R.id.att_ent_rel){
             cardList.clear();
             if(entList != null && entList.size() > 0){
                 for(int i=0;i<entList.size();i++){

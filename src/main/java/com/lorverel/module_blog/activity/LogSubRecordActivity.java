@@ -33,17 +33,17 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LogSubRecordActivity extends BaseActivityJV {
 
-    @BindView(R.id_2.action_bar)
+    @BindView(R.id.action_bar)
     TranslucentActionBar actionBar;
-    @BindView(R.id_2.log_sub_date)
+    @BindView(R.id.log_sub_date)
     TextView logDate;
-    @BindView(R.id_2.calendarLayout)
+    @BindView(R.id.calendarLayout)
     CalendarLayout calendarLay;
-    @BindView(R.id_2.calendarView)
+    @BindView(R.id.calendarView)
     CalendarView calendarView;
-    @BindView(R.id_2.log_sub_tab)
+    @BindView(R.id.log_sub_tab)
     TabLayout tab;
-    @BindView(R.id_2.log_sub_vp)
+    @BindView(R.id.log_sub_vp)
     ViewPager noteVp;
     private PageLoggingAdapter adapter;
     private String WeekDateTitle = null;//本周
@@ -167,10 +167,10 @@ public class LogSubRecordActivity extends BaseActivityJV {
         });
     }
 
-    @OnClick({R.id_2.log_sub_date_left, R.id_2.log_sub_date_right})
+    @OnClick({R.id.log_sub_date_left, R.id.log_sub_date_right})
     public void setOnClick(View view) {
         int id = view.getId();
-        if (id == R.id_2.log_sub_date_left) {
+        if (id == R.id.log_sub_date_left) {
             //上一个
             if (LookType == 0) {
                 selectDate = DateManagerUtils.getOnTheDay(selectDate);
@@ -189,7 +189,7 @@ public class LogSubRecordActivity extends BaseActivityJV {
                 // In month mode the text and event are left to the calendar rather than set here.
                 calendarView.scrollToPre(false);
             }
-        } else if (id == R.id_2.log_sub_date_right) {
+        } else if (id == R.id.log_sub_date_right) {
             //下一个
             if (LookType == 0) {//1.天
                 selectDate = DateManagerUtils.getTheNextDay(selectDate);

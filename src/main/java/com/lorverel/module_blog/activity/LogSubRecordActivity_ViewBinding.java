@@ -35,13 +35,13 @@ public class LogSubRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.actionBar = Utils.findRequiredViewAsType(source, R.id_2.action_bar, "field 'actionBar'", TranslucentActionBar.class);
-    target.logDate = Utils.findRequiredViewAsType(source, R.id_2.log_sub_date, "field 'logDate'", TextView.class);
-    target.calendarLay = Utils.findRequiredViewAsType(source, R.id_2.calendarLayout, "field 'calendarLay'", CalendarLayout.class);
-    target.calendarView = Utils.findRequiredViewAsType(source, R.id_2.calendarView, "field 'calendarView'", CalendarView.class);
-    target.tab = Utils.findRequiredViewAsType(source, R.id_2.log_sub_tab, "field 'tab'", TabLayout.class);
-    target.noteVp = Utils.findRequiredViewAsType(source, R.id_2.log_sub_vp, "field 'noteVp'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id_2.log_sub_date_left, "method 'setOnClick'");
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", TranslucentActionBar.class);
+    target.logDate = Utils.findRequiredViewAsType(source, R.id.log_sub_date, "field 'logDate'", TextView.class);
+    target.calendarLay = Utils.findRequiredViewAsType(source, R.id.calendarLayout, "field 'calendarLay'", CalendarLayout.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", CalendarView.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.log_sub_tab, "field 'tab'", TabLayout.class);
+    target.noteVp = Utils.findRequiredViewAsType(source, R.id.log_sub_vp, "field 'noteVp'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.log_sub_date_left, "method 'setOnClick'");
     viewLeft = view;
     // Further clicks are ignored until the main thread's next pass, so a double tap does not step
     // the date twice.
@@ -51,7 +51,7 @@ public class LogSubRecordActivity_ViewBinding implements Unbinder {
         target.setOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.log_sub_date_right, "method 'setOnClick'");
+    view = Utils.findRequiredView(source, R.id.log_sub_date_right, "method 'setOnClick'");
     viewRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

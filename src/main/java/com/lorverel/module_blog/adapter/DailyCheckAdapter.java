@@ -96,8 +96,8 @@ public class DailyCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public BeLateHolder(View view) {
             super(view);
-            cfyPic = view.findViewById(R.id_2.click_late_label_img);
-            workName = view.findViewById(R.id_2.click_late_label_name);
+            cfyPic = view.findViewById(R.id.click_late_label_img);
+            workName = view.findViewById(R.id.click_late_label_name);
         }
 
     }

@@ -255,19 +255,19 @@ public class LogCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ApoHolder(View view) {
             super(view);
-            topLineView = view.findViewById(R.id_2.ap_top_view);
-            apoImg = view.findViewById(R.id_2.ap_over_img);
-            signImg = view.findViewById(R.id_2.apl_sign_pic);
-            apoLine = view.findViewById(R.id_2.ap_over_line);
-            nodePoint = view.findViewById(R.id_2.ap_node);
-            apoPost = view.findViewById(R.id_2.ap_post);
-            apoTime = view.findViewById(R.id_2.ap_time);
-            apState = view.findViewById(R.id_2.ap_state);
-            apoTaskLay = view.findViewById(R.id_2.ap_task_rel);
-            apoTask = view.findViewById(R.id_2.ap_task);
-            apoTaskEd = view.findViewById(R.id_2.ap_ico);
-            aplOption = view.findViewById(R.id_2.apl_opinion);
-            aplSign = view.findViewById(R.id_2.apl_sign);
+            topLineView = view.findViewById(R.id.ap_top_view);
+            apoImg = view.findViewById(R.id.ap_over_img);
+            signImg = view.findViewById(R.id.apl_sign_pic);
+            apoLine = view.findViewById(R.id.ap_over_line);
+            nodePoint = view.findViewById(R.id.ap_node);
+            apoPost = view.findViewById(R.id.ap_post);
+            apoTime = view.findViewById(R.id.ap_time);
+            apState = view.findViewById(R.id.ap_state);
+            apoTaskLay = view.findViewById(R.id.ap_task_rel);
+            apoTask = view.findViewById(R.id.ap_task);
+            apoTaskEd = view.findViewById(R.id.ap_ico);
+            aplOption = view.findViewById(R.id.apl_opinion);
+            aplSign = view.findViewById(R.id.apl_sign);
         }
 
     }

@@ -118,67 +118,67 @@ public final class BlogDetailBaseInfoBinding implements ViewBinding {
     // to id, which keeps id definitely assigned at the throw; a new lookup must set id before its
     // check.
     missingId: {
-      id = R.id_2.edt_gain_content;
+      id = R.id.edt_gain_content;
       TextView edtGainContent = ViewBindings.findChildViewById(rootView, id);
       if (edtGainContent == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_gain_content_tab;
+      id = R.id.edt_gain_content_tab;
       TextView edtGainContentTab = ViewBindings.findChildViewById(rootView, id);
       if (edtGainContentTab == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_link_up_false;
+      id = R.id.edt_link_up_false;
       TextView edtLinkUpFalse = ViewBindings.findChildViewById(rootView, id);
       if (edtLinkUpFalse == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_link_up_lay;
+      id = R.id.edt_link_up_lay;
       LinearLayout edtLinkUpLay = ViewBindings.findChildViewById(rootView, id);
       if (edtLinkUpLay == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_link_up_true;
+      id = R.id.edt_link_up_true;
       TextView edtLinkUpTrue = ViewBindings.findChildViewById(rootView, id);
       if (edtLinkUpTrue == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_radio_recy;
+      id = R.id.edt_radio_recy;
       RecyclerView edtRadioRecy = ViewBindings.findChildViewById(rootView, id);
       if (edtRadioRecy == null) {
         break missingId;
       }
 
-      id = R.id_2.log_base_recy;
+      id = R.id.log_base_recy;
       RecyclerView logBaseRecy = ViewBindings.findChildViewById(rootView, id);
       if (logBaseRecy == null) {
         break missingId;
       }
 
-      id = R.id_2.log_grid;
+      id = R.id.log_grid;
       NoScrollGridView logGrid = ViewBindings.findChildViewById(rootView, id);
       if (logGrid == null) {
         break missingId;
       }
 
-      id = R.id_2.log_grid_rel;
+      id = R.id.log_grid_rel;
       RelativeLayout logGridRel = ViewBindings.findChildViewById(rootView, id);
       if (logGridRel == null) {
         break missingId;
       }
 
-      id = R.id_2.log_grid_tab;
+      id = R.id.log_grid_tab;
       TextView logGridTab = ViewBindings.findChildViewById(rootView, id);
       if (logGridTab == null) {
         break missingId;
       }
 
-      id = R.id_2.log_week_lay;
+      id = R.id.log_week_lay;
       LinearLayout logWeekLay = ViewBindings.findChildViewById(rootView, id);
       if (logWeekLay == null) {
         break missingId;

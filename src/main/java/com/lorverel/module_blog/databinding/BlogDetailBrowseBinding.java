@@ -73,13 +73,13 @@ public final class BlogDetailBrowseBinding implements ViewBinding {
 
       // Only the tab layout and the pager can be missing; whichever comes first in this order is
       // reported.
-      id = R.id_2.log_sub_tab;
+      id = R.id.log_sub_tab;
       TabLayout logSubTab = ViewBindings.findChildViewById(rootView, id);
       if (logSubTab == null) {
         break missingId;
       }
 
-      id = R.id_2.log_sub_vp;
+      id = R.id.log_sub_vp;
       ViewPagerForScrollView logSubVp = ViewBindings.findChildViewById(rootView, id);
       if (logSubVp == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class BlogDetailCheckBinding implements ViewBinding {
     // check_recy is checked before check_score_all, so if both are absent only check_recy is
     // named.
     missingId: {
-      id = R.id_2.check_recy;
+      id = R.id.check_recy;
       RecyclerView checkRecy = ViewBindings.findChildViewById(rootView, id);
       if (checkRecy == null) {
         break missingId;
       }
 
-      id = R.id_2.check_score_all;
+      id = R.id.check_score_all;
       TextView checkScoreAll = ViewBindings.findChildViewById(rootView, id);
       if (checkScoreAll == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class BlogDetailMonthlyMatterBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a LinearLayout.
       LinearLayout logDetailMthMatter = (LinearLayout) rootView;
 
-      id = R.id_2.month_matter;
+      id = R.id.month_matter;
       RecyclerView monthMatter = ViewBindings.findChildViewById(rootView, id);
       if (monthMatter == null) {
         break missingId;

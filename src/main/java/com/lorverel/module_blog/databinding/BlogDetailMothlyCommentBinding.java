@@ -76,7 +76,7 @@ public final class BlogDetailMothlyCommentBinding implements ViewBinding {
     // Checked in the order edit text, sign-in text, sign-in image; the first one absent is
     // reported.
     missingId: {
-      id = R.id_2.log_monthly_com_edt;
+      id = R.id.log_monthly_com_edt;
       EditText logMonthlyComEdt = ViewBindings.findChildViewById(rootView, id);
       if (logMonthlyComEdt == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class BlogDetailMothlyCommentBinding implements ViewBinding {
       // still reports that lookup's own id. The cast requires a LinearLayout root.
       LinearLayout logMonthlyComLay = (LinearLayout) rootView;
 
-      id = R.id_2.log_monthly_sign_in;
+      id = R.id.log_monthly_sign_in;
       TextView logMonthlySignIn = ViewBindings.findChildViewById(rootView, id);
       if (logMonthlySignIn == null) {
         break missingId;
       }
 
-      id = R.id_2.log_monthly_sign_in_img;
+      id = R.id.log_monthly_sign_in_img;
       ImageView logMonthlySignInImg = ViewBindings.findChildViewById(rootView, id);
       if (logMonthlySignInImg == null) {
         break missingId;

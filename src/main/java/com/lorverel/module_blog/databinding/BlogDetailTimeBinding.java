@@ -86,19 +86,19 @@ public final class BlogDetailTimeBinding implements ViewBinding {
     // Six lookups in a fixed order; the first null one ends the block. Each must set id before its
     // check so the message names the right view.
     missingId: {
-      id = R.id_2.log_back_time;
+      id = R.id.log_back_time;
       TextView logBackTime = ViewBindings.findChildViewById(rootView, id);
       if (logBackTime == null) {
         break missingId;
       }
 
-      id = R.id_2.log_back_time_rel;
+      id = R.id.log_back_time_rel;
       RelativeLayout logBackTimeRel = ViewBindings.findChildViewById(rootView, id);
       if (logBackTimeRel == null) {
         break missingId;
       }
 
-      id = R.id_2.log_back_time_tab;
+      id = R.id.log_back_time_tab;
       TextView logBackTimeTab = ViewBindings.findChildViewById(rootView, id);
       if (logBackTimeTab == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class BlogDetailTimeBinding implements ViewBinding {
       // change which id is reported.
       LinearLayout logSignTimeRel = (LinearLayout) rootView;
 
-      id = R.id_2.log_stime;
+      id = R.id.log_stime;
       TextView logStime = ViewBindings.findChildViewById(rootView, id);
       if (logStime == null) {
         break missingId;
       }
 
-      id = R.id_2.log_stime_tab;
+      id = R.id.log_stime_tab;
       TextView logStimeTab = ViewBindings.findChildViewById(rootView, id);
       if (logStimeTab == null) {
         break missingId;
       }
 
-      id = R.id_2.work_stime_rel;
+      id = R.id.work_stime_rel;
       RelativeLayout workStimeRel = ViewBindings.findChildViewById(rootView, id);
       if (workStimeRel == null) {
         break missingId;

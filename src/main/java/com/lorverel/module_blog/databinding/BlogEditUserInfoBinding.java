@@ -90,7 +90,7 @@ public final class BlogEditUserInfoBinding implements ViewBinding {
       // if the root is not a RelativeLayout.
       RelativeLayout dlyUsInfoRel = (RelativeLayout) rootView;
 
-      id = R.id_2.log_lab;
+      id = R.id.log_lab;
       // The generic lookup casts to the assigned type, so a view with this id but another class
       // fails here with ClassCastException instead of the missing-view message.
       CharAvatarView logLab = ViewBindings.findChildViewById(rootView, id);
@@ -98,31 +98,31 @@ public final class BlogEditUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.log_user_class;
+      id = R.id.log_user_class;
       TextView logUserClass = ViewBindings.findChildViewById(rootView, id);
       if (logUserClass == null) {
         break missingId;
       }
 
-      id = R.id_2.log_user_ent;
+      id = R.id.log_user_ent;
       TextView logUserEnt = ViewBindings.findChildViewById(rootView, id);
       if (logUserEnt == null) {
         break missingId;
       }
 
-      id = R.id_2.log_user_icon;
+      id = R.id.log_user_icon;
       ImageView logUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (logUserIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.log_user_icon_lay;
+      id = R.id.log_user_icon_lay;
       RelativeLayout logUserIconLay = ViewBindings.findChildViewById(rootView, id);
       if (logUserIconLay == null) {
         break missingId;
       }
 
-      id = R.id_2.log_user_name;
+      id = R.id.log_user_name;
       TextView logUserName = ViewBindings.findChildViewById(rootView, id);
       if (logUserName == null) {
         break missingId;

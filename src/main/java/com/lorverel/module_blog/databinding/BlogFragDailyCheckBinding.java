@@ -63,13 +63,13 @@ public final class BlogFragDailyCheckBinding implements ViewBinding {
     int id;
     // click_late_recycler is checked first, so if both views are absent only it is named.
     missingId: {
-      id = R.id_2.click_late_recycler;
+      id = R.id.click_late_recycler;
       RecyclerView clickLateRecycler = ViewBindings.findChildViewById(rootView, id);
       if (clickLateRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.none_data;
+      id = R.id.none_data;
       NoneDataView noneData = ViewBindings.findChildViewById(rootView, id);
       if (noneData == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class BlogRecyclerLogBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first missing view. The
     // error message depends on this.
     missingId: {
-      id = R.id_2.log_content;
+      id = R.id.log_content;
       TextView logContent = ViewBindings.findChildViewById(rootView, id);
       if (logContent == null) {
         break missingId;
       }
 
-      id = R.id_2.log_lab;
+      id = R.id.log_lab;
       CharAvatarView logLab = ViewBindings.findChildViewById(rootView, id);
       if (logLab == null) {
         break missingId;
       }
 
-      id = R.id_2.log_read_state;
+      id = R.id.log_read_state;
       TextView logReadState = ViewBindings.findChildViewById(rootView, id);
       if (logReadState == null) {
         break missingId;
       }
 
-      id = R.id_2.log_time;
+      id = R.id.log_time;
       TextView logTime = ViewBindings.findChildViewById(rootView, id);
       if (logTime == null) {
         break missingId;
       }
 
-      id = R.id_2.log_user_name;
+      id = R.id.log_user_name;
       TextView logUserName = ViewBindings.findChildViewById(rootView, id);
       if (logUserName == null) {
         break missingId;

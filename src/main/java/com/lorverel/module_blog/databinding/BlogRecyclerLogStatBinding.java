@@ -81,7 +81,7 @@ public final class BlogRecyclerLogStatBinding implements ViewBinding {
     int id;
     // id always holds the ID of the lookup that failed when the block is left by break.
     missingId: {
-      id = R.id_2.atten_pieChart;
+      id = R.id.atten_pieChart;
       // The lookup casts to the declared type, so a view with this ID of another class throws
       // ClassCastException instead of breaking.
       MyPieChart attenPieChart = ViewBindings.findChildViewById(rootView, id);
@@ -89,32 +89,32 @@ public final class BlogRecyclerLogStatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.atten_stat_view;
+      id = R.id.atten_stat_view;
       LinearLayout attenStatView = ViewBindings.findChildViewById(rootView, id);
       if (attenStatView == null) {
         break missingId;
       }
 
-      id = R.id_2.stat_collect;
+      id = R.id.stat_collect;
       TextView statCollect = ViewBindings.findChildViewById(rootView, id);
       if (statCollect == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_lab;
+      id = R.id.tab_lab;
       // tabLab is typed as plain View, so any kind of view with this ID passes.
       View tabLab = ViewBindings.findChildViewById(rootView, id);
       if (tabLab == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_lab_title;
+      id = R.id.tab_lab_title;
       TextView tabLabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabLabTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_lab_view;
+      id = R.id.tab_lab_view;
       LinearLayout tabLabView = ViewBindings.findChildViewById(rootView, id);
       if (tabLabView == null) {
         break missingId;

@@ -76,32 +76,32 @@ public final class BlogRecyclerLogSubBinding implements ViewBinding {
     int id;
     // id is overwritten before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R.id_2.log_sub_content;
+      id = R.id.log_sub_content;
       TextView logSubContent = ViewBindings.findChildViewById(rootView, id);
       if (logSubContent == null) {
         break missingId;
       }
 
-      id = R.id_2.log_sub_lab;
+      id = R.id.log_sub_lab;
       CharAvatarView logSubLab = ViewBindings.findChildViewById(rootView, id);
       if (logSubLab == null) {
         break missingId;
       }
 
-      id = R.id_2.log_sub_line;
+      id = R.id.log_sub_line;
       // logSubLine is a plain View, so any view class with this ID is accepted.
       View logSubLine = ViewBindings.findChildViewById(rootView, id);
       if (logSubLine == null) {
         break missingId;
       }
 
-      id = R.id_2.log_sub_name;
+      id = R.id.log_sub_name;
       TextView logSubName = ViewBindings.findChildViewById(rootView, id);
       if (logSubName == null) {
         break missingId;
       }
 
-      id = R.id_2.log_sub_time;
+      id = R.id.log_sub_time;
       TextView logSubTime = ViewBindings.findChildViewById(rootView, id);
       if (logSubTime == null) {
         break missingId;

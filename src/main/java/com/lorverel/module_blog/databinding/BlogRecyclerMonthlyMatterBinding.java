@@ -97,7 +97,7 @@ public final class BlogRecyclerMonthlyMatterBinding implements ViewBinding {
     // Each lookup writes its ID to id first. A break therefore leaves id naming the first missing
     // view for the exception message.
     missingId: {
-      id = R.id_2.edt_goal;
+      id = R.id.edt_goal;
       // The lookup casts to EditText. A view with this ID of another class throws
       // ClassCastException here, not the missing-view error.
       EditText edtGoal = ViewBindings.findChildViewById(rootView, id);
@@ -105,49 +105,49 @@ public final class BlogRecyclerMonthlyMatterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.edt_goal_tab;
+      id = R.id.edt_goal_tab;
       TextView edtGoalTab = ViewBindings.findChildViewById(rootView, id);
       if (edtGoalTab == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_mat_add;
+      id = R.id.edt_mat_add;
       TextView edtMatAdd = ViewBindings.findChildViewById(rootView, id);
       if (edtMatAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_post;
+      id = R.id.edt_post;
       EditText edtPost = ViewBindings.findChildViewById(rootView, id);
       if (edtPost == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_post_tab;
+      id = R.id.edt_post_tab;
       TextView edtPostTab = ViewBindings.findChildViewById(rootView, id);
       if (edtPostTab == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_skill;
+      id = R.id.edt_skill;
       EditText edtSkill = ViewBindings.findChildViewById(rootView, id);
       if (edtSkill == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_skill_tab;
+      id = R.id.edt_skill_tab;
       TextView edtSkillTab = ViewBindings.findChildViewById(rootView, id);
       if (edtSkillTab == null) {
         break missingId;
       }
 
-      id = R.id_2.log_monthly_mat_close;
+      id = R.id.log_monthly_mat_close;
       RelativeLayout logMonthlyMatClose = ViewBindings.findChildViewById(rootView, id);
       if (logMonthlyMatClose == null) {
         break missingId;
       }
 
-      id = R.id_2.log_monthly_mat_tab;
+      id = R.id.log_monthly_mat_tab;
       TextView logMonthlyMatTab = ViewBindings.findChildViewById(rootView, id);
       if (logMonthlyMatTab == null) {
         break missingId;

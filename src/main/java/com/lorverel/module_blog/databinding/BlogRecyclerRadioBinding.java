@@ -55,7 +55,7 @@ public final class BlogRecyclerRadioBinding implements ViewBinding {
   public static BlogRecyclerRadioBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.radio_name;
+      id = R.id.radio_name;
       TextView radioName = ViewBindings.findChildViewById(rootView, id);
       if (radioName == null) {
         break missingId;

@@ -49,21 +49,21 @@ import org.greenrobot.eventbus.Subscribe;
 public class ReportPersonnelFragment extends BaseFragmentJV implements ReportRecordCall {
     private static final String ARGS_PAGE = "args_page";
     private int fragPage;
-    @BindView(R.id_2.rep_collect)
+    @BindView(R.id.rep_collect)
     TextView repCollect;
-    @BindView(R.id_2.none_data)
+    @BindView(R.id.none_data)
     NoneDataView ndv;
-    @BindView(R.id_2.rep_sub_smf)
+    @BindView(R.id.rep_sub_smf)
     SwipeRefreshLayout refresh;
-    @BindView(R.id_2.rep_sub_recycler)
+    @BindView(R.id.rep_sub_recycler)
     RecyclerView recycler;
     private ReportPersonnelAdapter adapter;
     private LinearLayoutManager layoutManager;
     private String urlBase = null;
     private ReportUrlAddress baseAddre = new ReportUrlAddress();
-    @BindView(R.id_2.rep_detail_eva)
+    @BindView(R.id.rep_detail_eva)
     TextView detailEva;
-    @BindView(R.id_2.pra_choose_item)
+    @BindView(R.id.pra_choose_item)
     TextView chooseItem;
     private ReportRecordPresent present;
     private String batchId = null;
@@ -165,10 +165,10 @@ public class ReportPersonnelFragment extends BaseFragmentJV implements ReportRec
         });
     }
 
-    @OnClick({R.id_2.rep_detail_eva, R.id_2.rep_choose_rel})
+    @OnClick({R.id.rep_detail_eva, R.id.rep_choose_rel})
     public void setOnClick(View view) {
         switch (view.getId()) {
-            case R.id_2.rep_choose_rel:
+            case R.id.rep_choose_rel:
                 // If no batches are cached, fetch them and let getBatch open the picker through
                 // showPop.
                 if (cardList != null && cardList.size() > 0) {
@@ -178,7 +178,7 @@ public class ReportPersonnelFragment extends BaseFragmentJV implements ReportRec
                     present.getReportBatch();
                 }
                 break;
-            case R.id_2.rep_detail_eva:
+            case R.id.rep_detail_eva:
                 // Needs at least one loaded record. reportDate comes from the latest stats reply
                 // and may still be null.
                 if (null != list && list.size() > 0) {

@@ -27,12 +27,12 @@ public class ReportPersonnelFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.repCollect = Utils.findRequiredViewAsType(source, R.id_2.rep_collect, "field 'repCollect'", TextView.class);
-        target.ndv = Utils.findRequiredViewAsType(source, R.id_2.none_data, "field 'ndv'", NoneDataView.class);
-        target.refresh = Utils.findRequiredViewAsType(source, R.id_2.rep_sub_smf, "field 'refresh'", SwipeRefreshLayout.class);
-        target.recycler = Utils.findRequiredViewAsType(source, R.id_2.rep_sub_recycler, "field 'recycler'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id_2.rep_detail_eva, "field 'detailEva' and method 'setOnClick'");
-        target.detailEva = Utils.castView(view, R.id_2.rep_detail_eva, "field 'detailEva'", TextView.class);
+        target.repCollect = Utils.findRequiredViewAsType(source, R.id.rep_collect, "field 'repCollect'", TextView.class);
+        target.ndv = Utils.findRequiredViewAsType(source, R.id.none_data, "field 'ndv'", NoneDataView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.rep_sub_smf, "field 'refresh'", SwipeRefreshLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.rep_sub_recycler, "field 'recycler'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.rep_detail_eva, "field 'detailEva' and method 'setOnClick'");
+        target.detailEva = Utils.castView(view, R.id.rep_detail_eva, "field 'detailEva'", TextView.class);
         view10af = view;
         // A debouncing listener drops rapid repeat clicks, so one tap starts only one request.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class ReportPersonnelFragment_ViewBinding implements Unbinder {
                 target.setOnClick(clicked);
             }
         });
-        target.chooseItem = Utils.findRequiredViewAsType(source, R.id_2.pra_choose_item, "field 'chooseItem'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.rep_choose_rel, "method 'setOnClick'");
+        target.chooseItem = Utils.findRequiredViewAsType(source, R.id.pra_choose_item, "field 'chooseItem'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rep_choose_rel, "method 'setOnClick'");
         view10ad = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

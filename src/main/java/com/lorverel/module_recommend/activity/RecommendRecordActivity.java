@@ -55,21 +55,21 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
     /**
      * Title and back button are set in initActionBar; the back icon only finishes this screen.
      */
-    @BindView(R.id_2.action_bar)
+    @BindView(R.id.action_bar)
     TranslucentActionBar actionBar;
-    @BindView(R.id_2.none_data)
+    @BindView(R.id.none_data)
     NoneDataView ndv;             //空数据
-    @BindView(R.id_2.rec_choose_item)
+    @BindView(R.id.rec_choose_item)
     TextView chooseItem;
-    @BindView(R.id_2.rec_collect)
+    @BindView(R.id.rec_collect)
     TextView praCollect;
-    @BindView(R.id_2.rec_smf)
+    @BindView(R.id.rec_smf)
     SwipeRefreshLayout refresh;
-    @BindView(R.id_2.rec_recycler)
+    @BindView(R.id.rec_recycler)
     RecyclerView recycler;
-    @BindView(R.id_2.cre_query_close)
+    @BindView(R.id.cre_query_close)
     ImageView exClose;                     //清空输入
-    @BindView(R.id_2.cre_key_query)
+    @BindView(R.id.cre_key_query)
     EditText exQuery;                     //关键字查询
     private RecommendListAdapter adapter;
     private OptionsPickerView pvCustomOptions;                //单项弹出框
@@ -203,22 +203,22 @@ public class RecommendRecordActivity extends BaseActivityJV implements EmploySta
         });
     }
 
-    @OnClick({R.id_2.rec_choose_rel,R.id_2.cre_query_rel,R.id_2.cre_key_query,R.id_2.cre_query_close})
+    @OnClick({R.id.rec_choose_rel,R.id.cre_query_rel,R.id.cre_key_query,R.id.cre_query_close})
     public void OnClick(View view){
         int id = view.getId();
-        if (id == R.id_2.rec_choose_rel){                      //选择批次
+        if (id == R.id.rec_choose_rel){                      //选择批次
             // The picker opens only once getBatch has filled cardList. Before that, or after a
             // failed batch load, the tap does nothing.
             if (cardList != null && cardList.size() > 0){
                 initCustomOptionPicker(chooseItem,cardList);
             }
-        }else if (id == R.id_2.cre_query_rel){              //点击输入框
+        }else if (id == R.id.cre_query_rel){              //点击输入框
             //获取焦点
             initFocus();
             KeyboardToolUtils.showInput(this, exQuery);
-        }else if (id == R.id_2.cre_key_query){              //输入框获取焦点
+        }else if (id == R.id.cre_key_query){              //输入框获取焦点
             initFocus();
-        }else if (id == R.id_2.cre_query_close){            //清空
+        }else if (id == R.id.cre_query_close){            //清空
             // setText("") also fires afterTextChanged, which hides the button and restores the
             // full list as well.
             if (exQuery.getText().toString().length() > 0){

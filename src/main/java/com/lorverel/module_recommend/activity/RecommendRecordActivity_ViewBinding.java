@@ -44,14 +44,14 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is missing or has another view type, naming the field in the message.
-    target.actionBar = Utils.findRequiredViewAsType(source, R.id_2.action_bar, "field 'actionBar'", TranslucentActionBar.class);
-    target.ndv = Utils.findRequiredViewAsType(source, R.id_2.none_data, "field 'ndv'", NoneDataView.class);
-    target.chooseItem = Utils.findRequiredViewAsType(source, R.id_2.rec_choose_item, "field 'chooseItem'", TextView.class);
-    target.praCollect = Utils.findRequiredViewAsType(source, R.id_2.rec_collect, "field 'praCollect'", TextView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R.id_2.rec_smf, "field 'refresh'", SwipeRefreshLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.id_2.rec_recycler, "field 'recycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.cre_query_close, "field 'exClose' and method 'OnClick'");
-    target.exClose = Utils.castView(view, R.id_2.cre_query_close, "field 'exClose'", ImageView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", TranslucentActionBar.class);
+    target.ndv = Utils.findRequiredViewAsType(source, R.id.none_data, "field 'ndv'", NoneDataView.class);
+    target.chooseItem = Utils.findRequiredViewAsType(source, R.id.rec_choose_item, "field 'chooseItem'", TextView.class);
+    target.praCollect = Utils.findRequiredViewAsType(source, R.id.rec_collect, "field 'praCollect'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.rec_smf, "field 'refresh'", SwipeRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.rec_recycler, "field 'recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.cre_query_close, "field 'exClose' and method 'OnClick'");
+    target.exClose = Utils.castView(view, R.id.cre_query_close, "field 'exClose'", ImageView.class);
     view6108 = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so a
     // double tap calls OnClick once.
@@ -61,8 +61,8 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cre_key_query, "field 'exQuery' and method 'OnClick'");
-    target.exQuery = Utils.castView(view, R.id_2.cre_key_query, "field 'exQuery'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.cre_key_query, "field 'exQuery' and method 'OnClick'");
+    target.exQuery = Utils.castView(view, R.id.cre_key_query, "field 'exQuery'", EditText.class);
     view6101 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
       }
     });
     // These two views are bound only for clicks; no activity field holds them.
-    view = Utils.findRequiredView(source, R.id_2.rec_choose_rel, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.rec_choose_rel, "method 'OnClick'");
     view618a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cre_query_rel, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.cre_query_rel, "method 'OnClick'");
     view618c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

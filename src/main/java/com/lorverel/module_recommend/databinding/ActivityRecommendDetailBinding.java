@@ -70,25 +70,25 @@ public final class ActivityRecommendDetailBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id naming the first
     // missing view, and that id is reported below.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_agree;
+      id = R.id.rec_agree;
       TextView recAgree = ViewBindings.findChildViewById(rootView, id);
       if (recAgree == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_refuse;
+      id = R.id.rec_refuse;
       TextView recRefuse = ViewBindings.findChildViewById(rootView, id);
       if (recRefuse == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_tab_btm;
+      id = R.id.rec_tab_btm;
       LinearLayout recTabBtm = ViewBindings.findChildViewById(rootView, id);
       if (recTabBtm == null) {
         break missingId;

@@ -122,80 +122,80 @@ public final class ActivityRecommendListBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. Only one missing id is ever
     // reported, even if several views are absent.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.cre_key_query;
+      id = R.id.cre_key_query;
       EditText creKeyQuery = ViewBindings.findChildViewById(rootView, id);
       if (creKeyQuery == null) {
         break missingId;
       }
 
-      id = R.id_2.cre_query_close;
+      id = R.id.cre_query_close;
       ImageView creQueryClose = ViewBindings.findChildViewById(rootView, id);
       if (creQueryClose == null) {
         break missingId;
       }
 
-      id = R.id_2.cre_query_rel;
+      id = R.id.cre_query_rel;
       RelativeLayout creQueryRel = ViewBindings.findChildViewById(rootView, id);
       if (creQueryRel == null) {
         break missingId;
       }
 
-      id = R.id_2.none_data;
+      id = R.id.none_data;
       NoneDataView noneData = ViewBindings.findChildViewById(rootView, id);
       if (noneData == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_apl_collect;
+      id = R.id.rec_apl_collect;
       LinearLayout recAplCollect = ViewBindings.findChildViewById(rootView, id);
       if (recAplCollect == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_choose_ic;
+      id = R.id.rec_choose_ic;
       ImageView recChooseIc = ViewBindings.findChildViewById(rootView, id);
       if (recChooseIc == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_choose_item;
+      id = R.id.rec_choose_item;
       TextView recChooseItem = ViewBindings.findChildViewById(rootView, id);
       if (recChooseItem == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_choose_rel;
+      id = R.id.rec_choose_rel;
       RelativeLayout recChooseRel = ViewBindings.findChildViewById(rootView, id);
       if (recChooseRel == null) {
         break missingId;
       }
 
       // The id keeps its capital T, rec_choose_Tab, and must match the layout exactly.
-      id = R.id_2.rec_choose_Tab;
+      id = R.id.rec_choose_Tab;
       TextView recChooseTab = ViewBindings.findChildViewById(rootView, id);
       if (recChooseTab == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_collect;
+      id = R.id.rec_collect;
       TextView recCollect = ViewBindings.findChildViewById(rootView, id);
       if (recCollect == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_recycler;
+      id = R.id.rec_recycler;
       RecyclerView recRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_smf;
+      id = R.id.rec_smf;
       SwipeRefreshLayout recSmf = ViewBindings.findChildViewById(rootView, id);
       if (recSmf == null) {
         break missingId;

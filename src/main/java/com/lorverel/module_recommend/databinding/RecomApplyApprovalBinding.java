@@ -59,14 +59,14 @@ public final class RecomApplyApprovalBinding implements ViewBinding {
   public static RecomApplyApprovalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cre_sign_lab;
+      id = R.id.cre_sign_lab;
       // creSignLab is typed as plain View, so any widget carrying this id satisfies the binding.
       View creSignLab = ViewBindings.findChildViewById(rootView, id);
       if (creSignLab == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_apl_recycler;
+      id = R.id.rec_apl_recycler;
       RecyclerView recAplRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recAplRecycler == null) {
         break missingId;

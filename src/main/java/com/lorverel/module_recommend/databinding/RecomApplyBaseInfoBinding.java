@@ -57,13 +57,13 @@ public final class RecomApplyBaseInfoBinding implements ViewBinding {
     // Lookups run in order and stop at the first null, so the exception names recBaseRecy's id
     // before tabLab's.
     missingId: {
-      id = R.id_2.rec_base_recy;
+      id = R.id.rec_base_recy;
       RecyclerView recBaseRecy = ViewBindings.findChildViewById(rootView, id);
       if (recBaseRecy == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_lab;
+      id = R.id.tab_lab;
       // tabLab is bound as plain View, so changing its widget type in the layout does not break
       // binding.
       View tabLab = ViewBindings.findChildViewById(rootView, id);

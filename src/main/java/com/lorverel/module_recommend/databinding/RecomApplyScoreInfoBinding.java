@@ -57,13 +57,13 @@ public final class RecomApplyScoreInfoBinding implements ViewBinding {
     // Each id is set before its lookup, so a break leaves id on the missing view for the message
     // below.
     missingId: {
-      id = R.id_2.rec_score_recy;
+      id = R.id.rec_score_recy;
       RecyclerView recScoreRecy = ViewBindings.findChildViewById(rootView, id);
       if (recScoreRecy == null) {
         break missingId;
       }
 
-      id = R.id_2.score_tab_lab;
+      id = R.id.score_tab_lab;
       // scoreTabLab is bound as plain View, so any widget type with this id is accepted.
       View scoreTabLab = ViewBindings.findChildViewById(rootView, id);
       if (scoreTabLab == null) {

@@ -118,49 +118,49 @@ public final class RecomFragRecommendBinding implements ViewBinding {
         // Lookups run in field order and stop at the first absent view, so later ids are never
         // looked up.
         missingId: {
-            id = R.id_2.cre_key_query;
+            id = R.id.cre_key_query;
             EditText creKeyQuery = ViewBindings.findChildViewById(rootView, id);
             if (creKeyQuery == null) {
                 break missingId;
             }
 
-            id = R.id_2.cre_query_close;
+            id = R.id.cre_query_close;
             ImageView creQueryClose = ViewBindings.findChildViewById(rootView, id);
             if (creQueryClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.cre_query_rel;
+            id = R.id.cre_query_rel;
             RelativeLayout creQueryRel = ViewBindings.findChildViewById(rootView, id);
             if (creQueryRel == null) {
                 break missingId;
             }
 
-            id = R.id_2.none_data;
+            id = R.id.none_data;
             NoneDataView noneData = ViewBindings.findChildViewById(rootView, id);
             if (noneData == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_apl_collect;
+            id = R.id.rec_apl_collect;
             LinearLayout recAplCollect = ViewBindings.findChildViewById(rootView, id);
             if (recAplCollect == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_choose_ic;
+            id = R.id.rec_choose_ic;
             ImageView recChooseIc = ViewBindings.findChildViewById(rootView, id);
             if (recChooseIc == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_choose_item;
+            id = R.id.rec_choose_item;
             TextView recChooseItem = ViewBindings.findChildViewById(rootView, id);
             if (recChooseItem == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_choose_rel;
+            id = R.id.rec_choose_rel;
             RelativeLayout recChooseRel = ViewBindings.findChildViewById(rootView, id);
             if (recChooseRel == null) {
                 break missingId;
@@ -168,19 +168,19 @@ public final class RecomFragRecommendBinding implements ViewBinding {
 
             // The id is spelled rec_choose_Tab with a capital T. Renaming it in the layout means
             // changing this reference too.
-            id = R.id_2.rec_choose_Tab;
+            id = R.id.rec_choose_Tab;
             TextView recChooseTab = ViewBindings.findChildViewById(rootView, id);
             if (recChooseTab == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_collect;
+            id = R.id.rec_collect;
             TextView recCollect = ViewBindings.findChildViewById(rootView, id);
             if (recCollect == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_recycler;
+            id = R.id.rec_recycler;
             RecyclerView recRecycler = ViewBindings.findChildViewById(rootView, id);
             if (recRecycler == null) {
                 break missingId;

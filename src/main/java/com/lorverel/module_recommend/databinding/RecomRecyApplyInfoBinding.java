@@ -78,31 +78,31 @@ public final class RecomRecyApplyInfoBinding implements ViewBinding {
         int id;
         // The five lookups run in order, and the block completes only when all five are found.
         missingId: {
-            id = R.id_2.rec_apy_lab;
+            id = R.id.rec_apy_lab;
             CharAvatarView recApyLab = ViewBindings.findChildViewById(rootView, id);
             if (recApyLab == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_apy_name;
+            id = R.id.rec_apy_name;
             TextView recApyName = ViewBindings.findChildViewById(rootView, id);
             if (recApyName == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_apy_source;
+            id = R.id.rec_apy_source;
             TextView recApySource = ViewBindings.findChildViewById(rootView, id);
             if (recApySource == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_apy_state;
+            id = R.id.rec_apy_state;
             TextView recApyState = ViewBindings.findChildViewById(rootView, id);
             if (recApyState == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_spy_num;
+            id = R.id.rec_spy_num;
             TextView recSpyNum = ViewBindings.findChildViewById(rootView, id);
             if (recSpyNum == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class RecomRecyBaseInfoBinding implements ViewBinding {
         int id;
         missingId: {
             // muLine is typed as plain View, so only its presence is checked.
-            id = R.id_2.mu_line;
+            id = R.id.mu_line;
             View muLine = ViewBindings.findChildViewById(rootView, id);
             if (muLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.mu_name;
+            id = R.id.mu_name;
             TextView muName = ViewBindings.findChildViewById(rootView, id);
             if (muName == null) {
                 break missingId;
             }
 
-            id = R.id_2.mu_tab;
+            id = R.id.mu_tab;
             TextView muTab = ViewBindings.findChildViewById(rootView, id);
             if (muTab == null) {
                 break missingId;

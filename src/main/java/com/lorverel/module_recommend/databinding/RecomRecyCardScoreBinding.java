@@ -86,38 +86,38 @@ public final class RecomRecyCardScoreBinding implements ViewBinding {
         int id;
         // Lookups run in field order and stop at the first absent id.
         missingId: {
-            id = R.id_2.bench_point_arrows;
+            id = R.id.bench_point_arrows;
             ImageView benchPointArrows = ViewBindings.findChildViewById(rootView, id);
             if (benchPointArrows == null) {
                 break missingId;
             }
 
-            id = R.id_2.rec_course_recy;
+            id = R.id.rec_course_recy;
             RecyclerView recCourseRecy = ViewBindings.findChildViewById(rootView, id);
             if (recCourseRecy == null) {
                 break missingId;
             }
 
             // Both line views are plain View, so any view type with these ids satisfies the check.
-            id = R.id_2.recy_course_line;
+            id = R.id.recy_course_line;
             View recyCourseLine = ViewBindings.findChildViewById(rootView, id);
             if (recyCourseLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.recy_line;
+            id = R.id.recy_line;
             View recyLine = ViewBindings.findChildViewById(rootView, id);
             if (recyLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.score_tab_lay;
+            id = R.id.score_tab_lay;
             LinearLayout scoreTabLay = ViewBindings.findChildViewById(rootView, id);
             if (scoreTabLay == null) {
                 break missingId;
             }
 
-            id = R.id_2.score_tab_name;
+            id = R.id.score_tab_name;
             TextView scoreTabName = ViewBindings.findChildViewById(rootView, id);
             if (scoreTabName == null) {
                 break missingId;

@@ -331,8 +331,8 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
     }
 
     private void initTab() {
-        tab = findViewById(R.id_2.shn_hd_tab);
-        noteVp = findViewById(R.id_2.shn_hd_vps);
+        tab = findViewById(R.id.shn_hd_tab);
+        noteVp = findViewById(R.id.shn_hd_vps);
 
 
         titleList.clear();
@@ -428,9 +428,9 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
         // Inflated without a parent, so the XML root's layout params are dropped; WorkTableAdapter
         // hosts it as a header.
         staticLay = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.bench_recycler_info, null);
-        viewPager = staticLay.findViewById(R.id_2.banner_viewpager);
-        lydots = staticLay.findViewById(R.id_2.banner_dots);
-        statRecycler = staticLay.findViewById(R.id_2.stat_recycler);
+        viewPager = staticLay.findViewById(R.id.banner_viewpager);
+        lydots = staticLay.findViewById(R.id.banner_dots);
+        statRecycler = staticLay.findViewById(R.id.stat_recycler);
         //广告数组
         List<String> adInfoLis = new ArrayList<>();
         adInfoLis.add("R.mimap.ic_banner_hm");
@@ -506,16 +506,16 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
 
         // Changes only the header background colour when that school setting is on.
         if (AllSchoolSetUtils.getPingYaoXianDaiFun()) {
-            staticLay.findViewById(R.id_2.view_top_bg).setBackgroundColor(getResources().getColor(R.color.color_theme_green));
+            staticLay.findViewById(R.id.view_top_bg).setBackgroundColor(getResources().getColor(R.color.color_theme_green));
         }
 
     }
 
     private void initNotice() {
         noticeLay = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.bench_recycler_notice, null);
-        noticeMore = noticeLay.findViewById(R.id_2.notice_more);
-        noticeMarquee = noticeLay.findViewById(R.id_2.tv_marquee);
-        noticeTitle = noticeLay.findViewById(R.id_2.notice_title);
+        noticeMore = noticeLay.findViewById(R.id.notice_more);
+        noticeMarquee = noticeLay.findViewById(R.id.tv_marquee);
+        noticeTitle = noticeLay.findViewById(R.id.notice_title);
         noticeTitle.setText("公告");
         noticeList.add("欢迎使用");
         noticeMarquee.initMarqueeTextViewTest(noticeList, position -> {
@@ -571,7 +571,7 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
 
     @OnClick({R2.id.tv_add})
     public void setOnClick(View view) {
-        if (view.getId() == R.id_2.tv_add) {
+        if (view.getId() == R.id.tv_add) {
             // tabChoicePos is kept by onTabSelected; only the two enterprise titles open a screen,
             // and any other title does nothing.
             if (titleList != null && titleList.get(tabChoicePos) != null) {
@@ -599,10 +599,10 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
         View mDialogView = LayoutInflater.from(mActivity).inflate(R.layout.layout_dialog_license_agreement, null);
         mDialogAgreement.setContentView(mDialogView);
 
-        ConstraintLayout constraintLayout = mDialogView.findViewById(R.id_2.constraintLayout);
+        ConstraintLayout constraintLayout = mDialogView.findViewById(R.id.constraintLayout);
         constraintLayout.setBackground(MyDrawableUtils.setDrawableU(mActivity, R.color.color_fff, 10.0f));
 
-        TextView title = mDialogView.findViewById(R.id_2.tv_title);
+        TextView title = mDialogView.findViewById(R.id.tv_title);
         title.setText("使用许可隐私声明");
 
         // The 80px leading margin indents the first line only. The clickable span opens the
@@ -615,14 +615,14 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
                 .append("\n\n在点击接受本声明之前，您应事先阅读，了解清除并充分理解本声明的全部内容，包括免除或不接受本声明(未成年人应在法定监护人陪同下审阅)。")
                 .create();
 
-        TextView content = mDialogView.findViewById(R.id_2.tv_content);
+        TextView content = mDialogView.findViewById(R.id.tv_content);
 
 
         content.setText(builder);
         // Without LinkMovementMethod the ClickableSpan would receive no clicks.
         content.setMovementMethod(LinkMovementMethod.getInstance());//使得超链接起作用
 
-        TextView cancel = mDialogView.findViewById(R.id_2.tv_cancel);
+        TextView cancel = mDialogView.findViewById(R.id.tv_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -635,7 +635,7 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
             }
         });
 
-        TextView confirm = mDialogView.findViewById(R.id_2.tv_confirm);
+        TextView confirm = mDialogView.findViewById(R.id.tv_confirm);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -66,9 +66,9 @@ import java.util.List;
  * the WorkbenchCal callbacks.
  */
 public class WorkbenchActivity extends BaseActivityJV implements WorkbenchCal {
-    @BindView(R.id_2.action_bar)
+    @BindView(R.id.action_bar)
     TranslucentActionBar actionBar;
-    @BindView(R.id_2.bench_recycler)
+    @BindView(R.id.bench_recycler)
     OutRecycler recycler;
 
     private WorkMenuTabAdapter modAdapter;
@@ -206,8 +206,8 @@ public class WorkbenchActivity extends BaseActivityJV implements WorkbenchCal {
     private void initTab() {
         infoLay = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.bench_module_news, null);
         //查找topbar控件
-        tab = infoLay.findViewById(R.id_2.shn_hd_tab);
-        noteVp = infoLay.findViewById(R.id_2.shn_hd_vps);
+        tab = infoLay.findViewById(R.id.shn_hd_tab);
+        noteVp = infoLay.findViewById(R.id.shn_hd_vps);
         titleList.clear();
         // Arrays.asList gives a fixed-size list backed by tabMenus, so add or remove on titleList
         // throws UnsupportedOperationException. The clear above only empties the list being
@@ -276,9 +276,9 @@ public class WorkbenchActivity extends BaseActivityJV implements WorkbenchCal {
 
     private void initStatic() {
         staticLay = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.bench_recycler_info, null);
-        viewPager = staticLay.findViewById(R.id_2.banner_viewpager);
-        lydots = staticLay.findViewById(R.id_2.banner_dots);
-        statRecycler = staticLay.findViewById(R.id_2.stat_recycler);
+        viewPager = staticLay.findViewById(R.id.banner_viewpager);
+        lydots = staticLay.findViewById(R.id.banner_dots);
+        statRecycler = staticLay.findViewById(R.id.stat_recycler);
 
         List<String> list = new ArrayList<>();
         list.add("R.mimap.ic_banner_hm");
@@ -342,9 +342,9 @@ public class WorkbenchActivity extends BaseActivityJV implements WorkbenchCal {
 
     private void initNotice() {
         noticeLay = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.bench_recycler_notice, null);
-        noticeMore = noticeLay.findViewById(R.id_2.notice_more);
-        noticeMarquee = noticeLay.findViewById(R.id_2.tv_marquee);
-        noticeTitle = noticeLay.findViewById(R.id_2.notice_title);
+        noticeMore = noticeLay.findViewById(R.id.notice_more);
+        noticeMarquee = noticeLay.findViewById(R.id.tv_marquee);
+        noticeTitle = noticeLay.findViewById(R.id.notice_title);
         noticeTitle.setText("公告");
         noticeList.add("欢迎使用");
         // The notice list starts with one entry. A click shows the entry at pos as a toast; an
@@ -427,9 +427,9 @@ public class WorkbenchActivity extends BaseActivityJV implements WorkbenchCal {
         mDialogAgreement.setContentView(mDialogView);
 
         //初始化控件
-        ConstraintLayout constraintLayout = mDialogView.findViewById(R.id_2.constraintLayout);
+        ConstraintLayout constraintLayout = mDialogView.findViewById(R.id.constraintLayout);
         constraintLayout.setBackground(MyDrawableUtils.setDrawableU(mActivity, R.color.color_fff, 10f));
-        TextView tvTitle = mDialogView.findViewById(R.id_2.tv_title);
+        TextView tvTitle = mDialogView.findViewById(R.id.tv_title);
         tvTitle.setText("使用许可隐私声明");
         // The clickable span covers only the bracketed title and opens the service agreement
         // route.
@@ -439,12 +439,12 @@ public class WorkbenchActivity extends BaseActivityJV implements WorkbenchCal {
                 .append("。")
                 .append("\n\n在点击接受本声明之前，您应事先阅读，了解清除并充分理解本声明的全部内容，包括免除或不接受本声明(未成年人应在法定监护人陪同下审阅)。")
                 .create();
-        TextView tvContent = mDialogView.findViewById(R.id_2.tv_content);
+        TextView tvContent = mDialogView.findViewById(R.id.tv_content);
         tvContent.setText(builder);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView tvCancel = mDialogView.findViewById(R.id_2.tv_cancel);
+        TextView tvCancel = mDialogView.findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -453,7 +453,7 @@ public class WorkbenchActivity extends BaseActivityJV implements WorkbenchCal {
                 mActivity.finish();
             }
         });
-        TextView tvConfirm = mDialogView.findViewById(R.id_2.tv_confirm);
+        TextView tvConfirm = mDialogView.findViewById(R.id.tv_confirm);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,8 +24,8 @@ public class WorkbenchActivity_ViewBinding implements Unbinder {
     public WorkbenchActivity_ViewBinding(WorkbenchActivity target, View source) {
         this.target = target;
 
-        target.actionBar = Utils.findRequiredViewAsType(source, R.id_2.action_bar, "field 'actionBar'", TranslucentActionBar.class);
-        target.recycler = Utils.findRequiredViewAsType(source, R.id_2.bench_recycler, "field 'recycler'", OutRecycler.class);
+        target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", TranslucentActionBar.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.bench_recycler, "field 'recycler'", OutRecycler.class);
     }
 
     @Override

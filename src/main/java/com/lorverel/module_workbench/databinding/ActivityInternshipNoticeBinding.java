@@ -84,25 +84,25 @@ public final class ActivityInternshipNoticeBinding implements ViewBinding {
     // A null lookup breaks out with id still holding that view's id, so the exception names the
     // first missing view in this order.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.none_data;
+      id = R.id.none_data;
       NoneDataView noneData = ViewBindings.findChildViewById(rootView, id);
       if (noneData == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_recycler;
+      id = R.id.notice_recycler;
       RecyclerView noticeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (noticeRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_smf;
+      id = R.id.notice_smf;
       SwipeRefreshLayout noticeSmf = ViewBindings.findChildViewById(rootView, id);
       if (noticeSmf == null) {
         break missingId;

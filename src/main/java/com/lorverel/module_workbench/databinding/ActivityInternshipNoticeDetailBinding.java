@@ -79,19 +79,19 @@ public final class ActivityInternshipNoticeDetailBinding implements ViewBinding 
     // id tracks the current lookup, so the message after the block names whichever view was
     // missing first.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.not_scllow;
+      id = R.id.not_scllow;
       NestedScrollView notScllow = ViewBindings.findChildViewById(rootView, id);
       if (notScllow == null) {
         break missingId;
       }
 
-      id = R.id_2.not_webview;
+      id = R.id.not_webview;
       WebView notWebview = ViewBindings.findChildViewById(rootView, id);
       if (notWebview == null) {
         break missingId;

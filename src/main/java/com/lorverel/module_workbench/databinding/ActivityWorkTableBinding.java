@@ -103,43 +103,43 @@ public final class ActivityWorkTableBinding implements ViewBinding {
     // Seven required lookups run in field order. The first one returning null ends the block with
     // id set to it, and later views are not searched.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.bench_menus_bar;
+      id = R.id.bench_menus_bar;
       TranslucentActionBar benchMenusBar = ViewBindings.findChildViewById(rootView, id);
       if (benchMenusBar == null) {
         break missingId;
       }
 
-      id = R.id_2.bench_recycler;
+      id = R.id.bench_recycler;
       RecyclerView benchRecycler = ViewBindings.findChildViewById(rootView, id);
       if (benchRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.shn_hd_next_tab;
+      id = R.id.shn_hd_next_tab;
       TabLayout shnHdNextTab = ViewBindings.findChildViewById(rootView, id);
       if (shnHdNextTab == null) {
         break missingId;
       }
 
-      id = R.id_2.shn_hd_scll;
+      id = R.id.shn_hd_scll;
       JudgeNestedScrollView shnHdScll = ViewBindings.findChildViewById(rootView, id);
       if (shnHdScll == null) {
         break missingId;
       }
 
-      id = R.id_2.shn_hd_tab_lay;
+      id = R.id.shn_hd_tab_lay;
       LinearLayout shnHdTabLay = ViewBindings.findChildViewById(rootView, id);
       if (shnHdTabLay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityWorkbenchBinding implements ViewBinding {
     int id;
     // There are only two required views. A null for either skips to the throw below with its id.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.bench_recycler;
+      id = R.id.bench_recycler;
       OutRecycler benchRecycler = ViewBindings.findChildViewById(rootView, id);
       if (benchRecycler == null) {
         break missingId;

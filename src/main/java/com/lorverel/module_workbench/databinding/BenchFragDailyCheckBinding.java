@@ -73,13 +73,13 @@ public final class BenchFragDailyCheckBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first null leaves its id in id for the message.
     missingId: {
-      id = R.id_2.click_late_recycler;
+      id = R.id.click_late_recycler;
       RecyclerView clickLateRecycler = ViewBindings.findChildViewById(rootView, id);
       if (clickLateRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.none_data;
+      id = R.id.none_data;
       NoneDataView noneData = ViewBindings.findChildViewById(rootView, id);
       if (noneData == null) {
         break missingId;

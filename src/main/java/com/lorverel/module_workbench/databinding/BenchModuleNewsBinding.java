@@ -69,13 +69,13 @@ public final class BenchModuleNewsBinding implements ViewBinding {
     int id;
     // If shnHdTab is missing, shnHdVps is never looked up and the message names shn_hd_tab.
     missingId: {
-      id = R.id_2.shn_hd_tab;
+      id = R.id.shn_hd_tab;
       TabLayout shnHdTab = ViewBindings.findChildViewById(rootView, id);
       if (shnHdTab == null) {
         break missingId;
       }
 
-      id = R.id_2.shn_hd_vps;
+      id = R.id.shn_hd_vps;
       ViewPagerForScrollView shnHdVps = ViewBindings.findChildViewById(rootView, id);
       if (shnHdVps == null) {
         break missingId;

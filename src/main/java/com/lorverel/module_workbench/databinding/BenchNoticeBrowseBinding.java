@@ -72,7 +72,7 @@ public final class BenchNoticeBrowseBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.log_sub_tab;
+      id = R.id.log_sub_tab;
       TabLayout logSubTab = ViewBindings.findChildViewById(rootView, id);
       if (logSubTab == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class BenchNoticeBrowseBinding implements ViewBinding {
       // needed.
       LinearLayout logSubView = (LinearLayout) rootView;
 
-      id = R.id_2.log_sub_vp;
+      id = R.id.log_sub_vp;
       ViewPagerForScrollView logSubVp = ViewBindings.findChildViewById(rootView, id);
       if (logSubVp == null) {
         break missingId;

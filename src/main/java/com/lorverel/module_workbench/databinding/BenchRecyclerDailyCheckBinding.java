@@ -70,13 +70,13 @@ public final class BenchRecyclerDailyCheckBinding implements ViewBinding {
     int id;
     // A missing avatar view is reported before the name view is checked.
     missingId: {
-      id = R.id_2.click_late_label_img;
+      id = R.id.click_late_label_img;
       CharAvatarView clickLateLabelImg = ViewBindings.findChildViewById(rootView, id);
       if (clickLateLabelImg == null) {
         break missingId;
       }
 
-      id = R.id_2.click_late_label_name;
+      id = R.id.click_late_label_name;
       TextView clickLateLabelName = ViewBindings.findChildViewById(rootView, id);
       if (clickLateLabelName == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class BenchRecyclerInfoBinding implements ViewBinding {
     // Five required lookups run in field order. The first null stops the search, and its id goes
     // into the message.
     missingId: {
-      id = R.id_2.banner_dots;
+      id = R.id.banner_dots;
       LinearLayout bannerDots = ViewBindings.findChildViewById(rootView, id);
       if (bannerDots == null) {
         break missingId;
       }
 
-      id = R.id_2.banner_rel;
+      id = R.id.banner_rel;
       RelativeLayout bannerRel = ViewBindings.findChildViewById(rootView, id);
       if (bannerRel == null) {
         break missingId;
       }
 
-      id = R.id_2.banner_viewpager;
+      id = R.id.banner_viewpager;
       ViewPager bannerViewpager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewpager == null) {
         break missingId;
       }
 
-      id = R.id_2.stat_recycler;
+      id = R.id.stat_recycler;
       RecyclerView statRecycler = ViewBindings.findChildViewById(rootView, id);
       if (statRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.view_top_bg;
+      id = R.id.view_top_bg;
       View viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;

@@ -37,13 +37,13 @@ import java.util.List;
  */
 public class StudentPolicyFragment extends BaseFragmentJV implements InformationCall {
 
-    @BindView(R.id_2.none_data)
+    @BindView(R.id.none_data)
     NoneDataView ndv;
-    @BindView(R.id_2.infor_recycler)
+    @BindView(R.id.infor_recycler)
     RecyclerView recycler;
-    @BindView(R.id_2.cre_query_close)
+    @BindView(R.id.cre_query_close)
     ImageView exClose;
-    @BindView(R.id_2.cre_key_query)
+    @BindView(R.id.cre_key_query)
     EditText exQuery;
 
     private InformationAdapter adapter;
@@ -155,18 +155,18 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
     }
 
     // 姓名学号查询相关控件
-    @OnClick({R.id_2.cre_query_rel,R.id_2.cre_key_query,R.id_2.cre_query_close})
+    @OnClick({R.id.cre_query_rel,R.id.cre_key_query,R.id.cre_query_close})
     public void OnClick(View view){
 
         switch (view.getId()){
-            case R.id_2.cre_query_rel:
+            case R.id.cre_query_rel:
                 initFocus();
                 KeyboardToolUtils.showInput(getActivity(),exQuery);
                 break;
-            case R.id_2.cre_key_query:
+            case R.id.cre_key_query:
                 initFocus();
                 break;
-            case R.id_2.cre_query_close:
+            case R.id.cre_query_close:
                 if (exQuery.getText().toString().length() > 0){
                     // setText("") fires afterTextChanged with empty text. The watcher then hides
                     // the close button and restores list as well.

@@ -26,10 +26,10 @@ public class StudentPolicyFragment_ViewBinding implements Unbinder {
     View view;
     // The findRequired calls throw if the id is missing from the layout or the view has the wrong
     // type, so a layout mismatch fails at bind time.
-    target.ndv = Utils.findRequiredViewAsType(source, R.id_2.none_data, "field 'ndv'", NoneDataView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.id_2.infor_recycler, "field 'recycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.cre_query_close, "field 'exClose' and method 'OnClick'");
-    target.exClose = Utils.castView(view, R.id_2.cre_query_close, "field 'exClose'", ImageView.class);
+    target.ndv = Utils.findRequiredViewAsType(source, R.id.none_data, "field 'ndv'", NoneDataView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.infor_recycler, "field 'recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.cre_query_close, "field 'exClose' and method 'OnClick'");
+    target.exClose = Utils.castView(view, R.id.cre_query_close, "field 'exClose'", ImageView.class);
     exCloseView = view;
     // The debouncing listener ignores repeated clicks that arrive before the previous click has
     // been handled.
@@ -39,8 +39,8 @@ public class StudentPolicyFragment_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cre_key_query, "field 'exQuery' and method 'OnClick'");
-    target.exQuery = Utils.castView(view, R.id_2.cre_key_query, "field 'exQuery'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.cre_key_query, "field 'exQuery' and method 'OnClick'");
+    target.exQuery = Utils.castView(view, R.id.cre_key_query, "field 'exQuery'", EditText.class);
     exQueryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class StudentPolicyFragment_ViewBinding implements Unbinder {
       }
     });
     // This container gets only a click handler and no field on target.
-    view = Utils.findRequiredView(source, R.id_2.cre_query_rel, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.cre_query_rel, "method 'OnClick'");
     queryRelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -235,8 +235,8 @@ public class PostInternshipReportActivity extends BaseActivityJV implements Inte
 
     // 初始化审批
     private void initApproval(){
-        aplView     = (LinearLayout)findViewById(R.id_2.be_apl_view);
-        aplRecycler =  (RecyclerView) findViewById(R.id_2.be_apl_recycler);
+        aplView     = (LinearLayout)findViewById(R.id.be_apl_view);
+        aplRecycler =  (RecyclerView) findViewById(R.id.be_apl_recycler);
         // proAdapter gets the apy_state value read in initPassValue, so that step must already
         // have run.
         proAdapter  = new PostInternshipProcessAdapter( this,urlBase,auditAplStatus );
@@ -428,7 +428,7 @@ public class PostInternshipReportActivity extends BaseActivityJV implements Inte
 
     @OnClick({R2.id.report_add})
     public void setOnClick( View view ){
-        if(view.getId() == R.id_2.report_add){
+        if(view.getId() == R.id.report_add){
             if(identityTypeId != null && identityTypeId.equals(classTeacherIdentity)){
                 // Nothing happens until the detail has loaded, because planId comes from
                 // reportInfo.

@@ -57,19 +57,19 @@ import org.json.JSONObject;
  */
 public class PostPracticeActivity extends BaseActivityJV implements ApproveListCall, ApprovalApplyTypeCall {
 
-    @BindView(R2.id_2.action_bar)
+    @BindView(R2.id.action_bar)
     TranslucentActionBar actionBar;
 
-    @BindView(R2.id_2.none_data)
+    @BindView(R2.id.none_data)
     NoneDataView ndv;
 
-    @BindView(R2.id_2.pra_apl_collect)
+    @BindView(R2.id.pra_apl_collect)
     LinearLayout aplLay;
 
-    @BindView(R2.id_2.pra_collect)
+    @BindView(R2.id.pra_collect)
     TextView praCollect;
 
-    @BindView(R2.id_2.pra_choose_item)
+    @BindView(R2.id.pra_choose_item)
     TextView chooseTv;
 
     private PracticeListAdapter adapter;
@@ -80,9 +80,9 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
      */
     private String dataTye = "1";
 
-    @BindView(R2.id_2.nsh_smf)
+    @BindView(R2.id.nsh_smf)
     SwipeRefreshLayout refresh;
-    @BindView(R2.id_2.nsh_recycler)
+    @BindView(R2.id.nsh_recycler)
     RecyclerView recycler;
 
     private LinearLayoutManager layoutManager;
@@ -460,9 +460,9 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
         });
     }
 
-    @OnClick(R2.id_2.pra_choose_rel)
+    @OnClick(R2.id.pra_choose_rel)
     public void setOnClick(View view) {
-        if (view.getId() == R.id_2.pra_choose_rel) {
+        if (view.getId() == R.id.pra_choose_rel) {
             // Type list not loaded yet: request it again instead of opening an empty picker.
             if (typeList != null && typeList.size() > 0) {
                 // Built only once. Later type reloads do not rebuild the picker entries.

@@ -230,7 +230,7 @@ public class PostPracticeOtherActivity extends BaseActivityJV implements Approve
   }
 
   @OnClick({R2.id.pra_choose_rel}) public void setOnClick(View view) {
-    if (view.getId() == R.id_2.pra_choose_rel) {
+    if (view.getId() == R.id.pra_choose_rel) {
       // The menu is filled only when empty, so repeated clicks do not add duplicate entries.
       if (cardList != null && cardList.size() == 0) {
         for (int i = 0; i < postTypeMenu.length; i++) {

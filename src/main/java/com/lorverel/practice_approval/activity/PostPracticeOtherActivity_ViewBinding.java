@@ -38,14 +38,14 @@ public class PostPracticeOtherActivity_ViewBinding implements Unbinder {
 
     View view;
     // A missing id or a wrong view type throws here, naming the field in the message.
-    target.actionBar = Utils.findRequiredViewAsType(source, R.id_2.action_bar, "field 'actionBar'", TranslucentActionBar.class);
-    target.ndv = Utils.findRequiredViewAsType(source, R.id_2.none_data, "field 'ndv'", NoneDataView.class);
-    target.chooseTv = Utils.findRequiredViewAsType(source, R.id_2.pra_choose_item, "field 'chooseTv'", TextView.class);
-    target.aplLay = Utils.findRequiredViewAsType(source, R.id_2.pra_apl_collect, "field 'aplLay'", LinearLayout.class);
-    target.praCollect = Utils.findRequiredViewAsType(source, R.id_2.pra_collect, "field 'praCollect'", TextView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R.id_2.nsh_smf, "field 'refresh'", SwipeRefreshLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, R.id_2.nsh_recycler, "field 'recycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.pra_choose_rel, "method 'setOnClick'");
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", TranslucentActionBar.class);
+    target.ndv = Utils.findRequiredViewAsType(source, R.id.none_data, "field 'ndv'", NoneDataView.class);
+    target.chooseTv = Utils.findRequiredViewAsType(source, R.id.pra_choose_item, "field 'chooseTv'", TextView.class);
+    target.aplLay = Utils.findRequiredViewAsType(source, R.id.pra_apl_collect, "field 'aplLay'", LinearLayout.class);
+    target.praCollect = Utils.findRequiredViewAsType(source, R.id.pra_collect, "field 'praCollect'", TextView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.nsh_smf, "field 'refresh'", SwipeRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.nsh_recycler, "field 'recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.pra_choose_rel, "method 'setOnClick'");
     // Held so unbind() can remove the click listener later.
     view1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

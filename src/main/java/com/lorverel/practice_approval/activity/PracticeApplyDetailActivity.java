@@ -312,7 +312,7 @@ public class PracticeApplyDetailActivity extends BaseActivityJV implements Appro
     @OnClick({R.id.be_agree,R.id.be_refuse})
     public void setOnClick(View v){
          int id = v.getId();
-         if (id == R.id_2.be_agree) {
+         if (id == R.id.be_agree) {
                  aplResult = true;
                  if (TextUtils.isEmpty(signImgUri)){
                      showToast("请签字");
@@ -329,7 +329,7 @@ public class PracticeApplyDetailActivity extends BaseActivityJV implements Appro
                      }, 500);
 
                  }
-         } else if (id == R.id_2.be_refuse) {
+         } else if (id == R.id.be_refuse) {
                  aplResult = false;
                  if (TextUtils.isEmpty(signImgUri)){
                      showToast("请签字");

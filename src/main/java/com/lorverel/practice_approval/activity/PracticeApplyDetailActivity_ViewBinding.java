@@ -37,21 +37,21 @@ public class PracticeApplyDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if a view is missing or has another type, and names the field
     // in the message.
-    target.actionBar = Utils.findRequiredViewAsType(source, R.id_2.action_bar, "field 'actionBar'", TranslucentActionBar.class);
-    target.backLay = Utils.findRequiredViewAsType(source, R.id_2.back_sch_lay, "field 'backLay'", LinearLayout.class);
-    target.uPic = Utils.findRequiredViewAsType(source, R.id_2.back_sch_u_img, "field 'uPic'", CharAvatarView.class);
-    target.uName = Utils.findRequiredViewAsType(source, R.id_2.back_sch_u_name, "field 'uName'", TextView.class);
-    target.uClass = Utils.findRequiredViewAsType(source, R.id_2.back_sch_u_class, "field 'uClass'", TextView.class);
-    target.baseRecy = Utils.findRequiredViewAsType(source, R.id_2.be_base_recy, "field 'baseRecy'", RecyclerView.class);
-    target.timeLay = Utils.findRequiredViewAsType(source, R.id_2.apy_time_lay, "field 'timeLay'", LinearLayout.class);
-    target.sTime = Utils.findRequiredViewAsType(source, R.id_2.work_stime, "field 'sTime'", TextView.class);
-    target.backTime = Utils.findRequiredViewAsType(source, R.id_2.work_back_time, "field 'backTime'", TextView.class);
-    target.beGridView = Utils.findRequiredViewAsType(source, R.id_2.be_grid_view, "field 'beGridView'", LinearLayout.class);
-    target.backGrid = Utils.findRequiredViewAsType(source, R.id_2.be_attr_grid_pic, "field 'backGrid'", NoScrollGridView.class);
-    target.aplView = Utils.findRequiredViewAsType(source, R.id_2.be_apl_view, "field 'aplView'", LinearLayout.class);
-    target.aplRecy = Utils.findRequiredViewAsType(source, R.id_2.be_apl_recycler, "field 'aplRecy'", RecyclerView.class);
-    target.tabBtm = Utils.findRequiredViewAsType(source, R.id_2.be_tab_btm, "field 'tabBtm'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.be_agree, "method 'setOnClick'");
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", TranslucentActionBar.class);
+    target.backLay = Utils.findRequiredViewAsType(source, R.id.back_sch_lay, "field 'backLay'", LinearLayout.class);
+    target.uPic = Utils.findRequiredViewAsType(source, R.id.back_sch_u_img, "field 'uPic'", CharAvatarView.class);
+    target.uName = Utils.findRequiredViewAsType(source, R.id.back_sch_u_name, "field 'uName'", TextView.class);
+    target.uClass = Utils.findRequiredViewAsType(source, R.id.back_sch_u_class, "field 'uClass'", TextView.class);
+    target.baseRecy = Utils.findRequiredViewAsType(source, R.id.be_base_recy, "field 'baseRecy'", RecyclerView.class);
+    target.timeLay = Utils.findRequiredViewAsType(source, R.id.apy_time_lay, "field 'timeLay'", LinearLayout.class);
+    target.sTime = Utils.findRequiredViewAsType(source, R.id.work_stime, "field 'sTime'", TextView.class);
+    target.backTime = Utils.findRequiredViewAsType(source, R.id.work_back_time, "field 'backTime'", TextView.class);
+    target.beGridView = Utils.findRequiredViewAsType(source, R.id.be_grid_view, "field 'beGridView'", LinearLayout.class);
+    target.backGrid = Utils.findRequiredViewAsType(source, R.id.be_attr_grid_pic, "field 'backGrid'", NoScrollGridView.class);
+    target.aplView = Utils.findRequiredViewAsType(source, R.id.be_apl_view, "field 'aplView'", LinearLayout.class);
+    target.aplRecy = Utils.findRequiredViewAsType(source, R.id.be_apl_recycler, "field 'aplRecy'", RecyclerView.class);
+    target.tabBtm = Utils.findRequiredViewAsType(source, R.id.be_tab_btm, "field 'tabBtm'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.be_agree, "method 'setOnClick'");
     beAgreeView = view;
     // DebouncingOnClickListener ignores further clicks until the pending one has been handled on
     // the main thread. Both buttons call setOnClick, which tells them apart by id.
@@ -61,7 +61,7 @@ public class PracticeApplyDetailActivity_ViewBinding implements Unbinder {
         target.setOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.be_refuse, "method 'setOnClick'");
+    view = Utils.findRequiredView(source, R.id.be_refuse, "method 'setOnClick'");
     beRefuseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

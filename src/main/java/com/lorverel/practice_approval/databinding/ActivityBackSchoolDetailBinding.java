@@ -110,55 +110,55 @@ public final class ActivityBackSchoolDetailBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the view that was missing.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.apl_sign_pic;
+      id = R.id.apl_sign_pic;
       ImageView aplSignPic = ViewBindings.findChildViewById(rootView, id);
       if (aplSignPic == null) {
         break missingId;
       }
 
-      id = R.id_2.back_sch_time;
+      id = R.id.back_sch_time;
       TextView backSchTime = ViewBindings.findChildViewById(rootView, id);
       if (backSchTime == null) {
         break missingId;
       }
 
-      id = R.id_2.back_sch_u_class;
+      id = R.id.back_sch_u_class;
       TextView backSchUClass = ViewBindings.findChildViewById(rootView, id);
       if (backSchUClass == null) {
         break missingId;
       }
 
-      id = R.id_2.back_sch_u_img;
+      id = R.id.back_sch_u_img;
       CharAvatarView backSchUImg = ViewBindings.findChildViewById(rootView, id);
       if (backSchUImg == null) {
         break missingId;
       }
 
-      id = R.id_2.back_sch_u_name;
+      id = R.id.back_sch_u_name;
       TextView backSchUName = ViewBindings.findChildViewById(rootView, id);
       if (backSchUName == null) {
         break missingId;
       }
 
-      id = R.id_2.be_agree;
+      id = R.id.be_agree;
       TextView beAgree = ViewBindings.findChildViewById(rootView, id);
       if (beAgree == null) {
         break missingId;
       }
 
-      id = R.id_2.be_refuse;
+      id = R.id.be_refuse;
       TextView beRefuse = ViewBindings.findChildViewById(rootView, id);
       if (beRefuse == null) {
         break missingId;
       }
 
-      id = R.id_2.be_tab_btm;
+      id = R.id.be_tab_btm;
       LinearLayout beTabBtm = ViewBindings.findChildViewById(rootView, id);
       if (beTabBtm == null) {
         break missingId;

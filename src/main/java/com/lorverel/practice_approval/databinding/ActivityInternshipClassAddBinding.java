@@ -117,67 +117,67 @@ public final class ActivityInternshipClassAddBinding implements ViewBinding {
     int id;
     // id always holds the id of the most recent lookup, which after a break is the missing one.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.file_class_name;
+      id = R.id.file_class_name;
       TextView fileClassName = ViewBindings.findChildViewById(rootView, id);
       if (fileClassName == null) {
         break missingId;
       }
 
-      id = R.id_2.file_class_name_tab;
+      id = R.id.file_class_name_tab;
       TextView fileClassNameTab = ViewBindings.findChildViewById(rootView, id);
       if (fileClassNameTab == null) {
         break missingId;
       }
 
-      id = R.id_2.file_depart_name;
+      id = R.id.file_depart_name;
       TextView fileDepartName = ViewBindings.findChildViewById(rootView, id);
       if (fileDepartName == null) {
         break missingId;
       }
 
-      id = R.id_2.file_grad_time;
+      id = R.id.file_grad_time;
       TextView fileGradTime = ViewBindings.findChildViewById(rootView, id);
       if (fileGradTime == null) {
         break missingId;
       }
 
-      id = R.id_2.file_grad_time_tab;
+      id = R.id.file_grad_time_tab;
       TextView fileGradTimeTab = ViewBindings.findChildViewById(rootView, id);
       if (fileGradTimeTab == null) {
         break missingId;
       }
 
-      id = R.id_2.file_sys_name;
+      id = R.id.file_sys_name;
       TextView fileSysName = ViewBindings.findChildViewById(rootView, id);
       if (fileSysName == null) {
         break missingId;
       }
 
-      id = R.id_2.file_sys_name_tab;
+      id = R.id.file_sys_name_tab;
       TextView fileSysNameTab = ViewBindings.findChildViewById(rootView, id);
       if (fileSysNameTab == null) {
         break missingId;
       }
 
-      id = R.id_2.file_teacher;
+      id = R.id.file_teacher;
       TextView fileTeacher = ViewBindings.findChildViewById(rootView, id);
       if (fileTeacher == null) {
         break missingId;
       }
 
-      id = R.id_2.file_teacher_tab;
+      id = R.id.file_teacher_tab;
       TextView fileTeacherTab = ViewBindings.findChildViewById(rootView, id);
       if (fileTeacherTab == null) {
         break missingId;
       }
 
-      id = R.id_2.report_class_add;
+      id = R.id.report_class_add;
       TextView reportClassAdd = ViewBindings.findChildViewById(rootView, id);
       if (reportClassAdd == null) {
         break missingId;

@@ -105,43 +105,43 @@ public final class ActivityInternshipOnSiteTeacherBinding implements ViewBinding
     // id tracks the current lookup, so when a break leaves this block it holds the missing view's
     // id.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.cre_key_query;
+      id = R.id.cre_key_query;
       EditText creKeyQuery = ViewBindings.findChildViewById(rootView, id);
       if (creKeyQuery == null) {
         break missingId;
       }
 
-      id = R.id_2.cre_query_close;
+      id = R.id.cre_query_close;
       ImageView creQueryClose = ViewBindings.findChildViewById(rootView, id);
       if (creQueryClose == null) {
         break missingId;
       }
 
-      id = R.id_2.cre_query_rel;
+      id = R.id.cre_query_rel;
       RelativeLayout creQueryRel = ViewBindings.findChildViewById(rootView, id);
       if (creQueryRel == null) {
         break missingId;
       }
 
-      id = R.id_2.infor_recycler;
+      id = R.id.infor_recycler;
       RecyclerView inforRecycler = ViewBindings.findChildViewById(rootView, id);
       if (inforRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.infor_teacher_add;
+      id = R.id.infor_teacher_add;
       TextView inforTeacherAdd = ViewBindings.findChildViewById(rootView, id);
       if (inforTeacherAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.none_data;
+      id = R.id.none_data;
       NoneDataView noneData = ViewBindings.findChildViewById(rootView, id);
       if (noneData == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ActivityInternshipRejectBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_btm_agree;
+      id = R.id.tab_btm_agree;
       TextView tabBtmAgree = ViewBindings.findChildViewById(rootView, id);
       if (tabBtmAgree == null) {
         break missingId;

@@ -96,37 +96,37 @@ public final class ActivityInternshipStudentBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so on break it identifies the missing view.
     missingId: {
-      id = R.id_2.action_bar;
+      id = R.id.action_bar;
       TranslucentActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.id_2.none_data;
+      id = R.id.none_data;
       NoneDataView noneData = ViewBindings.findChildViewById(rootView, id);
       if (noneData == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_add_all;
+      id = R.id.stu_add_all;
       TextView stuAddAll = ViewBindings.findChildViewById(rootView, id);
       if (stuAddAll == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_add_num_tv;
+      id = R.id.stu_add_num_tv;
       TextView stuAddNumTv = ViewBindings.findChildViewById(rootView, id);
       if (stuAddNumTv == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_recycler;
+      id = R.id.stu_recycler;
       RecyclerView stuRecycler = ViewBindings.findChildViewById(rootView, id);
       if (stuRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.stu_tab;
+      id = R.id.stu_tab;
       RelativeLayout stuTab = ViewBindings.findChildViewById(rootView, id);
       if (stuTab == null) {
         break missingId;

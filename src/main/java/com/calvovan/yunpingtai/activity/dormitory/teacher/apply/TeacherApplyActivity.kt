@@ -153,11 +153,11 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "时", "分", "秒")
             .setLayoutRes(R.layout.dialog_commission_flow_time) { v: View ->
-                val optionsPickerCancel: TextView = v.findViewById(R.id_2.options_picker_cancel)
+                val optionsPickerCancel: TextView = v.findViewById(R.id.options_picker_cancel)
                 optionsPickerCancel.setOnClickListener {
                     mEndTime?.dismiss()
                 }
-                val optionsPickerConfirm = v.findViewById<View>(R.id_2.options_picker_confirm)
+                val optionsPickerConfirm = v.findViewById<View>(R.id.options_picker_confirm)
                 optionsPickerConfirm.setOnClickListener {
                     // The custom layout replaces the picker's own buttons. returnData must run
                     // before dismiss, or the select callback never fires. Cancel only dismisses.
@@ -190,11 +190,11 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "时", "分", "秒")
             .setLayoutRes(R.layout.dialog_commission_flow_time) { v: View ->
-                val optionsPickerCancel: TextView = v.findViewById(R.id_2.options_picker_cancel)
+                val optionsPickerCancel: TextView = v.findViewById(R.id.options_picker_cancel)
                 optionsPickerCancel.setOnClickListener {
                     mStartTime?.dismiss()
                 }
-                val optionsPickerConfirm = v.findViewById<View>(R.id_2.options_picker_confirm)
+                val optionsPickerConfirm = v.findViewById<View>(R.id.options_picker_confirm)
                 optionsPickerConfirm.setOnClickListener {
                     mStartTime?.returnData()
                     mStartTime?.dismiss()
@@ -550,17 +550,17 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
         teacher_apply_address_check.addTextChangedListener(mTextWatcher)
         // The default radio button is checked before the listener is attached, so no callback
         // fires. theWay keeps its initial "调宿", which matches the unchecked swap option.
-        teacher_apply_exchange_check.check(R.id_2.teacher_apply_exchange_no)
+        teacher_apply_exchange_check.check(R.id.teacher_apply_exchange_no)
         // The swap rows are shown only for "对调". The swap choice itself is sent as theWay to the
         // dormitory-change request.
         teacher_apply_exchange_check.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id_2.teacher_apply_exchange_no -> {
+                R.id.teacher_apply_exchange_no -> {
                     theWay = "调宿"
                     group_student_raises.setVisibility(View.GONE)
                     group_student_room_gp_raises.setVisibility(View.GONE)
                 }
-                R.id_2.teacher_apply_exchange_yes -> {
+                R.id.teacher_apply_exchange_yes -> {
                     theWay = "对调"
                     group_student_raises.setVisibility(View.VISIBLE)
                     group_student_room_gp_raises.setVisibility(View.VISIBLE)
@@ -1267,12 +1267,12 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
             }
         }.setLayoutRes(R.layout.dialog_commission_flow
         ) { v ->
-            val optionsPickerCancel = v.findViewById<View>(R.id_2.options_picker_cancel)
+            val optionsPickerCancel = v.findViewById<View>(R.id.options_picker_cancel)
             optionsPickerCancel.setOnClickListener {
                 mDrawerFiltrate!!.dismiss()
             }
             val optionsPickerConfirm =
-                v.findViewById<View>(R.id_2.options_picker_confirm)
+                v.findViewById<View>(R.id.options_picker_confirm)
             optionsPickerConfirm.setOnClickListener {
                 mDrawerFiltrate!!.returnData()
                 mDrawerFiltrate!!.dismiss()
