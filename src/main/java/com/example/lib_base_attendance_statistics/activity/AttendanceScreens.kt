@@ -13,10 +13,10 @@ import com.wellebex.lib_base_tools.DateUtil
 /** A routed attendance page: a title and the lines its request returns. */
 abstract class AttendanceListScreen : BaseMVVMActivity<AttendanceViewModel, AttendanceActivityBinding>() {
     protected val rows = AttendanceAdapter(mutableListOf())
-    abstract val title0: String
+    abstract val screenTitle: String
 
     override fun initView() {
-        getV().timetableManager.toolbarTitle.text = title0
+        getV().timetableManager.toolbarTitle.text = screenTitle
         getV().timetableManager.toolbar.setNavigationOnClickListener { finish() }
         getV().recycler.layoutManager = LinearLayoutManager(this)
         getV().recycler.adapter = rows
@@ -32,7 +32,7 @@ abstract class AttendanceListScreen : BaseMVVMActivity<AttendanceViewModel, Atte
 
 /** One person's clock-ins of a period (extras queStartTime, queEndTime, mUserId, mType). */
 class AttendanceInfoActivity : AttendanceListScreen() {
-    override val title0 = "考勤详情"
+    override val screenTitle = "考勤详情"
     override fun initData() {
         vm.mAttendanceAllDetailsData.observe(this) { r ->
             show(r.result.orEmpty().map { "${it.signDate} ${it.signTime}  ${it.status ?: ""}\n${it.address ?: ""}" })
@@ -47,7 +47,7 @@ class AttendanceInfoActivity : AttendanceListScreen() {
 
 /** Everyone's counts of the month of earlyTime (extras earlyTime, lateTime, indexsName, index, indexs, type). */
 class AttendanceMonthDetailsActivity : AttendanceListScreen() {
-    override val title0 = "月度考勤明细"
+    override val screenTitle = "月度考勤明细"
     override fun initData() {
         intent.getStringExtra("indexsName")?.let { getV().timetableManager.toolbarTitle.text = it }
         vm.mAttendanceAllData.observe(this) { r ->
@@ -60,7 +60,7 @@ class AttendanceMonthDetailsActivity : AttendanceListScreen() {
 
 /** The clock-in rules. */
 class AttendanceMonthStatisticsActivity : AttendanceListScreen() {
-    override val title0 = "考勤规则"
+    override val screenTitle = "考勤规则"
     override fun initData() {
         vm.mAttendanceRulesData.observe(this) { r -> show(r.result.orEmpty().map { it.mBatchName }) }
         vm.getAttendanceRules()
@@ -69,7 +69,7 @@ class AttendanceMonthStatisticsActivity : AttendanceListScreen() {
 
 /** Today's clock-ins counted by status. */
 class AttendanceStatisticsActivity : AttendanceListScreen() {
-    override val title0 = "考勤统计"
+    override val screenTitle = "考勤统计"
     override fun initData() {
         vm.mAttendanceCollectData.observe(this) { r ->
             val c = r.result ?: return@observe show(emptyList())
@@ -81,7 +81,7 @@ class AttendanceStatisticsActivity : AttendanceListScreen() {
 
 /** Each person's clock-ins this month. */
 class AttendanceStatisticsMonthActivity : AttendanceListScreen() {
-    override val title0 = "月度统计"
+    override val screenTitle = "月度统计"
     override fun initData() {
         vm.mAllAttendanceData.observe(this) { r -> show(r.result.orEmpty().map { "${it.realname}(${it.username})  ${it.number}次" }) }
         vm.getAllAttendance(AttendanceCollect(firstOfMonth, today))
@@ -90,7 +90,7 @@ class AttendanceStatisticsMonthActivity : AttendanceListScreen() {
 
 /** The user's timecard of this month. */
 class MyAttendanceActivity : AttendanceListScreen() {
-    override val title0 = "我的考勤"
+    override val screenTitle = "我的考勤"
     override fun initData() {
         vm.mTimeCardData.observe(this) { r ->
             val c = r.result ?: return@observe show(emptyList())
