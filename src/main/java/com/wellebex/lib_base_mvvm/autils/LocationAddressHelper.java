@@ -56,17 +56,15 @@ public class LocationAddressHelper implements LocationListener {
         // A null fix, such as before the first GPS fix, produces no callback at all.
         if (location != null) {
             Log.i("hhhh", "经纬度01  ");
-            // Despite its name, altitude holds the latitude and is passed in the latitude
-            // position.
-            double altitude = location.getLatitude();
+            double latitude = location.getLatitude();
             double longitude = location.getLongitude();
-            Log.i("hhhh", "经纬度  " + altitude + "   " + longitude);
+            Log.i("hhhh", "经纬度  " + latitude + "   " + longitude);
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             try {
                 // At most one result is requested, so the list holds zero or one address. An
                 // IOException skips both the callback and removeUpdates.
-                List<android.location.Address> address = geocoder.getFromLocation(altitude, longitude, 1);
-                localCall.getAddressData(altitude, longitude, address);
+                List<android.location.Address> address = geocoder.getFromLocation(latitude, longitude, 1);
+                localCall.getAddressData(latitude, longitude, address);
                 locationManager.removeUpdates(listener);
             } catch (IOException e) {
 
@@ -96,13 +94,13 @@ public class LocationAddressHelper implements LocationListener {
         public void onLocationChanged(Location location) {
             if (location != null) {
                 Log.i("hhhh", "经纬度012  ");
-                double altitude = location.getLatitude();
+                double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                Log.i("hhhh", "经纬度  " + altitude + "   " + longitude);
+                Log.i("hhhh", "经纬度  " + latitude + "   " + longitude);
                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                 try {
-                    List<android.location.Address> address = geocoder.getFromLocation(altitude, longitude, 1);
-                    localCall.getAddressData(altitude, longitude, address);
+                    List<android.location.Address> address = geocoder.getFromLocation(latitude, longitude, 1);
+                    localCall.getAddressData(latitude, longitude, address);
                     locationManager.removeUpdates(listener);
                 } catch (IOException e) {
 

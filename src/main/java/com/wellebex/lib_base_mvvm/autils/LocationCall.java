@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface LocationCall {
     /**
-     * altitude carries the latitude; addresses holds zero or one entry.
+     * addresses holds zero or one entry.
      */
-    void getAddressData(double altitude, double longitude, List<Address> addresses);
+    void getAddressData(double latitude, double longitude, List<Address> addresses);
 }
