@@ -118,14 +118,14 @@ public class UrlAddress {
         return GsonTransition.setJson(map);
     }
 
-    public String getLveCancel(String LveID, String autograph, String time_beg, String time_end, String minic, String suffix_час, String imgUrl, String name, String num, String name2, String num2, String jstj, String shichang) {
+    public String getLveCancel(String LveID, String autograph, String time_beg, String time_end, String minic, String backTime, String imgUrl, String name, String num, String name2, String num2, String jstj, String shichang) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("studentLeaveGuid", LveID);
         map.put("studentImgUrl", autograph);
         map.put("cancelStartTime", time_beg);
         map.put("cancelEndTime", time_end);
         map.put("cancelDuration", minic);
-        map.put("backTime", suffix_час);
+        map.put("backTime", backTime);
         map.put("cancelImgUrl", imgUrl);
 
         map.put("studentName", name);//学生名称
@@ -170,14 +170,14 @@ public class UrlAddress {
     }
 
     //学管请假销假申请
-    public String getInsLveCancel(String LveID, String autograph, String time_beg, String time_end, String minic, String suffix_час, String imgUrl, String name, String num, String name2) {
+    public String getInsLveCancel(String LveID, String autograph, String time_beg, String time_end, String minic, String backTime, String imgUrl, String name, String num, String name2) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("studentLeaveGuid", LveID);
         map.put("studentImgUrl", autograph);
         map.put("cancelStartTime", time_beg);
         map.put("cancelEndTime", time_end);
         map.put("cancelDuration", minic);
-        map.put("backTime", suffix_час);
+        map.put("backTime", backTime);
         map.put("cancelImgUrl", imgUrl);
 
         map.put("studentName", name);//学生名称
