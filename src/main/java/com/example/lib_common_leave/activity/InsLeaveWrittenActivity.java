@@ -687,12 +687,12 @@ public class InsLeaveWrittenActivity extends BaseActivityJV implements UploadImg
                 DialogAttrUtils.getSelectRadioDialog(this, "选择审批人",
                         mu_list, "", new SelectMenuRadioDialog.Builder.MenuClickListener() {
                             @Override
-                            public void menuListener(String name, String id) {
-                                Log.i("hhhhh", "xuanze:   " + id + "  " + name);
-                                jiedianUsId = name;
-                                jiedianUsName = id;
-                                applyInfo.setUserId(name);
-                                applyInfo.setUserName(id);
+                            public void menuListener(String menuId, String name) {
+                                Log.i("hhhhh", "xuanze:   " + name + "  " + menuId);
+                                jiedianUsId = menuId;
+                                jiedianUsName = name;
+                                applyInfo.setUserId(menuId);
+                                applyInfo.setUserName(name);
 
                                 showWaitingDialog(InsLeaveWrittenActivity.this, "");
                                 String leaveJson = GsonUtil.gsonToString(applyInfo);
