@@ -283,16 +283,16 @@ class LoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>() 
         }
         v.loginWxColumn.setOnClickListener {
             Log.i("hhhhh", "微信登录    $mAPI")
-            WXLoginManager.getInstance().requestWXLogin(mAPI) { baseResp ->
+            WXLoginManager.getInstance().requestWXLogin(mAPI) { code ->
                 Log.i("hhhhh", "微信登录回调")
-                vm.checkBindingLogin(baseResp)
+                vm.checkBindingLogin(code)
             }
         }
         v.loginWxLay.setOnClickListener {
             Log.i("hhhhh", "备用入口微信登录    $mAPI")
-            WXLoginManager.getInstance().requestWXLogin(mAPI) { baseResp ->
+            WXLoginManager.getInstance().requestWXLogin(mAPI) { code ->
                 Log.i("hhhhh", "备用入口微信登录回调")
-                vm.checkBindingLogin(baseResp)
+                vm.checkBindingLogin(code)
             }
         }
         v.loginButton.setOnClickListener {
