@@ -62,13 +62,13 @@ class WXLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>(
             v.loginWxColumn.visibility = View.GONE
             v.loginBg.setBackgroundResource(R.mipmap.ic_login_bg)
         }
-        val AppNamez: String
-        AppNamez = if (AllSchoolSetUtils.getNavPageTitle()) {
+        val appName: String
+        appName = if (AllSchoolSetUtils.getNavPageTitle()) {
             Utils.getUtils().getBuildConfigValue("app_nav_name") as String
         } else {
             Utils.getUtils().getBuildConfigValue("app_name") as String
         }
-        v.loginAppName!!.text = AppNamez
+        v.loginAppName!!.text = appName
         v.loginEditBg!!.background = MyDrawableUtils.setDrawable(
             activity,
             ContextCompat.getColor(activity, R.color.color_fff),
@@ -169,11 +169,11 @@ class WXLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>(
             changeBaseUrl(ip)
             SPUtils.put(activity, "app_school_code", code)
             SPUtils.put(activity, "app_school_name", name)
-            val AppNamez =
+            val appName =
                 if (AllSchoolSetUtils.getNavPageTitle()) Utils.getUtils()
                     .getBuildConfigValue("app_nav_name") as String
                 else Utils.getUtils().getBuildConfigValue("app_name") as String
-            v.loginAppName!!.text = AppNamez
+            v.loginAppName!!.text = appName
             if (isShowToast) Utils.getUtils().showToast(code)
         } else if (isShowToast) Utils.getUtils().showToast(urlStr)
     }
@@ -202,19 +202,19 @@ class WXLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>(
     override fun initData() {
         vm.wxLoginData.observe(this@WXLoginActivity) { loginResponse ->
             if (loginResponse.status == "200") {
-                val loginRespon = loginResponse.result!!.result as UserBean
+                val user = loginResponse.result!!.result as UserBean
                 SPUtils.put(activity, "token", loginResponse.result!!.token)
                 SPUtils.put(activity, "remember", v.loginCheckBox.isChecked)
                 SPUtils.put(activity, "is_login", true)
-                SPUtils.put(activity, "avatar", "${loginRespon.cardId}")
-                SPUtils.put(activity, "user_id", loginRespon.userid)
-                SPUtils.put(activity, "personnel_id", "${loginRespon.rsid}")
-                SPUtils.put(activity, "user_name", "${loginRespon.yhxm}")
+                SPUtils.put(activity, "avatar", "${user.cardId}")
+                SPUtils.put(activity, "user_id", user.userid)
+                SPUtils.put(activity, "personnel_id", "${user.rsid}")
+                SPUtils.put(activity, "user_name", "${user.yhxm}")
                 SPUtils.put(activity, "is_generation", "${loginResponse.result!!.isGeneration}")
-                SPUtils.put(activity, "role_Ids", "${loginRespon.roleids}")
-                SPUtils.put(activity, "role_Names", "${loginRespon.roleNames}")
-                SPUtils.put(activity, "zzGuid", "${loginRespon.zzGuid}")
-                SPUtils.put(activity, "IDENTITY_TYPE", "${loginRespon.identity}")
+                SPUtils.put(activity, "role_Ids", "${user.roleids}")
+                SPUtils.put(activity, "role_Names", "${user.roleNames}")
+                SPUtils.put(activity, "zzGuid", "${user.zzGuid}")
+                SPUtils.put(activity, "IDENTITY_TYPE", "${user.identity}")
                 SPUtils.put(activity, "username", userName)
                 SPUtils.put(activity, "passWord", if (v.loginCheckBox.isChecked) passWord else "")
                 WXLoginManager.getInstance().setWXCode("")
