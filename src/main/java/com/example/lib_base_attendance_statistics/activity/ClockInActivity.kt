@@ -230,11 +230,11 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
      */
     private fun initWheel() {
         mWheelSelectCustom = WheelSelectCustom(getActivity(), 0)
-        // item1 is the index into mRulesList chosen on the wheel. Changing the rule re-reads its
+        // position is the index into mRulesList chosen on the wheel. Changing the rule re-reads its
         // location settings and reloads the records.
-        mWheelSelectCustom!!.setWheelSelectCustomListenner { c, item1, item2, item3 ->
-            tvRules?.text = mRulesList[item1].mBatchName
-            mSettingId = mRulesList[item1].mId
+        mWheelSelectCustom!!.setWheelSelectCustomListenner { _, position, _, _ ->
+            tvRules?.text = mRulesList[position].mBatchName
+            mSettingId = mRulesList[position].mId
             getJuliIsOrNo()
             loadUserInfo()
         }
@@ -724,13 +724,13 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
     private fun initDataRecycler() {
         val mHeadview = LayoutInflater.from(getActivity())
             .inflate(R.layout.lib_base_layout_common_recycler, null)
-        val layoutParams1 = LinearLayout.LayoutParams(
+        val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         //设置margin
-        layoutParams1.setMargins(0, Utils.dipToPx(getActivity(), 15f), 0, 0)
-        mHeadview.layoutParams = layoutParams1
+        layoutParams.setMargins(0, Utils.dipToPx(getActivity(), 15f), 0, 0)
+        mHeadview.layoutParams = layoutParams
         mInfoAdapter = AttendanceInfoAdapter(ArrayList())
         mInfoListRecycler = mHeadview.findViewById(R.id.recycler)
         mInfoListRecycler?.apply {
@@ -849,7 +849,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
             if (CommonUtils.isOPenGPS(this)) {
                 showWaitingDialog()
                 LocationClockUtil.getInstance()
-                    .getLocation { location, errorInfo ->
+                    .getLocation { location, address ->
                         hideWaitingDialog()
                         if (location == null) {
                             isOpenCamera = false
@@ -858,7 +858,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                             return@getLocation
                         }
                         //解析失败的时候
-                        if (TextUtils.isEmpty(errorInfo)) {
+                        if (TextUtils.isEmpty(address)) {
                             isOpenCamera = false
                             isClockIn = false
                             com.ycbjie.webviewlib.utils.ToastUtils.showToast("位置信息解析失败！")
@@ -867,7 +867,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                         //显示数据
                         if (!TextUtils.equals(
                                 mAddressText?.text,
-                                errorInfo
+                                address
                             )
                         ) loadMapImage(
                             location.longitude,
@@ -877,7 +877,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                         mLongitude = location.longitude
                         // Sent with the clock-in as "#lat#lon", e.g. "#37.87#112.55".
                         latitudeAndLongitude = "#${location.latitude}#${location.longitude}"
-                        mAddressText?.text = errorInfo
+                        mAddressText?.text = address
                         Log.i("hhhhh", "uuuuuuuuuuuu  $isOpenCamera")
                         // After a location fix, one flag chooses the next step: isOpenCamera opens
                         // the camera, otherwise submitClockIn runs. submitClockIn does nothing
