@@ -468,56 +468,56 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
         }
 
         // 是否提前打卡
-        getVm().mDetermineTheEarlyData.observe(this) { DetermineTheEarlyData ->
+        getVm().mDetermineTheEarlyData.observe(this) { earlyData ->
 
-            if (DetermineTheEarlyData.status.equals("205")) {
+            if (earlyData.status.equals("205")) {
                 isEarly = true
                 mHintDialogUtil!!.Hint(activity, "温馨提示", "当前打卡属于早退是否继续！")
             }
-            if (DetermineTheEarlyData.status.equals("206")) {
+            if (earlyData.status.equals("206")) {
                 isEarly = true
                 mHintDialogUtil!!.Hint(activity, "温馨提示", "当前打卡属于迟到是否继续！")
             }
-            if (DetermineTheEarlyData.status.equals("207")) {
+            if (earlyData.status.equals("207")) {
                 isEarly = true
                 mHintDialogUtil!!.Hint(activity, "温馨提示", "当前打卡属于旷工是否继续！")
             }
-            Utils.getUtils().showToast(DetermineTheEarlyData.message)
+            Utils.getUtils().showToast(earlyData.message)
         }
         if (AllSchoolSetUtils.getIsNetOrJava()) {
             getVm().getAttendanceRulesNom()
         }
         // 考勤规则列表
-        getVm().mAttendanceRulesData.observe(this) { AttendanceRulesData ->
+        getVm().mAttendanceRulesData.observe(this) { rulesData ->
             mRulesList.clear()
-            if (!AttendanceRulesData.result.isNullOrEmpty()) {
-                tvRules?.text = AttendanceRulesData.result[0].mBatchName
-                mSettingId = AttendanceRulesData.result[0].mId
-                mRulesList.addAll(AttendanceRulesData.result)
+            if (!rulesData.result.isNullOrEmpty()) {
+                tvRules?.text = rulesData.result[0].mBatchName
+                mSettingId = rulesData.result[0].mId
+                mRulesList.addAll(rulesData.result)
                 applyRuleLocation()
                 getUserInfo()
             }
 
         }
         // 是否已经打卡
-        getVm().mAttendanceHasNumberData.observe(this) { AttendanceHasNumberData ->
-            if (AttendanceHasNumberData.result != null) {
+        getVm().mAttendanceHasNumberData.observe(this) { hasNumberData ->
+            if (hasNumberData.result != null) {
                 // These counts only land when the day/month header exists. Otherwise both views
                 // are null.
-                mTvDay?.text = "本日打卡" + AttendanceHasNumberData.result.mDayNumber + "次"
-                mTvMonth?.text = "当月打卡" + AttendanceHasNumberData.result.mMonthNumber + "次"
+                mTvDay?.text = "本日打卡" + hasNumberData.result.mDayNumber + "次"
+                mTvMonth?.text = "当月打卡" + hasNumberData.result.mMonthNumber + "次"
             }
         }
         // 考勤信息
-        getVm().mAttendanceInfoData.observe(this) { AttendanceInfoData ->
-            val isNull = AttendanceInfoData.result.isNullOrEmpty()
+        getVm().mAttendanceInfoData.observe(this) { infoData ->
+            val isNull = infoData.result.isNullOrEmpty()
             // An empty result hides the card and drops its padding, so no blank box remains.
             if (isNull) {
                 infoAdapter.setNewData(ArrayList<AttendanceInfoListBean>())
                 mInfoListRecycler?.visibility = View.GONE
                 mInfoListRecycler?.setPadding(0, 0, 0, 0)
             } else {
-                infoAdapter.setNewData(AttendanceInfoData.result)
+                infoAdapter.setNewData(infoData.result)
                 mInfoListRecycler?.visibility = View.VISIBLE
                 mInfoListRecycler?.setPadding(
                     Utils.dipToPx(activity, 15f),
@@ -537,13 +537,13 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
                 )
             )
         }
-        getVm().mAttendanceInfoNetData.observe(this) { AttendanceInfoNetData ->
-            mSignRemark = AttendanceInfoNetData.mSignMsg
-            Utils.getUtils().showToast(AttendanceInfoNetData.mSignMsg)
+        getVm().mAttendanceInfoNetData.observe(this) { infoNetData ->
+            mSignRemark = infoNetData.mSignMsg
+            Utils.getUtils().showToast(infoNetData.mSignMsg)
         }
 
-        getVm().mAttendanceAddNetData.observe(this) { AttendanceInfoNetData ->
-            Utils.getUtils().showToast(AttendanceInfoNetData.mMsg)
+        getVm().mAttendanceAddNetData.observe(this) { addNetData ->
+            Utils.getUtils().showToast(addNetData.mMsg)
             // After a submit on this backend, today's list is fetched again so the new record
             // shows.
             getVm().getAttendanceList(
@@ -552,10 +552,10 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
                 )
             )
         }
-        getVm().mAttendanceListNetData.observe(this) { AttendanceListNetData ->
-            if (!AttendanceListNetData.mSignList.isNullOrEmpty()) {
+        getVm().mAttendanceListNetData.observe(this) { listNetData ->
+            if (!listNetData.mSignList.isNullOrEmpty()) {
                 val list: MutableList<AttendanceInfoListBean> = mutableListOf()
-                for (item in AttendanceListNetData.mSignList) {
+                for (item in listNetData.mSignList) {
                     // mSignTime holds a date and a time separated by one space. Only the time part
                     // is shown.
                     var time: String = item.mSignTime.split(" ").toTypedArray().let {
