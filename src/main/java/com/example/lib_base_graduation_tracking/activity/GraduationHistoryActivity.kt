@@ -55,7 +55,7 @@ class GraduationHistoryActivity :
     private var batchId: String = ""
     private lateinit var mAdapter: GraduationHistoryAdapter
     private var mEmptyView: View? = null
-    private var mChatTypeList: MutableList<BatchBean> = ArrayList()
+    private var mBatchList: MutableList<BatchBean> = ArrayList()
 
     override fun initView() {
         StatusBarUtil.setTransparentForWindow(this)
@@ -178,7 +178,7 @@ class GraduationHistoryActivity :
             5
         )
         approveScreen.setOnClickListener {
-            mWheelSelectCustom?.setDataShowTimePickerView("", 1, mChatTypeList, null, null)
+            mWheelSelectCustom?.setDataShowTimePickerView("", 1, mBatchList, null, null)
         }
 
         //条目
@@ -227,8 +227,8 @@ class GraduationHistoryActivity :
         }
 
         mWheelSelectCustom!!.setWheelSelectCustomListenner { _, position, _, _ ->
-            batchId = mChatTypeList[position].mId.toString()
-            v.approveScreen.text = mChatTypeList[position].mBatchName
+            batchId = mBatchList[position].mId.toString()
+            v.approveScreen.text = mBatchList[position].mBatchName
             //刷新列表
             onFirstRefresh()
         }

@@ -36,7 +36,7 @@ class GraduationTrackingActivity : BaseMVVMActivity<GraduationViewModel, Graduat
      * The batch id of the request that is pending, so a reply for an earlier batch can be told apart.
      */
     private var mAskedBatchId = ""
-    private val mChatTypeList = mutableListOf<BatchBean>()
+    private val mBatchList = mutableListOf<BatchBean>()
 
 
     override fun initView() {
@@ -56,8 +56,8 @@ class GraduationTrackingActivity : BaseMVVMActivity<GraduationViewModel, Graduat
         vm.mBatchData.observe(this, {
             it.result?.let { mBatchBeans ->
                 if (mBatchBeans.size > 0) {
-                    mChatTypeList.clear()
-                    mChatTypeList.addAll(mBatchBeans)
+                    mBatchList.clear()
+                    mBatchList.addAll(mBatchBeans)
 
                     batchId = "" + mBatchBeans[0].mId
                     Log.i("ccc", "pppppppppggg  " + batchId)
@@ -124,7 +124,7 @@ class GraduationTrackingActivity : BaseMVVMActivity<GraduationViewModel, Graduat
             setText("全部")
             MyDrawableUtils.setTextViewDrawable(activity, this, R.mipmap.lib_base_ic_spinner_gray, 2, 5)
             setOnClickListener {
-                mWheelSelectCustom?.setDataShowTimePickerView("", 1, mChatTypeList, null, null)
+                mWheelSelectCustom?.setDataShowTimePickerView("", 1, mBatchList, null, null)
             }
         }
 
@@ -144,8 +144,8 @@ class GraduationTrackingActivity : BaseMVVMActivity<GraduationViewModel, Graduat
     private fun initWheel() {
         mWheelSelectCustom = WheelSelectCustom(activity, 0)
         mWheelSelectCustom?.setWheelSelectCustomListenner { _, position, _, _ ->
-            batchId = mChatTypeList[position].mId.toString() + ""
-            v.approveScreen.text = mChatTypeList[position].mBatchName
+            batchId = mBatchList[position].mId.toString() + ""
+            v.approveScreen.text = mBatchList[position].mBatchName
             onFirstRefresh()
         }
 

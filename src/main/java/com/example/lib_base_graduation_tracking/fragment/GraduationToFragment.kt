@@ -45,7 +45,7 @@ class GraduationToFragment :
     /**
      * Wheel positions index into this list, so it must keep the order that was shown.
      */
-    private var mChatTypeList = mutableListOf<BatchBean>()
+    private var mBatchList = mutableListOf<BatchBean>()
     override fun initView() {
 
         // initRecycler must run before anything touches the lateinit mAdapter.
@@ -62,8 +62,8 @@ class GraduationToFragment :
             if (result != null) {
                 // An empty batch list leaves batchId unchanged and sends no student request.
                 if(result.isNotEmpty()){
-                    mChatTypeList.clear()
-                    mChatTypeList.addAll(result)
+                    mBatchList.clear()
+                    mBatchList.addAll(result)
                     // The first batch becomes the default and replaces the "全部" label.
                     batchId = result[0].mId.toString()
                     Log.i("ccc", "ppppppppttttp  $batchId")
@@ -128,7 +128,7 @@ class GraduationToFragment :
             5
         )
         v.approveScreen.setOnClickListener {
-            mWheelSelectCustom?.setDataShowTimePickerView("", 1, mChatTypeList as List<*>, null, null)
+            mWheelSelectCustom?.setDataShowTimePickerView("", 1, mBatchList as List<*>, null, null)
 
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -147,8 +147,8 @@ class GraduationToFragment :
         mWheelSelectCustom = WheelSelectCustom(activity, 0)
         if (mWheelSelectCustom != null) {
             mWheelSelectCustom!!.setWheelSelectCustomListenner { text, position, i1, i2 ->
-                batchId = mChatTypeList[position].mId.toString()
-                v.approveScreen.text = mChatTypeList[position].mBatchName
+                batchId = mBatchList[position].mId.toString()
+                v.approveScreen.text = mBatchList[position].mBatchName
                 onFirstRefresh()
             }
         }
