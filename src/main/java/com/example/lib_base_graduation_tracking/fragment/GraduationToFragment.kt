@@ -146,7 +146,7 @@ class GraduationToFragment :
     private fun initWheel() {
         mWheelSelectCustom = WheelSelectCustom(activity, 0)
         if (mWheelSelectCustom != null) {
-            mWheelSelectCustom!!.setWheelSelectCustomListenner { text, position, i1, i2 ->
+            mWheelSelectCustom!!.setWheelSelectCustomListenner { _, position, _, _ ->
                 batchId = mBatchList[position].mId.toString()
                 v.approveScreen.text = mBatchList[position].mBatchName
                 onFirstRefresh()
@@ -172,9 +172,9 @@ class GraduationToFragment :
         val parent = v.recycler.parent as ViewGroup
         // The parent is only used for layout params. The adapter attaches the view itself.
         mEmptyView = layoutInflater.inflate(R.layout.lib_base_layout_empty_view, parent, false)
-        val layout1 = mEmptyView?.findViewById<LinearLayout?>(R.id.empty_lay)
+        val emptyLayout = mEmptyView?.findViewById<LinearLayout?>(R.id.empty_lay)
         // Half the screen height keeps the retry hint visible.
-        layout1?.minimumHeight = CommonUtils.getScreenHeight(activity) / 2
+        emptyLayout?.minimumHeight = CommonUtils.getScreenHeight(activity) / 2
         val view = mEmptyView!!.findViewById<TextView>(R.id.empty_view_tv)
         view.setText(R.string.no_data_hint_refresh)
         view.setOnClickListener {
