@@ -107,12 +107,12 @@ class GraduationViewModel : BaseViewModel() {
                 statusLiveData.postValue(State(CoroutineState.START))
                 // All images go up in one request first, because mMap refers to images by their
                 // position in this upload's result list.
-                val data1 = repository.getUploadImages(type, image)
-                when (data1.status) {
+                val uploadData = repository.getUploadImages(type, image)
+                when (uploadData.status) {
                     "200" -> {
                         val mImageBeans = arrayListOf<ImageBean>()
                         // mMap is keyed by the index in mRyzs, and each value is a comma-separated
-                        // list of indices into data1.result. For example, mMap[1] = "0,2" appends
+                        // list of indices into uploadData.result. For example, mMap[1] = "0,2" appends
                         // result[0] and result[2] to mRyzs[1].mPath. An entry with no key or an
                         // empty string adds no paths, but its ImageBean is still added.
                         for (i in 0..mRyzs.size - 1) {
@@ -122,13 +122,13 @@ class GraduationViewModel : BaseViewModel() {
                                 val images = mImage?.split(",")
                                 if (!images.isNullOrEmpty()) {
                                     for (j in images) {
-                                        // A non-numeric index or one past the end of data1.result
+                                        // A non-numeric index or one past the end of uploadData.result
                                         // throws here, and the catch block below handles it, so no
                                         // add request is sent.
                                         mRyzs[i].mPath.add(
-                                            data1.result[j.toInt()]
+                                            uploadData.result[j.toInt()]
                                         )
-                                        LogUtil.e("mImage${data1.result[j.toInt()]}")
+                                        LogUtil.e("mImage${uploadData.result[j.toInt()]}")
                                     }
                                 }
                             }
@@ -167,7 +167,7 @@ class GraduationViewModel : BaseViewModel() {
                         statusLiveData.postValue(
                             State(
                                 CoroutineState.TOKEN_ERROR,
-                                data1.message
+                                uploadData.message
                             )
                         )
                     }
@@ -175,7 +175,7 @@ class GraduationViewModel : BaseViewModel() {
                         statusLiveData.postValue(
                             State(
                                 CoroutineState.ERROR,
-                                data1.message
+                                uploadData.message
                             )
                         )
                     }
