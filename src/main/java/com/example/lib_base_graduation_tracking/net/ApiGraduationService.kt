@@ -53,7 +53,7 @@ interface ApiGraduationService {
     ): BaseResponse<Any>
 
     /**
-     * The "type" value goes as a named text part. Each nn entry must already carry its own form
+     * The "type" value goes as a named text part. Each entry in files must already carry its own form
      * name, because Retrofit rejects a name on a MultipartBody.Part list.
      */
     @POST("uploadController/upload")
@@ -62,6 +62,6 @@ interface ApiGraduationService {
     suspend fun getUploadImages(
         @Header("X-Access-Token") token: String,
         @Part("type") type: RequestBody,
-        @Part nn: MutableList<MultipartBody.Part>
+        @Part files: MutableList<MultipartBody.Part>
     ): BaseResponse<List<String>>
 }

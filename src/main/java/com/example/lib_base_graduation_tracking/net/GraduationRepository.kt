@@ -37,7 +37,7 @@ class GraduationRepository {
         api.getGraduateAdd(token, graduationAddBean)
     }
 
-    suspend fun getUploadImages(type: RequestBody, nn: MutableList<MultipartBody.Part>) = withContext(Dispatchers.IO) {
-        api.getUploadImages(token, type, nn)
+    suspend fun getUploadImages(type: RequestBody, files: MutableList<MultipartBody.Part>) = withContext(Dispatchers.IO) {
+        api.getUploadImages(token, type, files)
     }
 }

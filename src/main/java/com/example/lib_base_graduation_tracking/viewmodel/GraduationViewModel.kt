@@ -81,9 +81,9 @@ class GraduationViewModel : BaseViewModel() {
     /**
      * 上传图片
      */
-    fun getUploadImages(type: RequestBody, nn: MutableList<MultipartBody.Part>){
+    fun getUploadImages(type: RequestBody, files: MutableList<MultipartBody.Part>){
         launch(block = {
-            repository.getUploadImages(type,nn)
+            repository.getUploadImages(type,files)
         }, success = {
             mImageData.value = it
         }
