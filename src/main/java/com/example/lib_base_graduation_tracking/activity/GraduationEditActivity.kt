@@ -233,7 +233,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                         )
 
                     var files : MutableList<File> = mutableListOf()
-                    var files1 : MutableList<MultipartBody.Part> = mutableListOf()
+                    var parts : MutableList<MultipartBody.Part> = mutableListOf()
                     // Running index over all local files across all honors. It matches the order
                     // of parts sent and of the returned results.
                     var number = 0
@@ -269,9 +269,9 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                     // numbers stored in mMap.
                     for (file in files){
                         val imgBody = file.asRequestBody(("multipart/form-data").toMediaTypeOrNull())
-                        files1.add(MultipartBody.Part.createFormData("file", file.name, imgBody))
+                        parts.add(MultipartBody.Part.createFormData("file", file.name, imgBody))
                     }
-                    vm.getUploadImages(description, files1)
+                    vm.getUploadImages(description, parts)
                 }
 
             }
