@@ -89,12 +89,12 @@ public class InsLeaveProPresent {
     }
 
     public void getPageData(String studentId) {
-        GetRequest<String> postRequest =
+        GetRequest<String> getRequest =
                 OkGo.<String>get(urlPath.INS_LEAVE_PAGE_DATA)
                         .tag(this)
                         .headers("X-Access-Token", urlPath.token)
                         .params("studentId", studentId);
-        postRequest.execute(new OkCallBack() {
+        getRequest.execute(new OkCallBack() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (response.body() != null) {
