@@ -308,13 +308,13 @@ public class CreditApprovalFragment extends BaseFragmentJV implements CreditAppl
     @Override
     public void getApplyBasic(String basicInfo) {
         LogUtil.e("进来了");
-        CreditApplyBasicInfo basicInfo1 = GsonUtil.GsonToBean(basicInfo,CreditApplyBasicInfo.class);
-        LogUtil.e(String.valueOf(basicInfo1));
-        if(basicInfo1 != null && basicInfo1.getResult() != null){
+        CreditApplyBasicInfo basicBean = GsonUtil.GsonToBean(basicInfo,CreditApplyBasicInfo.class);
+        LogUtil.e(String.valueOf(basicBean));
+        if(basicBean != null && basicBean.getResult() != null){
             // Pending counts are shown in orange via font tags. A missing count concatenates as
             // "null", which the next line strips.
-            String aplDetail = "学分认定待审核："+"<font color='#EE9107'>"+basicInfo1.getResult().getRdsq_num()+"</font>"+" 、"
-                    +"学分兑换待审核："+"<font color='#EE9107'>"+basicInfo1.getResult().getZhsq_num()+"</font>";
+            String aplDetail = "学分认定待审核："+"<font color='#EE9107'>"+basicBean.getResult().getRdsq_num()+"</font>"+" 、"
+                    +"学分兑换待审核："+"<font color='#EE9107'>"+basicBean.getResult().getZhsq_num()+"</font>";
             aplDetail = aplDetail.replaceAll("null","");
             aplCollect.setText(Html.fromHtml(aplDetail));
         }
