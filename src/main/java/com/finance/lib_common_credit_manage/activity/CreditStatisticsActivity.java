@@ -117,14 +117,14 @@ public class CreditStatisticsActivity extends BaseActivityJV implements CreditMa
         mWheelSelectCustom = new WheelSelectCustom(this, 0);  //学期选择器
         mWheelSelectCustom.setWheelSelectCustomListenner(new WheelSelectCustomTimePickerInterface() {
             @Override
-            public void select(String date, int i, int i1, int i2) {
-                // The index i is a position in mList, because the picker was filled from mList in
+            public void select(String content, int position, int position1, int position2) {
+                // position is an index into mList, because the picker was filled from mList in
                 // setDataShowTimePickerView.
-                choice_year = mList.get(i).getXn();
-                choice_item = mList.get(i).getXq();
+                choice_year = mList.get(position).getXn();
+                choice_item = mList.get(position).getXq();
                 showWaitingDialog(mContext, "");
                 present.getCreditStat(choice_year, choice_item);
-                choiceTab = mList.get(i).getName();
+                choiceTab = mList.get(position).getName();
                 creStat.setText(choiceTab);
             }
         });
