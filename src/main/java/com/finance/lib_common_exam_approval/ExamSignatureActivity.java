@@ -59,10 +59,10 @@ public class ExamSignatureActivity extends BaseActivityJV implements UploadImgCa
 
     @Override
     protected void initView() {
-        float devicElvW= EquipCommUtils.getScreenHeight(this);
+        float screenHeight= EquipCommUtils.getScreenHeight(this);
 
-        DensityUtil.px2dp(this, devicElvW);
-        Log.i("hhhhhh","ppppppppppp   "+DensityUtil.px2dp(this, devicElvW));
+        DensityUtil.px2dp(this, screenHeight);
+        Log.i("hhhhhh","ppppppppppp   "+DensityUtil.px2dp(this, screenHeight));
         // Scales the screen to a 410 dp design size measured along the height (false means
         // height-based). This matches getSizeInDp and isBaseOnWidth.
         AutoSize.autoConvertDensity(this, 410, false);
