@@ -121,11 +121,11 @@ public class MultilevelClassDialog extends Dialog {
         }
 
         /**
-         * majorPos is the major's position in the list; the third value is the chosen class's
+         * majorPos is the major's position in the list; className is the chosen class's
          * name, which the caller shows and keeps as the student's remark.
          */
         public interface MenuClickListener {
-            void menuListener(int majorPos, String majorName, String classId);
+            void menuListener(int majorPos, String majorName, String className);
         }
     }
 }
