@@ -89,11 +89,11 @@ public class DialogAttrUtils {
     public static void diaQrCode(Activity context, String imgRul){
         // imgRul is handed to the builder as the dialog content. Outside touches do not close this
         // dialog, but the back key still does.
-        InfoQrCodeDialog.Builder diaFilterDate = new InfoQrCodeDialog.Builder(context);
-        diaFilterDate.setContent(imgRul);
-        InfoQrCodeDialog filterDateDialog = diaFilterDate.Create();
-        filterDateDialog.setCanceledOnTouchOutside(false);
-        filterDateDialog.show();
+        InfoQrCodeDialog.Builder qrCodeBuilder = new InfoQrCodeDialog.Builder(context);
+        qrCodeBuilder.setContent(imgRul);
+        InfoQrCodeDialog qrCodeDialog = qrCodeBuilder.Create();
+        qrCodeDialog.setCanceledOnTouchOutside(false);
+        qrCodeDialog.show();
     }
 
     /**
