@@ -47,8 +47,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.broadcast.BroadcastManager
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.luck.picture.lib.engine.CacheResourcesEngine
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.luck.picture.lib.style.PictureCropParameterStyle
@@ -313,7 +311,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
             if (!it?.result.isNullOrEmpty()) {
                 // Padding is applied only when records exist; an empty result hides the list and
                 // removes its padding.
-                mInfoAdapter.setNewData(it!!.result as List<Any>?)
+                mInfoAdapter.setNewData(it!!.result)
                 mInfoListRecycler?.visibility = View.VISIBLE
                 mInfoListRecycler?.setPadding(
                     Utils.dipToPx(getActivity(), 15f),
@@ -1045,7 +1043,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                 // passed back in, so the picker result replaces the selection.
                 PictureSelector.create(this@ClockInActivity) //拍照
                     .openCamera(PictureMimeType.ofImage())
-                    .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .setPictureStyle(mPictureParameterStyle)
                     .setPictureCropStyle(mCropParameterStyle)
                     .setPictureWindowAnimationStyle(mWindowAnimationStyle)
@@ -1053,7 +1051,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                     .isUseCustomCamera(false)
                     .minSelectNum(1) // 最小选择数量
                     .selectionMode(2)
-                    .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine() as CacheResourcesEngine)
+                    .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                     .isPreviewImage(true) // 是否可预览图片
                     .isPreviewVideo(false) // 是否可预览视频
                     .isEnablePreviewAudio(false) // 是否可播放音频
@@ -1164,7 +1162,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                             .themeStyle(R.style.picture_default_style)
                             .setPictureStyle(mPictureParameterStyle)
                             .isNotPreviewDownload(true)
-                            .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .openExternalPreview(position, selectList)
                 }
             }
