@@ -181,8 +181,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
         StatusBarUtil.setTransparentForWindow(this)
         StatusBarUtil.setPaddingTop(getActivity(), getV().timetableManager.toolbar)
         //初始化日期
-        var date = DateUtil.currentDate("yyyy-MM-dd")
-        todayDate = date
+        todayDate = DateUtil.currentDate("yyyy-MM-dd")
         firstDate = todayDate
         //初始化dialog
         initDialog()
@@ -706,12 +705,11 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                     // passed. firstDate becomes the first day of the current month; the day tab
                     // resets it to todayDate.
                     val mCalendar = DateUtil.monthCalendar(0)
-                    val DateTime1 = DateUtil.getFirstDayOfMonth(
+                    firstDate = DateUtil.getFirstDayOfMonth(
                         mCalendar,
                         mCalendar[Calendar.MONTH] + 1,
                         "yyyy-MM-dd"
                     ) //这个月的第一天
-                    firstDate = DateTime1
                     loadUserInfo()
                 }
             }
