@@ -482,7 +482,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
         mBeanList = mGson.fromJson(mBean?.mCertificateOfHonor, ImageListBean::class.java)
         if (mBeanList == null || mBeanList.isNullOrEmpty()){
             // Records the add row's position before it is appended.
-            index = list.size.toInt()
+            index = list.size
             list.add(GraduationAddAll(
                 null,
                 null,
@@ -550,7 +550,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
             }
             // The add row always goes after the last honor, so index is the list size at this
             // point.
-            index = list.size.toInt()
+            index = list.size
             list.add(GraduationAddAll(
                 null,
                 null,

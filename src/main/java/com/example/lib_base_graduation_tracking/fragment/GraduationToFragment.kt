@@ -58,7 +58,7 @@ class GraduationToFragment :
         vm.getAllocationBatch()
         vm.mBatchData.observe(this) {
             hideWaitingDialog()
-            val result = it.result as? List<BatchBean>
+            val result = it.result
             if (result != null) {
                 // An empty batch list leaves batchId unchanged and sends no student request.
                 if(result.isNotEmpty()){
@@ -128,7 +128,7 @@ class GraduationToFragment :
             5
         )
         v.approveScreen.setOnClickListener {
-            mWheelSelectCustom?.setDataShowTimePickerView("", 1, mBatchList as List<*>, null, null)
+            mWheelSelectCustom?.setDataShowTimePickerView("", 1, mBatchList, null, null)
 
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
