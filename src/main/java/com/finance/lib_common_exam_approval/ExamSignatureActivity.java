@@ -175,7 +175,7 @@ public class ExamSignatureActivity extends BaseActivityJV implements UploadImgCa
         if(info!=null&&info.getResult()!=null){
             if(info.getResult()!=null&&info.getResult().size()>0){
 
-                String imgUrl=(String) info.getResult().get(0);
+                String imgUrl=info.getResult().get(0);
 
                 Intent intent=new Intent();
                 intent.putExtra("set_data",mFile.getAbsolutePath());
