@@ -23,8 +23,8 @@ public class UploadImgPresent {
     }
 
     public void getImgUpload(String type, List<File> files) {
-        PostRequest<String> request = ((PostRequest<String>) OkGo.<String>post(urlPath.Upload_IMG)
-                .tag(this))
+        PostRequest<String> request = OkGo.<String>post(urlPath.Upload_IMG)
+                .tag(this)
                 .headers("X-Access-Token", urlPath.token)
                 .params("type", type)
                 .addFileParams("file", files);
