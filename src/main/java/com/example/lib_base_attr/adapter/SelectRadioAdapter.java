@@ -48,8 +48,7 @@ public class SelectRadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.attr_dialog_recy_radio, parent, false);
-        RepHolder holder = new RepHolder(view);
-        return holder;
+        return new RepHolder(view);
     }
 
     @Override
