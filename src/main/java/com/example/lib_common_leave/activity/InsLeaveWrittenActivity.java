@@ -1319,7 +1319,7 @@ public class InsLeaveWrittenActivity extends BaseActivityJV implements UploadImg
                 Log.i("hhhhh", "小时整除24  取余-小时  " + dayAvg);
 
                 //不超过不计时长（默认3小时）时，天数为0
-                double hour_Not_Time = (double) notCountTime;
+                double hour_Not_Time = notCountTime;
                 // A span up to the no-count threshold counts as zero days, but the threshold
                 // itself only counts when there are no extra minutes. With the default of 3: 2h59m
                 // and 3h00m give 0, while 3h01m goes on to the day count.
