@@ -1159,8 +1159,7 @@ public class InsLeaveWrittenActivity extends BaseActivityJV implements UploadImg
             if (ncInfo.getStatus() != null && ncInfo.getStatus().equals("200")) {
                 // The result is divided by 60 and truncated, e.g. 150 gives 2. On a non-200 status
                 // or a failed request the default of 3 stays.
-                int n_Time = (int) (ncInfo.getResult() / 60);
-                notCountTime = n_Time;
+                notCountTime = (int) (ncInfo.getResult() / 60);
             }
         }
     }
