@@ -51,7 +51,6 @@ class WXLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>(
 
     override fun initView() {
         StatusBarUtil.setTransparentForWindow(this@WXLoginActivity)
-        val v = v
         if (AllSchoolSetUtils.getLoginBg()) {
             v.ivScanRel.visibility = View.GONE
             v.imageView2.visibility = View.GONE
@@ -133,10 +132,9 @@ class WXLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>(
                 })
             }
         }
-        val v1 = v
-        v1.ivScanRel!!.setOnClickListener {
+        v.ivScanRel!!.setOnClickListener {
             //设置扫码时隐藏的控件
-            ScanManager.getInstance().setGoneView(v1.ivScan)
+            ScanManager.getInstance().setGoneView(v.ivScan)
             //调用跳转扫码的方法
             ScanManager.getInstance().startScan { result ->
                 try {
@@ -226,7 +224,6 @@ class WXLoginActivity : BaseMVVMActivity<LoginModel, LoginActivityLoginBinding>(
     }
 
     override fun initListener() {
-        val v = v
         v.loginUserName.addTextChangedListener(mTextWatcher)
         v.loginUserPassword.addTextChangedListener(mTextWatcher)
         val ckRememberPwd = SPUtils.get(activity, "remember", false) as Boolean
