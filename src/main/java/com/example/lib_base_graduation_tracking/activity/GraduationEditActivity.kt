@@ -409,8 +409,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                 if (m.isNotEmpty()){
                     // A leading '/' is removed, so "/img/a.jpg" becomes "img/a.jpg".
                     if (m[0] == '/'){
-                        var mString = m.substring(1)
-                        mImages.add(mString)
+                        mImages.add(m.substring(1))
                     }else{
                         mImages.add(m)
                     }
@@ -524,8 +523,7 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
                 if (mImageList.isNotEmpty()) for (m in mImageList.map { it.replace("//", "/").replace(" " , "") }){
                     if (m.isNotEmpty()){
                         if (m[0] == '/'){
-                            var mString = m.substring(1)
-                            mImages.add(mString)
+                            mImages.add(m.substring(1))
                         }else{
                             mImages.add(m)
                         }

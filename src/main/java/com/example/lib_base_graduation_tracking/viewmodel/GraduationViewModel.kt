@@ -159,8 +159,7 @@ class GraduationViewModel : BaseViewModel() {
                         )
                         // The add request runs only after the upload returned status "200". A
                         // "401" or any other status skips it.
-                        val data = repository.getGraduateAdd(graduate)
-                        mGraduationAddData.value = data
+                        mGraduationAddData.value = repository.getGraduateAdd(graduate)
                         statusLiveData.postValue(State(CoroutineState.FINISH))
                     }
                     "401" -> {
