@@ -55,8 +55,7 @@ public class WXLoginManager {
      * 创建api
      */
     public IWXAPI createAPI(Activity activity) {
-        IWXAPI api = WXAPIFactory.createWXAPI(activity, WX_APP_ID, true);
-        return api;
+        return WXAPIFactory.createWXAPI(activity, WX_APP_ID, true);
     }
 
     /**
