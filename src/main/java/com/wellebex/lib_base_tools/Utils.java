@@ -322,8 +322,7 @@ public class Utils {
             }
             // Reads a static field by reflection; any missing class or field returns null.
             Class clazz = Class.forName("com.calvovan.yunpingtai.BuildConfig");
-            Object object = clazz.getField(fieldName).get(clazz);
-            return object;
+            return clazz.getField(fieldName).get(clazz);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
