@@ -134,8 +134,7 @@ public class CreditClassActivity extends BaseActivityJV implements CreditLookCal
                 chari = NumConVerUtils.capitalNum(next);
             }
             String name = className + second + "学年第" + chari + "学期";
-            String num = name.replaceAll("null", "");
-            barName.setText(num);
+            barName.setText(name.replaceAll("null", ""));
         }
     }
 

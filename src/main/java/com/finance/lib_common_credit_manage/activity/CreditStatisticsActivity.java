@@ -295,8 +295,7 @@ public class CreditStatisticsActivity extends BaseActivityJV implements CreditMa
         // The holo-blue third colour is only reached if more entries are added.
         float[] probabilities = {tjxx.getXs_un_hg(), tjxx.getXs_hg()};  //未达标人数、达标人数
         float count = 0;
-        for (float i : probabilities) {
-            float prob = i;
+        for (float prob : probabilities) {
             entries.add(new PieEntry(prob, "", ""));
             // The percentages in the labels are taken over unmet + met, not over the total student
             // count. For example, 10 unmet and 30 met give "10人、占比25.00%" and "30人、占比75.00%".
