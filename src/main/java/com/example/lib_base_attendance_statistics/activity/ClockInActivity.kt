@@ -45,6 +45,7 @@ import com.example.lib_base_attendance_statistics.viewmodel.AttendanceViewModel
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.broadcast.BroadcastManager
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
@@ -479,7 +480,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                     .into(it)
             }
             if (isClockIn) getLocation()
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             initDelete()
             for (bean in selectList) {
@@ -982,7 +983,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                 }
                 else->{
                     // The other modes need at least one picked image. An empty grid opens the
-                    // picker, whose result (request 188) calls getLocation again to resubmit.
+                    // picker, whose result (CHOOSE_REQUEST) calls getLocation again to resubmit.
                     val selectList: MutableList<LocalMedia>? = mGridImageAdapter.data
                     if (selectList.isNullOrEmpty()) {
                         hideWaitingDialog()
@@ -1026,7 +1027,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
             PermissionChecker.requestPermissions(
                 this,
                 arrayOf<String>("android.permission.WRITE_EXTERNAL_STORAGE"),
-                1
+                PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE
             )
         }
     }
@@ -1048,7 +1049,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                     .maxSelectNum(maxSelectNum) // 最大图片选择数量
                     .isUseCustomCamera(false)
                     .minSelectNum(1) // 最小选择数量
-                    .selectionMode(2)
+                    .selectionMode(PictureConfig.MULTIPLE)
                     .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                     .isPreviewImage(true) // 是否可预览图片
                     .isPreviewVideo(false) // 是否可预览视频
@@ -1070,7 +1071,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                     .selectionData(mGridImageAdapter!!.data)
                     .cutOutQuality(90) // 裁剪输出质量
                     .minimumCompressSize(100) // 小于100kb的图片不压缩
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
         }
 
@@ -1145,7 +1146,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                 val media: LocalMedia = selectList!!.get(position)
                 val mimeType: Int = PictureMimeType.getMimeType(media.getMimeType())
                 when (mimeType) {
-                    2 -> // 预览视频
+                    PictureConfig.TYPE_VIDEO -> // 预览视频
                         PictureSelector.create(this@ClockInActivity)
                             .themeStyle(R.style.picture_default_style)
                             .setPictureStyle(mPictureParameterStyle)
@@ -1190,7 +1191,7 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
                 PermissionChecker.requestPermissions(
                     this,
                     arrayOf<String>("android.permission.WRITE_EXTERNAL_STORAGE"),
-                    1
+                    PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE
                 )
             }
         }
