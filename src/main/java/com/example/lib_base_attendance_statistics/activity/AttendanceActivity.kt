@@ -892,10 +892,11 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Code 1 is the storage request from clearCache and initDelete. Code 99 is the location
-        // request. Code 111 follows the camera request from the photo header and the submit path.
+        // APPLY_STORAGE_PERMISSIONS_CODE is the storage request from clearCache and initDelete.
+        // Code 99 is the location request. Code 111 follows the camera request from the photo
+        // header and the submit path.
         when (requestCode) {
-            1 -> {
+            PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE -> {
                 // 存储权限
                 var i = 0
                 while (i < grantResults.size) {
@@ -1373,7 +1374,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
             PictureFileUtils.deleteAllCacheDirFile(activity)
         } else {
             PermissionChecker.requestPermissions(
-                this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1
+                this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE
             )
         }
     }
@@ -1574,7 +1575,7 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
                 }
             } else {
                 PermissionChecker.requestPermissions(
-                    this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1
+                    this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE
                 )
             }
         }
