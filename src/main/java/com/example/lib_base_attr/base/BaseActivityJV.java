@@ -99,7 +99,7 @@ public abstract class BaseActivityJV extends AppCompatActivity {
         mContext = this;
         // From API 23 the content is laid out behind a transparent status bar. Older versions only
         // get the full-screen layout flag.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
