@@ -147,7 +147,7 @@ public class BaseApplication extends Application {
     private void initWebViewDir() {
         int sdkInt = Build.VERSION.SDK_INT;
         // Below API 28 there is no suffix to set, so the lock check is skipped too.
-        if (sdkInt < 28) {
+        if (sdkInt < Build.VERSION_CODES.P) {
             return;
         }
         try {
