@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.example.lib_base_graduation_tracking.R
 import com.example.lib_base_graduation_tracking.adapter.GraduationEditAdapter
 import com.example.lib_base_graduation_tracking.bean.GraduationAddAll
@@ -325,8 +326,8 @@ class GraduationEditActivity : BaseMVVMActivity<GraduationViewModel, GraduationA
             addItemDecoration(RecyclerViewDivider.Builder(activity)
                 .setColor(ContextCompat.getColor(activity, R.color.bg_color_f1))
                 .setSize(15f)
-                .setOrientation(1)
-                .setStyle(3)
+                .setOrientation(RecyclerView.VERTICAL)
+                .setStyle(RecyclerViewDivider.STYLE_BOTH)
                 .build())
         }
     }

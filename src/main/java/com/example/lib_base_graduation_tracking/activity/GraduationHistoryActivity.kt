@@ -245,7 +245,7 @@ class GraduationHistoryActivity :
                     .setColor(ContextCompat.getColor(activity, R.color.bg_color_f1))
                     .setSize(15f)
                     .setOrientation(DividerItemDecoration.VERTICAL)
-                    .setStyle(2)
+                    .setStyle(RecyclerViewDivider.STYLE_END)
                     .build()
             )
         }

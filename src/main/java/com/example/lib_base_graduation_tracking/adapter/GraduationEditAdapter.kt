@@ -197,8 +197,8 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
                             mContext
                         ).setColor(ContextCompat.getColor(mContext, R.color.color_E2E2E4))
                             .setSize(0.5F)
-                            .setOrientation(1)
-                            .setStyle(3)
+                            .setOrientation(RecyclerView.VERTICAL)
+                            .setStyle(RecyclerViewDivider.STYLE_BOTH)
                             .build()
                     )
                 }

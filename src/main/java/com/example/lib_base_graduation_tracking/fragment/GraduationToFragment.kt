@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.lib_base_graduation_tracking.R
 import com.example.lib_base_graduation_tracking.adapter.GraduationStudentAdapter
@@ -162,8 +163,8 @@ class GraduationToFragment :
             RecyclerViewDivider.Builder(activity)
                 .setColor(ContextCompat.getColor(activity, R.color.bg_color_f1))
                 .setSize(15f)
-                .setOrientation(1)
-                .setStyle(2)
+                .setOrientation(RecyclerView.VERTICAL)
+                .setStyle(RecyclerViewDivider.STYLE_END)
                 .build()
         )
     }
