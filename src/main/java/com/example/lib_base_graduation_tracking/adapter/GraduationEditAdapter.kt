@@ -84,11 +84,11 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
      * only shows images.
      */
     init {
-        addItemType(1, R.layout.lib_base_adapter_form_staff_item)
-        addItemType(2, R.layout.lib_base_layout_common_recycler)
-        addItemType(3, R.layout.lib_base_textview)//标题
-        addItemType(4, R.layout.lib_base_adapter_form_tv_et)
-        addItemType(5, R.layout.lib_base_adapter_form_tv_et)
+        addItemType(GraduationAddAll.TYPE_1, R.layout.lib_base_adapter_form_staff_item)
+        addItemType(GraduationAddAll.TYPE_2, R.layout.lib_base_layout_common_recycler)
+        addItemType(GraduationAddAll.TYPE_3, R.layout.lib_base_textview)//标题
+        addItemType(GraduationAddAll.TYPE_4, R.layout.lib_base_adapter_form_tv_et)
+        addItemType(GraduationAddAll.TYPE_5, R.layout.lib_base_adapter_form_tv_et)
     }
 
     /**
@@ -104,7 +104,7 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
             // Four cases follow. Both title and content give "title(content)". Only content shows
             // it all in grey. Only title shows it plainly. Neither sets empty text, so a recycled
             // view keeps no old name.
-            1 -> {
+            GraduationAddAll.TYPE_1 -> {
                 //标题
                 if (!TextUtils.isEmpty(item?.title) && !TextUtils.isEmpty(item?.content)) {
                     val str =
@@ -167,7 +167,7 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
                 )
                 helper.setText(R.id.tv_content, item?.classInfo)
             }
-            2 -> {
+            GraduationAddAll.TYPE_2 -> {
                 //详情内容列表
                 val adapter = item?.contentList?.let { GraduationEditListAdapter(it, mActivity) }
 
@@ -205,7 +205,7 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
                 helper.getView<RecyclerView>(R.id.recycler).adapter = adapter
 
             }
-            3 -> {
+            GraduationAddAll.TYPE_3 -> {
                 //标题
                 MyDrawableUtils.setTextViewDrawable(
                     mContext,
@@ -219,7 +219,7 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
                 // A null title is shown as an empty string.
                 helper.setText(R.id.tv_title, item?.title ?: "")
             }
-            4 -> {
+            GraduationAddAll.TYPE_4 -> {
                 //内容
                 val mPosition = helper.layoutPosition
                 // New honour rows come without a list, and the picked photos are kept in it.
@@ -544,7 +544,7 @@ class GraduationEditAdapter(data: List<GraduationAddAll>, private var mActivity:
                     .registerReceiver(receiver, "com.luck.picture.lib.action.delete_preview_position")
                 helper.getView<RecyclerView>(R.id.recycler).setTag(R.id.recycler, receiver)
             }
-            5 -> {
+            GraduationAddAll.TYPE_5 -> {
                 //内容
                 helper.setVisible(R.id.period_title, false)
                     .setGone(R.id.period_content, true)

@@ -26,15 +26,15 @@ class GraduationEditListAdapter(data: MutableList<GraduationAddList>, mActivity:
         // All three types share one layout. Each branch shows or hides period_content,
         // period_content_bottom and recycler itself, because a reused view keeps the visibility
         // from its last bind.
-        addItemType(1, R.layout.lib_base_adapter_form_tv_et)
-        addItemType(2, R.layout.lib_base_adapter_form_tv_et)
-        addItemType(3, R.layout.lib_base_adapter_form_tv_et)
+        addItemType(GraduationAddList.TYPE_1, R.layout.lib_base_adapter_form_tv_et)
+        addItemType(GraduationAddList.TYPE_2, R.layout.lib_base_adapter_form_tv_et)
+        addItemType(GraduationAddList.TYPE_3, R.layout.lib_base_adapter_form_tv_et)
         mWheelSelectDate = WheelSelectDate(mActivity, null, 0, "yyyy-MM-dd")
     }
 
     override fun convert(helper: BaseViewHolder, item: GraduationAddList?) {
         when (helper.itemViewType) {
-            1 -> {
+            GraduationAddList.TYPE_1 -> {
                 //类型:EditText
                 helper.setText(R.id.period_title, item?.title)
                         .setGone(R.id.period_content_bottom, false)
@@ -96,7 +96,7 @@ class GraduationEditListAdapter(data: MutableList<GraduationAddList>, mActivity:
                 period_content.tag = onChangeListener
             }
 
-            2 -> {
+            GraduationAddList.TYPE_2 -> {
                 //类型:TextView+EditText
                 helper.setText(R.id.period_title, item?.title)
                 // In this type, period_content is hidden and input goes through
@@ -141,7 +141,7 @@ class GraduationEditListAdapter(data: MutableList<GraduationAddList>, mActivity:
                 period_content_bottom.tag = onChangeListener
             }
 
-            3 -> {
+            GraduationAddList.TYPE_3 -> {
                 //类型:TextView+时间选择
                 helper.setGone(R.id.period_content_bottom, false)
                         .setGone(R.id.recycler, false)
