@@ -93,8 +93,8 @@ public class InternshipAdminSetPresent {
      * Results are reported through getMainReport and getMainReportFail instead of a class report
      * callback.
      */
-    public void getClassApproval(String classId, String planId, String id, String userId, String userType, String checkDesc, boolean checkResult){
-        String json = urlPath.getClassPlanSub(classId,planId,id,userId,userType,checkDesc,checkResult);
+    public void getClassApproval(String batchId, String applyType, String applyId, String signFile, String auditId, String reason, boolean agree){
+        String json = urlPath.getClassPlanSub(batchId,applyType,applyId,signFile,auditId,reason,agree);
         Log.i("hhhhh","oooooooo ttttrrrrrrrr  "+json);
         RequestBody body = RequestBody.create(AppCost.Data_Sub_Type, json);
         OkGo.<String>post(urlPath.Internship_Class_Plan_Submit).tag(this)

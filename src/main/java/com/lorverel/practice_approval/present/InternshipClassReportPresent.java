@@ -117,13 +117,12 @@ public class InternshipClassReportPresent {
     }
 
     /**
-     * json here is only an input to the body builder; json2 is what gets posted. The seven
-     * arguments must stay in the order urlPath.getClassPlanSub takes them.
+     * The seven arguments must stay in the order urlPath.getClassPlanSub takes them.
      */
-    public void getClassPlanSub(String classId, String taskId, String status, String comment, String type, String json, boolean isPass){
-        String json2 = urlPath.getClassPlanSub(classId,taskId,status,comment,type,json,isPass);
-        Log.i("hhhhh","oooooooo ttttrrrrrrrr  "+urlPath.Internship_Class_Plan_Submit+"\n"+json2);
-        RequestBody body = RequestBody.create(AppCost.Data_Sub_Type, json2);
+    public void getClassPlanSub(String batchId, String applyType, String applyId, String signFile, String auditId, String reason, boolean agree){
+        String json = urlPath.getClassPlanSub(batchId,applyType,applyId,signFile,auditId,reason,agree);
+        Log.i("hhhhh","oooooooo ttttrrrrrrrr  "+urlPath.Internship_Class_Plan_Submit+"\n"+json);
+        RequestBody body = RequestBody.create(AppCost.Data_Sub_Type, json);
         OkGo.<String>post(urlPath.Internship_Class_Plan_Submit).tag(this)
                 .headers("X-Access-Token",urlPath.token)
                 .upRequestBody(body).execute(new OkCallBack() {
