@@ -16,11 +16,11 @@ public class ApprovalTypePresent {
         this.applyCall = applyCall;
     }
     public void getDataType(String applyId){
-        GetRequest<String> hao=(GetRequest<String>)((GetRequest) (OkGo.get(urlPath.Approval_Apply_Type)
+        GetRequest<String> request=(GetRequest<String>)((GetRequest) (OkGo.get(urlPath.Approval_Apply_Type)
                 .tag(this))
                 .headers("X-Access-Token", urlPath.token))
                 .params("type",applyId);
-        hao.execute(new OkCallBack() {
+        request.execute(new OkCallBack() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (response.body()!=null){

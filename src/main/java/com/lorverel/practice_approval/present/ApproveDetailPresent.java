@@ -22,12 +22,12 @@ public class ApproveDetailPresent {
         this.delCall = delCall;
     }
     public void getApplyDetail(String applyId,String auditId){
-        GetRequest<String> hao=(GetRequest<String>)((GetRequest<String>)((GetRequest) (OkGo.get(urlPath.APPLY_DETAIL)
+        GetRequest<String> request=(GetRequest<String>)((GetRequest<String>)((GetRequest) (OkGo.get(urlPath.APPLY_DETAIL)
                 .tag(this))
                 .headers("X-Access-Token", urlPath.token))
                 .params("id",applyId))
                 .params("auditId",auditId);
-        hao.execute(new OkCallBack() {
+        request.execute(new OkCallBack() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (response.body()!=null){
@@ -59,8 +59,8 @@ public class ApproveDetailPresent {
         Log.i("hhhhh","实习审批地址  "+urlPath.Approve_List);
 
         RequestBody requestBody=RequestBody.create(AppCost.Data_Sub_Type,json);
-        PostRequest<String> hao=(PostRequest<String>) ((PostRequest) (OkGo.post(urlPath.Approval_Sub).tag(this)).headers("X-Access-Token", urlPath.token)).upRequestBody(requestBody);
-        hao.execute(new OkCallBack() {
+        PostRequest<String> request=(PostRequest<String>) ((PostRequest) (OkGo.post(urlPath.Approval_Sub).tag(this)).headers("X-Access-Token", urlPath.token)).upRequestBody(requestBody);
+        request.execute(new OkCallBack() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (response.body()!=null){

@@ -41,8 +41,8 @@ public class InternshipAdminSetPresent {
                         // A null body ends here with no callback, so the caller gets neither
                         // success nor failure.
                         if(response.body()!=null){
-                            String iid = GsonUtil.getGsonStatus(response.body());
-                            if(iid!=null&&iid.equals("200")){
+                            String status = GsonUtil.getGsonStatus(response.body());
+                            if(status!=null&&status.equals("200")){
                                 mainCall.getReject(response.body());
                             }else {
                                 mainCall.getRejectFail(GsonUtil.getMsgFail(response.body()));
@@ -71,8 +71,8 @@ public class InternshipAdminSetPresent {
                   @Override
                   public void onSuccess(Response<String> response) {
                       if(response.body()!=null){
-                          String iid = GsonUtil.getGsonStatus(response.body());
-                          if(iid!=null&&iid.equals("200")){
+                          String status = GsonUtil.getGsonStatus(response.body());
+                          if(status!=null&&status.equals("200")){
                               mainCall.getStaging(response.body());
                           }else {
                               mainCall.getStagingFail(GsonUtil.getMsgFail(response.body()));
@@ -103,8 +103,8 @@ public class InternshipAdminSetPresent {
                         @Override
                           public void onSuccess(Response<String> response) {
                             if(response.body()!=null){
-                                String iid = GsonUtil.getGsonStatus(response.body());
-                                if(iid!=null&&iid.equals("200")){
+                                String status = GsonUtil.getGsonStatus(response.body());
+                                if(status!=null&&status.equals("200")){
                                     mainCall.getMainReport(response.body());
                                 }else {
                                     mainCall.getMainReportFail(GsonUtil.getMsgFail(response.body()));

@@ -38,8 +38,8 @@ public class InternshipClassReportPresent {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if(response.body()!=null){
-                            String iid = GsonUtil.getGsonStatus(response.body());
-                            if(iid!=null&&iid.equals("200")){
+                            String status = GsonUtil.getGsonStatus(response.body());
+                            if(status!=null&&status.equals("200")){
                                 classClall.getClassInfo(response.body());
                             }else {
                                 classClall.getClassInfoFail(GsonUtil.getMsgFail(response.body()));
@@ -67,8 +67,8 @@ public class InternshipClassReportPresent {
                           @Override
                           public void onSuccess(Response<String> response) {
                               if(response.body()!=null){
-                                  String iid = GsonUtil.getGsonStatus(response.body());
-                                  if(iid!=null&&iid.equals("200")){
+                                  String status = GsonUtil.getGsonStatus(response.body());
+                                  if(status!=null&&status.equals("200")){
                                       classClall.getClassDelete(response.body());
                                   }else {
                                       classClall.getClassDeleteFail(GsonUtil.getMsgFail(response.body()));
@@ -98,8 +98,8 @@ public class InternshipClassReportPresent {
               @Override
               public void onSuccess(Response<String> response) {
                   if(response.body()!=null){
-                      String iid = GsonUtil.getGsonStatus(response.body());
-                      if(iid!=null&&iid.equals("200")){
+                      String status = GsonUtil.getGsonStatus(response.body());
+                      if(status!=null&&status.equals("200")){
                           classClall.getClassAdd(response.body());
                       }else {
                           classClall.getClassAddFail(GsonUtil.getMsgFail(response.body()));
@@ -129,10 +129,10 @@ public class InternshipClassReportPresent {
               @Override
               public void onSuccess(Response<String> response) {
                   if(response.body()!=null){
-                      String iid = GsonUtil.getGsonStatus(response.body());
+                      String status = GsonUtil.getGsonStatus(response.body());
                       // Only a status field equal to "200" counts as success. A missing status
                       // (null) falls to the failure branch along with the server message.
-                      if(iid!=null&&iid.equals("200")){
+                      if(status!=null&&status.equals("200")){
                           classClall.getClassReport(response.body());
                       }else {
                           classClall.getClassReportFail(GsonUtil.getMsgFail(response.body()));

@@ -32,8 +32,8 @@ public class InternshipClassSetPresent {
                     @Override
                     public void onSuccess(Response<String> response) {
                         if(response.body()!=null){
-                            String iid = GsonUtil.getGsonStatus(response.body());
-                            if(iid!=null&&iid.equals("200")){
+                            String status = GsonUtil.getGsonStatus(response.body());
+                            if(status!=null&&status.equals("200")){
                                 classClall.getClassDelete(response.body());
                             }else {
                                 classClall.getClassDeleteFail(GsonUtil.getMsgFail(response.body()));
@@ -62,8 +62,8 @@ public class InternshipClassSetPresent {
                      @Override
                       public void onSuccess(Response<String> response) {
                          if(response.body()!=null){
-                          String iid = GsonUtil.getGsonStatus(response.body());
-                          if(iid!=null&&iid.equals("200")){
+                          String status = GsonUtil.getGsonStatus(response.body());
+                          if(status!=null&&status.equals("200")){
                               classClall.getClassReport(response.body());
                           }else {
                               classClall.getClassReportFail(GsonUtil.getMsgFail(response.body()));

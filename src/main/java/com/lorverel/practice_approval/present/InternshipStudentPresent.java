@@ -41,8 +41,8 @@ public class InternshipStudentPresent {
                        public void onSuccess(Response<String> response) {
                          // A null body returns without any callback.
                          if(response.body()!=null){
-                              String id1 = GsonUtil.getGsonStatus(response.body());
-                              if(id1!=null&&id1.equals("200")){
+                              String status = GsonUtil.getGsonStatus(response.body());
+                              if(status!=null&&status.equals("200")){
                                       stuCall.getStudent(response.body());
                               }else {
                               stuCall.getStudentFail(GsonUtil.getMsgFail(response.body()));
@@ -73,8 +73,8 @@ public class InternshipStudentPresent {
                       @Override
                       public void onSuccess(Response<String> response) {
                           if(response.body()!=null){
-                              String id1 = GsonUtil.getGsonStatus(response.body());
-                              if(id1!=null&&id1.equals("200")){
+                              String status = GsonUtil.getGsonStatus(response.body());
+                              if(status!=null&&status.equals("200")){
                                   stuCall.getStudent(response.body());
                               }else {
                                   stuCall.getStudentFail(GsonUtil.getMsgFail(response.body()));
@@ -103,8 +103,8 @@ public class InternshipStudentPresent {
                    @Override
                    public void onSuccess(Response<String> response) {
                        if(response.body()!=null){
-                           String id = GsonUtil.getGsonStatus(response.body());
-                           if(id!=null&&id.equals("200")){
+                           String status = GsonUtil.getGsonStatus(response.body());
+                           if(status!=null&&status.equals("200")){
                                stuCall.getReason(response.body());
                            }else {
                                stuCall.getReasonFail(GsonUtil.getMsgFail(response.body()));
@@ -136,8 +136,8 @@ public class InternshipStudentPresent {
                        @Override
                        public void onSuccess(Response<String> response) {
                            if(response.body()!=null){
-                                String id1 = GsonUtil.getGsonStatus(response.body());
-                                if(id1!=null&&id1.equals("200")){
+                                String status = GsonUtil.getGsonStatus(response.body());
+                                if(status!=null&&status.equals("200")){
                                        stuCall.setClassAdd(response.body());
                                 }else {
                                     stuCall.setClassAddFail(GsonUtil.getMsgFail(response.body()));

@@ -35,8 +35,8 @@ public class InternshipTeacherPresent {
                          // called.
                          if (response.body() != null) {
 
-                             String id = GsonUtil.getGsonStatus(response.body());
-                             if (id != null && id.equals("200")) {
+                             String status = GsonUtil.getGsonStatus(response.body());
+                             if (status != null && status.equals("200")) {
                                  teacherCall.getTeacher(response.body());
                              } else {
                                  teacherCall.getTeacherFail(GsonUtil.getMsgFail(response.body()));
@@ -70,8 +70,8 @@ public class InternshipTeacherPresent {
                      @Override
                       public void onSuccess(Response<String> response) {
                           if (response.body() != null) {
-                              String id = GsonUtil.getGsonStatus(response.body());
-                              if (id != null && id.equals("200")) {
+                              String status = GsonUtil.getGsonStatus(response.body());
+                              if (status != null && status.equals("200")) {
                                   teacherCall.getTeacherChange(response.body());
                               } else {
                                   teacherCall.getTeacherChangeFail(GsonUtil.getMsgFail(response.body()));
