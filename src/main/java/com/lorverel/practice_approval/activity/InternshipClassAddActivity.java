@@ -128,14 +128,14 @@ public class InternshipClassAddActivity  extends BaseActivityJV implements Inter
             // Requires report_info to have been passed and both group lists to be non-null, since
             // they are dereferenced without checks.
             List<PracticeClassInfo.ResultBean.JoinedClassGroupBean> j_group = reportInfo.getJoinedClassGroup();
-            for(PracticeClassInfo.ResultBean.JoinedClassGroupBean item1: j_group){
+            for(PracticeClassInfo.ResultBean.JoinedClassGroupBean joined: j_group){
                 // Collects the department ids of joined and not-joined groups, comma separated
                 // with a trailing comma. For example, ids 3 and 7 give "3,7,".
-                dept_ids = dept_ids + String.valueOf(item1.getDeptId()) + ",";
+                dept_ids = dept_ids + String.valueOf(joined.getDeptId()) + ",";
             }
             List<PracticeClassInfo.ResultBean.NoJoinedClassGroupBean> no_group = reportInfo.getNoJoinedClassGroup();
-            for(PracticeClassInfo.ResultBean.NoJoinedClassGroupBean item2: no_group){
-                dept_ids = dept_ids + String.valueOf(item2.getDeptId()) +",";
+            for(PracticeClassInfo.ResultBean.NoJoinedClassGroupBean notJoined: no_group){
+                dept_ids = dept_ids + String.valueOf(notJoined.getDeptId()) +",";
             }
             DialogAttrUtils.getDiaClassChoice(this, new MultilevelDialog.Builder.ClassMenuClickListener() {
                 @Override

@@ -227,11 +227,11 @@ public class InternshipOnSiteTeacherActivity extends BaseActivityJV implements I
     private void filterTeachers() {
         List<InternshipTeacherInfo.ResultBean> mList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            String tup1 = list.get(i).getUsername();
-            String tup2 = list.get(i).getRealname();
+            String username = list.get(i).getUsername();
+            String realname = list.get(i).getRealname();
             // Case-sensitive substring match on either name, and null names never
             // match. For example, "张" matches real name "张三".
-            if ((tup1 != null && tup1.contains(keyWord)) || (tup2 != null && tup2.contains(keyWord))) {
+            if ((username != null && username.contains(keyWord)) || (realname != null && realname.contains(keyWord))) {
                 mList.add(list.get(i));
             }
         }

@@ -155,23 +155,23 @@ public class InternshipStudentLookActivity extends BaseActivityJV implements Int
     @Override
     public void getStudent(String json) {
         hideWaitingDialog();
-        InternshipStudentInfo oli = GsonUtil.GsonToBean(json, InternshipStudentInfo.class);
+        InternshipStudentInfo info = GsonUtil.GsonToBean(json, InternshipStudentInfo.class);
         // A parse failure or a null result shows the empty view. An empty but non-null result goes
         // to the adapter as is.
-        if (oli != null && oli.getResult() != null) {
+        if (info != null && info.getResult() != null) {
             List<InternshipStudentInfo.ResultBean> oliList = new ArrayList<>();
-            List<InternshipStudentInfo.ResultBean> res = oli.getResult();
+            List<InternshipStudentInfo.ResultBean> students = info.getResult();
             // Moves students with joined == 0 to the front. Example: [J1, N1, J2, N2] becomes [N1,
             // N2, J2, J1]. Unjoined students keep their order, but joined ones may not.
             int index = 0;
             // 未加入的学生移到列表前部
-            for (int i = 0; i < res.size(); i++) {
-                if (res.get(i).getJoined() == 0) {
+            for (int i = 0; i < students.size(); i++) {
+                if (students.get(i).getJoined() == 0) {
                     index++;
-                    Collections.swap(res, i, index - 1);
+                    Collections.swap(students, i, index - 1);
                 }
             }
-            adapter.setStuData(res);
+            adapter.setStuData(students);
             if (ndv != null) {
                 ndv.setVisibility(View.GONE);
             }

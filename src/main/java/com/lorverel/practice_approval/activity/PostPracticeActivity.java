@@ -488,14 +488,14 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
                 // Selecting an entry sets the filter, updates the label and reloads from page 1.
                 String tx = menu_List.get(options1).getPickerViewText();
                 if (tx != null) {
-                    String vl = menu_List.get(options1).getId();
-                    if (vl != null && vl.equals("0")) {
+                    String id = menu_List.get(options1).getId();
+                    if (id != null && id.equals("0")) {
                         auditType = null;
                     } else {
-                        auditType = vl;
+                        auditType = id;
                     }
                     tv.setText(tx);
-                    Log.i("hhhh", "vvvvvvvv " + vl + "  auditType  " + auditType);
+                    Log.i("hhhh", "vvvvvvvv " + id + "  auditType  " + auditType);
                     showWaitingDialog(PostPracticeActivity.this, "");
                     getReqInfo();
                 }
@@ -560,8 +560,8 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
 
     /*********************************************************************请求数据************************************************************************/
     @Override
-    public void getStat(String vl) {
-        InternshipStaticInfo staticInfo = GsonUtil.GsonToBean(vl, InternshipStaticInfo.class);
+    public void getStat(String data) {
+        InternshipStaticInfo staticInfo = GsonUtil.GsonToBean(data, InternshipStaticInfo.class);
         if (staticInfo != null) {
             collectInfo = "您共有<font color='#FFAC3E'>0</font>条待审批";
             // The placeholder is overwritten at once. A null server message keeps the previous
@@ -576,7 +576,7 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
     }
 
     @Override
-    public void getStatFail(String vl) {
+    public void getStatFail(String msg) {
     }
 
     /**
@@ -584,10 +584,10 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
      * the adapter and shows the empty view.
      */
     @Override
-    public void getData(String vl) {
+    public void getData(String data) {
         hideWaitingDialog();
         getOutRefresh();
-        InternshipApprovalInfo apvInfo = GsonUtil.GsonToBean(vl, InternshipApprovalInfo.class);
+        InternshipApprovalInfo apvInfo = GsonUtil.GsonToBean(data, InternshipApprovalInfo.class);
         if (apvInfo != null && (apvInfo.getResult() != null)) {
             if (apvInfo.getResult().getRecords() != null && apvInfo.getResult().getRecords().size() > 0) {
 
@@ -606,9 +606,9 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
     }
 
     @Override
-    public void getDataFail(String vl) {
+    public void getDataFail(String msg) {
         hideWaitingDialog();
-        showToast(vl);
+        showToast(msg);
         getOutRefresh();
         adapter.getNoneData();
         noneDataView();
@@ -619,12 +619,12 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
      * reload.
      */
     @Override
-    public void getDataMore(String vl) {
+    public void getDataMore(String data) {
         if (!loadingMore) {
             return;
         }
         loadingMore = false;
-        InternshipApprovalInfo apnInfo = GsonUtil.GsonToBean(vl, InternshipApprovalInfo.class);
+        InternshipApprovalInfo apnInfo = GsonUtil.GsonToBean(data, InternshipApprovalInfo.class);
         if (apnInfo != null && apnInfo.getResult() != null) {
             if (apnInfo.getResult().getRecords() != null && apnInfo.getResult().getRecords().size() > 0) {
                 adapter.setDataMore(apnInfo.getResult().getRecords());
@@ -637,12 +637,12 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
     }
 
     @Override
-    public void getDataMoreFail(String vl) {
+    public void getDataMoreFail(String msg) {
         if (!loadingMore) {
             return;
         }
         loadingMore = false;
-        showToast(vl);
+        showToast(msg);
         loading = false;
     }
 
@@ -653,11 +653,11 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
      * requests it again. Only status "200" with at least one entry is accepted.
      */
     @Override
-    public void getApprovalType(String vl) {
+    public void getApprovalType(String data) {
         typeList.clear();
         hideWaitingDialog();
-        Log.i("hhhh", "kkkkkkk " + vl);
-        ApprovalTypeInfo apvTypeInfo = GsonUtil.GsonToBean(vl, ApprovalTypeInfo.class);
+        Log.i("hhhh", "kkkkkkk " + data);
+        ApprovalTypeInfo apvTypeInfo = GsonUtil.GsonToBean(data, ApprovalTypeInfo.class);
         if (apvTypeInfo != null && (apvTypeInfo.getStatus() != null) && apvTypeInfo.getStatus().equals("200") &&
                 apvTypeInfo.getResult() != null && apvTypeInfo.getResult().size() > 0) {
             typeList = apvTypeInfo.getResult();
@@ -666,8 +666,8 @@ public class PostPracticeActivity extends BaseActivityJV implements ApproveListC
     }
 
     @Override
-    public void getApprovalTypeFail(String vl) {
+    public void getApprovalTypeFail(String msg) {
         hideWaitingDialog();
-        showToast(vl);
+        showToast(msg);
     }
 }

@@ -377,12 +377,12 @@ public class PracticeApplyDetailActivity extends BaseActivityJV implements Appro
         hideWaitingDialog();
         OptApplyDetailInfo info = GsonUtil.GsonToBean(data, OptApplyDetailInfo.class);
         if (info != null && info.getResult() != null){
-            String comment = null;
-            String uStr = null;
+            String createTime = null;
+            String stuName = null;
             String class_info = null;
             OptApplyDetailInfo.ResultBean.StudentBaseInfoBean studentBaseInfo = info.getResult().getStudentBaseInfo();
             if (studentBaseInfo != null){
-                uStr = info.getResult().getStudentBaseInfo().getStudent_name();
+                stuName = info.getResult().getStudentBaseInfo().getStudent_name();
                 class_info = info.getResult().getStudentBaseInfo().getClass_info();
             }
 
@@ -391,7 +391,7 @@ public class PracticeApplyDetailActivity extends BaseActivityJV implements Appro
                 actionBar.setTitle(viewTitle);
                 // The create time becomes the date of the applicant row added to the top of the
                 // audit list.
-                comment = info.getResult().getDetail().getCreateTime();
+                createTime = info.getResult().getDetail().getCreateTime();
                 //解析json内容，数据分开
                 OptApplyMatter matter = GsonUtil.GsonToBean(info.getResult().getDetail().getExtData(), OptApplyMatter.class);
                 int apl_ty = info.getResult().getDetail().getApplyType();
@@ -403,25 +403,25 @@ public class PracticeApplyDetailActivity extends BaseActivityJV implements Appro
                     // passes an empty list to the adapter.
                     switch (apl_ty){
                         case 1:                 //暂离
-                            displayList = menuUtils.getStayMatter(matter,uStr,class_info);
+                            displayList = menuUtils.getStayMatter(matter,stuName,class_info);
                             break;
                         case 2:
-                            displayList = menuUtils.getPracticeNot(matter,uStr,class_info);
+                            displayList = menuUtils.getPracticeNot(matter,stuName,class_info);
                             break;
                         case 3:
-                            displayList = menuUtils.getInternshipMatter(matter,uStr,class_info);
+                            displayList = menuUtils.getInternshipMatter(matter,stuName,class_info);
                             sTime.setText(matter.getStartTime());
                             backTime.setText(matter.getEndTime());
                             break;
                         case 4:
-                            displayList = menuUtils.getLeaveMatter(matter,uStr,class_info);
+                            displayList = menuUtils.getLeaveMatter(matter,stuName,class_info);
                             break;
                         case 5:
-                            uName.setText(uStr);
+                            uName.setText(stuName);
                             uClass.setText(class_info);
                             // No picture URL is given, so the avatar shows the end of the student
                             // name.
-                            getDisplayPic("",uStr,uPic);
+                            getDisplayPic("",stuName,uPic);
                             displayList = menuUtils.getBackSchool(matter);
                             break;
                     }
@@ -444,7 +444,7 @@ public class PracticeApplyDetailActivity extends BaseActivityJV implements Appro
                 aplView.setVisibility(View.VISIBLE);
                 aplRecy.setVisibility(View.VISIBLE);
                 //设置申请日期
-                OptApplyDetailInfo.ResultBean.AuditListBean auditListBean = new OptApplyDetailInfo.ResultBean.AuditListBean(comment,"",uStr);
+                OptApplyDetailInfo.ResultBean.AuditListBean auditListBean = new OptApplyDetailInfo.ResultBean.AuditListBean(createTime,"",stuName);
                 info.getResult().getAuditList().add(0,auditListBean);
                 //设置显示内容
                 apl_list = info.getResult().getAuditList();
