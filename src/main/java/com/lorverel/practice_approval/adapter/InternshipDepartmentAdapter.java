@@ -47,7 +47,7 @@ public class InternshipDepartmentAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.bench_recy_practice_department, viewGroup, false);
         return new PasternHolder(view);
     }

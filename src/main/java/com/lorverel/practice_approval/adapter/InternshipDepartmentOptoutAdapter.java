@@ -51,7 +51,7 @@ public class InternshipDepartmentOptoutAdapter  extends RecyclerView.Adapter<Rec
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.bench_recy_practice_department, viewGroup, false);
         return new PasternHolder(view);
     }

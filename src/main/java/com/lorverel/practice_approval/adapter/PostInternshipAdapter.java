@@ -56,17 +56,17 @@ public class PostInternshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FilHolder filHolder = (FilHolder)holder;
         // Every view state below is set on each bind, in both branches, because holders are reused
         // across rows and would otherwise keep another class's text, colour or visibility.
         if (list != null && list.size() > 0){
-            int nowNum = i+1;
+            int nowNum = position+1;
             int allNum = list.size();
             filHolder.rejectTV.setVisibility(View.VISIBLE);
             // Only status "2" gets the filled rejected label. Every other status shows the blue
             // outlined reject button.
-            String type = String.valueOf(list.get(i).getReportStatus());
+            String type = String.valueOf(list.get(position).getReportStatus());
             if (type !=null && type.equals("2")){
                 filHolder.rejectTV.setText("已驳回");
                 filHolder.rejectTV.setTextColor(context.getResources().getColor(R.color.text_font_red));
@@ -79,8 +79,8 @@ public class PostInternshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Card titles count from 1: position 0 passes 1 to capitalNum, and position 2 passes
             // 3.
             String eveNum = "班级信息" + NumConVerUtils.capitalNum(nowNum);
-            String className = list.get(i).getClassName();
-            String teacherSite = list.get(i).getFlowerTeacher();
+            String className = list.get(position).getClassName();
+            String teacherSite = list.get(position).getFlowerTeacher();
 
             // The arrow and hint appear only when apvState is 1. That is the same condition under
             // which a click on the teacher name is forwarded.
@@ -107,21 +107,21 @@ public class PostInternshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             filHolder.eveTabName.setText(eveNum);
             filHolder.className.setText(className);
-            filHolder.sysName.setText(String.valueOf(list.get(i).getClsLen()));//学制
-            filHolder.gradTime.setText(list.get(i).getClsEndDate());//毕业时间
-            filHolder.classNum.setText(String.valueOf(list.get(i).getClassNum()));//人数
+            filHolder.sysName.setText(String.valueOf(list.get(position).getClsLen()));//学制
+            filHolder.gradTime.setText(list.get(position).getClsEndDate());//毕业时间
+            filHolder.classNum.setText(String.valueOf(list.get(position).getClassNum()));//人数
             filHolder.teacherTv.setText(teacherSite);
-            filHolder.optNum.setText(String.valueOf(list.get(i).getSxNum()));
-            // Listeners are rebuilt on each bind, so i is the row's position at its last bind.
+            filHolder.optNum.setText(String.valueOf(list.get(position).getSxNum()));
+            // Listeners are rebuilt on each bind, so position is the one from the row's last bind.
             // Callbacks get that index within this major's class list, not the major's position.
             filHolder.optNum.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Log.i("hhhh","kkkkkkkkkkk");
-                    String planId = String.valueOf(list.get(i).getPlanId());
-                    String classId = list.get(i).getClassId();
+                    String planId = String.valueOf(list.get(position).getPlanId());
+                    String classId = list.get(position).getClassId();
                     if (onWidgetReportListener != null){
-                        onWidgetReportListener.setStudentLook(i,list.get(i));
+                        onWidgetReportListener.setStudentLook(position,list.get(position));
                     }
                 }
             });
@@ -131,7 +131,7 @@ public class PostInternshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View view) {
                     if (apvState == 1){
                         if (onWidgetReportListener != null){
-                            onWidgetReportListener.OnChooseTeacherClick(i,list.get(i));
+                            onWidgetReportListener.OnChooseTeacherClick(position,list.get(position));
                         }
                     }
                 }
@@ -141,7 +141,7 @@ public class PostInternshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View view) {
                     if (onWidgetReportListener != null){
-                        onWidgetReportListener.setReject(i,list.get(i));
+                        onWidgetReportListener.setReject(position,list.get(position));
                     }
                 }
             });

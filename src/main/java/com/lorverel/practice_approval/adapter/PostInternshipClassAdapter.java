@@ -54,7 +54,7 @@ public class PostInternshipClassAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FilHolder filHolder = (FilHolder)holder;
         if (list != null && list.size() > 0){
             Log.i("hhh","dddddddddd   "+apvState);
@@ -65,7 +65,7 @@ public class PostInternshipClassAdapter extends RecyclerView.Adapter<RecyclerVie
                 filHolder.teacherRel.setVisibility(View.GONE);
             }else {
                 filHolder.eveTabDelete.setVisibility(View.GONE);
-                if (sxType == 2&&list.get(i).getFlowerTeacher()!=null){
+                if (sxType == 2&&list.get(position).getFlowerTeacher()!=null){
                     filHolder.teacherRel.setVisibility(View.VISIBLE);
                 }else {
                     filHolder.teacherRel.setVisibility(View.GONE);
@@ -76,14 +76,14 @@ public class PostInternshipClassAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // The reject-history link needs an apvState other than 1 and at least one record. An
             // empty record list hides it just like a null one.
-            if (apvState != 1 && list.get(i).getRejectRecords() != null && list.get(i).getRejectRecords().size() >0){
+            if (apvState != 1 && list.get(position).getRejectRecords() != null && list.get(position).getRejectRecords().size() >0){
                 filHolder.rejectRecordTv.setVisibility(View.VISIBLE);
             }else {
                 filHolder.rejectRecordTv.setVisibility(View.GONE);
             }
 
             //1.已提交   2.已驳回    其他.未提交
-            String type = String.valueOf(list.get(i).getReportStatus());
+            String type = String.valueOf(list.get(position).getReportStatus());
             int colorAll = context.getResources().getColor(R.color.text_font_blue);
             String state;
             // Colour always comes from the status code. Only the label can be replaced below.
@@ -103,22 +103,22 @@ public class PostInternshipClassAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             // A non-empty status text from the data overrides the built-in label but keeps the
             // code's colour. For example, status "1" with its own text shows that text in green.
-            if (!TextUtils.isEmpty(list.get(i).getReportStatusText())){
-                state = list.get(i).getReportStatusText();
+            if (!TextUtils.isEmpty(list.get(position).getReportStatusText())){
+                state = list.get(position).getReportStatusText();
             }
 
             filHolder.reportStateTv.setTextColor(colorAll);
             filHolder.reportStateTv.setText(state);
             // Numbered from 1 by position, so the first card passes 1.
-            String eveNum = "班级信息" + NumConVerUtils.capitalNum(i+1);
-            String className = list.get(i).getClassName();
+            String eveNum = "班级信息" + NumConVerUtils.capitalNum(position+1);
+            String className = list.get(position).getClassName();
             filHolder.eveTabName.setText(eveNum);
             filHolder.className.setText(className);
-            filHolder.sysName.setText(String.valueOf(list.get(i).getClsLen()));
-            filHolder.gradTime.setText(list.get(i).getClsEndDate());
-            filHolder.classNum.setText(String.valueOf(list.get(i).getClassNum()));
-            filHolder.optNum.setText(String.valueOf(list.get(i).getSxNum()));
-            filHolder.teacherTv.setText(list.get(i).getFlowerTeacher());
+            filHolder.sysName.setText(String.valueOf(list.get(position).getClsLen()));
+            filHolder.gradTime.setText(list.get(position).getClsEndDate());
+            filHolder.classNum.setText(String.valueOf(list.get(position).getClassNum()));
+            filHolder.optNum.setText(String.valueOf(list.get(position).getSxNum()));
+            filHolder.teacherTv.setText(list.get(position).getFlowerTeacher());
 
             filHolder.eveTabDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -126,7 +126,7 @@ public class PostInternshipClassAdapter extends RecyclerView.Adapter<RecyclerVie
                     // Deletion is forwarded only in apvState 1.
                     if (apvState == 1){
                         if (onWidgetClassListener != null){
-                            onWidgetClassListener.OnDeleteClick(i,list.get(i));
+                            onWidgetClassListener.OnDeleteClick(position,list.get(position));
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public class PostInternshipClassAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public void onClick(View view) {
                     if (onWidgetClassListener != null){
-                        onWidgetClassListener.OnStudentClick(i,list.get(i));
+                        onWidgetClassListener.OnStudentClick(position,list.get(position));
                     }
                 }
             });
@@ -149,7 +149,7 @@ public class PostInternshipClassAdapter extends RecyclerView.Adapter<RecyclerVie
                     @Override
                     public void onClick(View view) {
                         if (onWidgetClassListener != null){
-                            onWidgetClassListener.getClassReject(i,list.get(i));
+                            onWidgetClassListener.getClassReject(position,list.get(position));
                         }
                     }
                 });
@@ -159,12 +159,12 @@ public class PostInternshipClassAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // Same condition as the visibility check above, so the listener is attached exactly
             // where the history link is shown.
-            if (apvState!=1  && list.get(i).getRejectRecords() != null && list.get(i).getRejectRecords().size()>0){
+            if (apvState!=1  && list.get(position).getRejectRecords() != null && list.get(position).getRejectRecords().size()>0){
                 filHolder.rejectRecordTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (onWidgetClassListener != null){
-                            onWidgetClassListener.getClassReject(i,list.get(i));
+                            onWidgetClassListener.getClassReject(position,list.get(position));
                         }
                     }
                 });

@@ -57,13 +57,13 @@ public class PostInternshipMajorAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MajorHolder majHolder = (MajorHolder) holder;
         if (list != null && list.size() > 0) {
             // Class count is the size of planClasses, or 0 when it is null or empty.
-            int classNum = (list.get(i).getPlanClasses() != null && list.get(i).getPlanClasses().size() > 0)?list.get(i).getPlanClasses().size():0;
-            String planCount = String.valueOf(list.get(i).getTotalSum());
-            String reportCount = String.valueOf(list.get(i).getSxSum());
+            int classNum = (list.get(position).getPlanClasses() != null && list.get(position).getPlanClasses().size() > 0)?list.get(position).getPlanClasses().size():0;
+            String planCount = String.valueOf(list.get(position).getTotalSum());
+            String reportCount = String.valueOf(list.get(position).getSxSum());
             String text = "总班级：<font color='#3454D1'>"+classNum+"个</font>  |  总人数：<font color='#3454D1'>"+planCount+"人</font>  |  实习人数：<font color='#3454D1'>"+reportCount+"人</font>";
             // If a total is a null object, String.valueOf gives "null". Removing every "null" in
             // the HTML leaves that count blank, so "总人数：null人" becomes "总人数：人".
@@ -72,11 +72,11 @@ public class PostInternshipMajorAdapter extends RecyclerView.Adapter<RecyclerVie
             // handler, only standard tags are handled.
             majHolder.allClass.setText(Html.fromHtml(sxHtml, null, null));
 
-            majHolder.majTv.setText(list.get(i).getPerfessionName());
+            majHolder.majTv.setText(list.get(position).getPerfessionName());
 
             // The nested list is built only when the major has classes. Both adapters get the same
             // apvState and sxType, so class rows follow the outer rules.
-            if (list.get(i).getPlanClasses() != null && list.get(i).getPlanClasses().size()>0){
+            if (list.get(position).getPlanClasses() != null && list.get(position).getPlanClasses().size()>0){
                 PostInternshipAdapter adapter = new PostInternshipAdapter(mContext,apvState,sxType);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false);
                 RecyclerItemDecoration itemDecoration = new RecyclerItemDecoration(mContext,1);
@@ -90,7 +90,7 @@ public class PostInternshipMajorAdapter extends RecyclerView.Adapter<RecyclerVie
                 majHolder.recycler.setAdapter(adapter);
                 // Data is set after setAdapter, and setFileData notifies, so the rows appear
                 // without another call.
-                adapter.setFileData(list.get(i).getPlanClasses());
+                adapter.setFileData(list.get(position).getPlanClasses());
 
                 // Callbacks are renamed on relay: OnChooseTeacherClick goes out as setTeacherSite,
                 // and setReject as getClassClick. position is the class's index inside this major,

@@ -71,8 +71,8 @@ public class PracticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Appends the next page, then renumbers the whole list so types first seen on the new page
      * continue the numbering of earlier pages.
      */
-    public void setDataMore(List<InternshipApprovalInfo.ResultBean.RecordsBean> list1) {
-        this.list.addAll(list1);
+    public void setDataMore(List<InternshipApprovalInfo.ResultBean.RecordsBean> records) {
+        this.list.addAll(records);
         isSelectFirst(list);
         notifyDataSetChanged();
     }

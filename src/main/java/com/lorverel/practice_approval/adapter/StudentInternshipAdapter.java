@@ -457,7 +457,7 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
 
         void OnChooseImg(int position, int picIndex);
 
-        void OnItemClick(int i, StudentInternshipInfo.ResultBean list1);
+        void OnItemClick(int position, StudentInternshipInfo.ResultBean student);
 
     }
 }
