@@ -269,9 +269,9 @@ public class PostPracticeOtherActivity extends BaseActivityJV implements Approve
     if (ndv != null) {
       ndv.setVisibility(View.VISIBLE);
       ndv.setBgColor(R.color.bg_bg_view);
-      String hint_01 = getResources().getString(R.string.no_data_hint_refresh);
+      String hintText = getResources().getString(R.string.no_data_hint_refresh);
       ndv.setIcUri(R.mipmap.ic_view_empty);
-      ndv.setHintTitle(hint_01);
+      ndv.setHintTitle(hintText);
       ndv.setLoadOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
           // Retry shows the waiting dialog, hides it 500 ms later, then starts a new request.

@@ -685,9 +685,9 @@ public class InternshipUnassignedFragment extends BaseFragmentJV implements ForB
             ndv.setVisibility(View.VISIBLE);
             ndv.setBgColor(R.color.bg_bg_view);
             //刷新文字
-            String reLTxt_100 = getResources().getString(R.string.no_data_hint_refresh);
+            String hintText = getResources().getString(R.string.no_data_hint_refresh);
             ndv.setIcUri(R.mipmap.ic_view_empty);
-            ndv.setHintTitle(reLTxt_100);
+            ndv.setHintTitle(hintText);
             //点击事件
             ndv.setLoadOnClickListener(new View.OnClickListener() {
                 @Override

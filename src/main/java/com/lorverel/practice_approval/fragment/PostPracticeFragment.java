@@ -329,9 +329,9 @@ public class PostPracticeFragment extends BaseFragmentJV implements ApproveListC
         if (ndv != null) {
             ndv.setVisibility(View.VISIBLE);
             ndv.setBgColor(R.color.bg_bg_view);
-            String str = getResources().getString(R.string.no_data_hint_refresh);
+            String hintText = getResources().getString(R.string.no_data_hint_refresh);
             ndv.setIcUri(R.mipmap.ic_view_empty);
-            ndv.setHintTitle(str);
+            ndv.setHintTitle(hintText);
             ndv.setLoadOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
