@@ -22,7 +22,6 @@ import com.lorverel.practice_approval.call.InternshipStudentCall;
 import com.lorverel.practice_approval.net.PracticeUrlAddress;
 import com.lorverel.practice_approval.present.InternshipStudentPresent;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -159,7 +158,6 @@ public class InternshipStudentLookActivity extends BaseActivityJV implements Int
         // A parse failure or a null result shows the empty view. An empty but non-null result goes
         // to the adapter as is.
         if (info != null && info.getResult() != null) {
-            List<InternshipStudentInfo.ResultBean> oliList = new ArrayList<>();
             List<InternshipStudentInfo.ResultBean> students = info.getResult();
             // Moves students with joined == 0 to the front. Example: [J1, N1, J2, N2] becomes [N1,
             // N2, J2, J1]. Unjoined students keep their order, but joined ones may not.

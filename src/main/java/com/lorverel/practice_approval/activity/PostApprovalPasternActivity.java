@@ -267,8 +267,7 @@ public class PostApprovalPasternActivity extends BaseActivityJV implements Inter
                  *@method   班级列表......
                  //             */
                 intent.putExtra("class_info", (Serializable) list.get(position).getPerfessions());
-                String dName = list.get(position).getDeptName();
-                intent.putExtra("depart_name", dName);
+                intent.putExtra("depart_name", list.get(position).getDeptName());
                 intent.putExtra("class_type", 1);
                 intent.putExtra("acl_info", aclInfo);
                 intent.putExtra("new_class_list", (Serializable) newClsList);
@@ -283,8 +282,7 @@ public class PostApprovalPasternActivity extends BaseActivityJV implements Inter
                  *@method   班级列表......
                  //             */
                 intent.putExtra("class_info", (Serializable) outList.get(position).getPerfessions());
-                String dName = outList.get(position).getDeptName();
-                intent.putExtra("depart_name", dName);
+                intent.putExtra("depart_name", outList.get(position).getDeptName());
                 intent.putExtra("batch_id", batchId);
                 intent.putExtra("class_type", 2);
                 intent.putExtra("acl_info", aclInfo);
@@ -297,8 +295,8 @@ public class PostApprovalPasternActivity extends BaseActivityJV implements Inter
      * @method 审批......
      //     */
     private void initApproval() {
-        aplView = (LinearLayout) findViewById(R.id.be_apl_view);
-        aplRecycler = (RecyclerView) findViewById(R.id.be_apl_recycler);
+        aplView = findViewById(R.id.be_apl_view);
+        aplRecycler = findViewById(R.id.be_apl_recycler);
         proAdapter = new PostInternshipProcessAdapter(this, urlBase, auditAplStatus);
         proManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // Nested scrolling is turned off so the records list scrolls with its parent and not on

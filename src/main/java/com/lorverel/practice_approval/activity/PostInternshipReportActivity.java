@@ -235,8 +235,8 @@ public class PostInternshipReportActivity extends BaseActivityJV implements Inte
 
     // 初始化审批
     private void initApproval(){
-        aplView     = (LinearLayout)findViewById(R.id.be_apl_view);
-        aplRecycler =  (RecyclerView) findViewById(R.id.be_apl_recycler);
+        aplView     = findViewById(R.id.be_apl_view);
+        aplRecycler =  findViewById(R.id.be_apl_recycler);
         // proAdapter gets the apy_state value read in initPassValue, so that step must already
         // have run.
         proAdapter  = new PostInternshipProcessAdapter( this,urlBase,auditAplStatus );

@@ -99,17 +99,16 @@ public class PracticeRejectedRecordAdapter extends RecyclerView.Adapter<Recycler
                 apoHolder.apoTaskLay.setVisibility(View.GONE);
             }
 
-            String finalTaskInfo = taskInfo;
             // A null status or status "2" hides the reason, edit and sign controls. Any other
             // status shows them only on the last row.
             if (reportStatus != null && !reportStatus.equals("2")) {
 
                 if (pos + 1 == list.size()) {//最后一个
                     apoHolder.aplOption.setText("原因");
-                    // finalTaskInfo is non-empty only when a reason existed, because the prefix is
+                    // taskInfo is non-empty only when a reason existed, because the prefix is
                     // added only then. In that case the reason text and edit box replace the
                     // reason button.
-                    if (!TextUtils.isEmpty(finalTaskInfo)) {
+                    if (!TextUtils.isEmpty(taskInfo)) {
                         apoHolder.aplOption.setVisibility(View.GONE);
 
                         if (apoHolder.apoTaskLay.getVisibility() == View.VISIBLE) {//评语不为空才显示编辑框
@@ -243,18 +242,18 @@ public class PracticeRejectedRecordAdapter extends RecyclerView.Adapter<Recycler
         public ApoHolder(View itemView) {
             super(itemView);
             topLineView = itemView.findViewById(R.id.ap_top_view);
-            apoImg = (CharAvatarView) itemView.findViewById(R.id.ap_over_img);
-            signImg = (ImageView) itemView.findViewById(R.id.apl_sign_pic);
+            apoImg = itemView.findViewById(R.id.ap_over_img);
+            signImg = itemView.findViewById(R.id.apl_sign_pic);
             apoLine = itemView.findViewById(R.id.ap_over_line);
-            nodePoint = (TextView) itemView.findViewById(R.id.ap_node);
-            apoPost = (TextView) itemView.findViewById(R.id.ap_post);
-            apoTime = (TextView) itemView.findViewById(R.id.ap_time);
-            apState = (TextView) itemView.findViewById(R.id.ap_state);
-            apoTaskLay = (LinearLayout) itemView.findViewById(R.id.ap_task_rel);
-            apoTask = (TextView) itemView.findViewById(R.id.ap_task);
-            apoTaskEd = (RelativeLayout) itemView.findViewById(R.id.ap_ico);
-            aplOption = (TextView) itemView.findViewById(R.id.apl_opinion);
-            aplSign = (TextView) itemView.findViewById(R.id.apl_sign);
+            nodePoint = itemView.findViewById(R.id.ap_node);
+            apoPost = itemView.findViewById(R.id.ap_post);
+            apoTime = itemView.findViewById(R.id.ap_time);
+            apState = itemView.findViewById(R.id.ap_state);
+            apoTaskLay = itemView.findViewById(R.id.ap_task_rel);
+            apoTask = itemView.findViewById(R.id.ap_task);
+            apoTaskEd = itemView.findViewById(R.id.ap_ico);
+            aplOption = itemView.findViewById(R.id.apl_opinion);
+            aplSign = itemView.findViewById(R.id.apl_sign);
         }
     }
 
