@@ -128,7 +128,7 @@ public class PostApprovalClassActivity extends BaseActivityJV implements Interns
         adapter = new InternshipSpecialtyAdapter(this, classReportType, aclInfo);
         adapter.setClassNew(newClsList);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        RecyclerItemDecoration rid = new RecyclerItemDecoration(mContext, 1);
+        RecyclerItemDecoration rid = new RecyclerItemDecoration(mContext, LinearLayoutManager.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.base_recycler_divider);
         // Throws if the divider drawable cannot be loaded.
         rid.setDrawable(Objects.requireNonNull(drawable));

@@ -79,7 +79,7 @@ public class PostInternshipMajorAdapter extends RecyclerView.Adapter<RecyclerVie
             if (list.get(position).getPlanClasses() != null && list.get(position).getPlanClasses().size()>0){
                 PostInternshipAdapter adapter = new PostInternshipAdapter(mContext,apvState,sxType);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false);
-                RecyclerItemDecoration itemDecoration = new RecyclerItemDecoration(mContext,1);
+                RecyclerItemDecoration itemDecoration = new RecyclerItemDecoration(mContext,LinearLayoutManager.VERTICAL);
                 // requireNonNull throws a NullPointerException right here if the divider drawable
                 // can't be loaded, instead of passing null on.
                 itemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.base_recycler_divider)));
