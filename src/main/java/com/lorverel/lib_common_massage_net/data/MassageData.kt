@@ -350,25 +350,25 @@ object MassageData {
             val titleWorkList = mutableListOf<NoticeBean>()
             mBean.informContent?.let {
                 if (it.isNotEmpty()) {
-                    for (all in it) {
-                        val list1 = all.list
-                        val id = all.id
-                        val name = all.name
+                    for (column in it) {
+                        val reply = column.list
+                        val id = column.id
+                        val name = column.name
                         // Each column gets a type 3 heading carrying its name and id. It is
                         // followed by either a type 4 "暂无" placeholder or up to two type 5
                         // entries.
                         list.add(MassageNetMultiItemBean(3, name, null, id))
-                        if (list1 == null) {
-                            list.add(MassageNetMultiItemBean(4, "暂无${all.name}"))
+                        if (reply == null) {
+                            list.add(MassageNetMultiItemBean(4, "暂无${column.name}"))
                         } else {
-                            val list2 = list1.result
-                            if (list2.isNullOrEmpty()) {
-                                list.add(MassageNetMultiItemBean(4, "暂无${all.name}"))
+                            val days = reply.result
+                            if (days.isNullOrEmpty()) {
+                                list.add(MassageNetMultiItemBean(4, "暂无${column.name}"))
                             } else {
                                 val mWorkList = arrayListOf<ColumnPubInformationModelListBean>()
                                 // Entries from all result pages of this column are flattened into
                                 // one list before sorting.
-                                list2.map { dailyBean -> dailyBean }
+                                days.map { dailyBean -> dailyBean }
                                     .forEach {
                                         it.columnPubInformationModelList?.let {
                                             if (it.isNotEmpty()) {
@@ -401,14 +401,14 @@ object MassageData {
                                             list.add(
                                                 MassageNetMultiItemBean(
                                                     5,
-                                                    all.name,
+                                                    column.name,
                                                     informContentBean = mWorkList[index]
                                                 )
                                             )
                                         }
                                     }
                                 } else {
-                                    list.add(MassageNetMultiItemBean(4, "暂无${all.name}"))
+                                    list.add(MassageNetMultiItemBean(4, "暂无${column.name}"))
                                 }
                             }
                         }
@@ -512,10 +512,10 @@ object MassageData {
     ): AlterData {
         var allTotalNum: Int = totalNum
         var allTotal: String = officeContent
-        val bean20010: BaseResponse<ApplyTypeBean<ApplyTypeData>>? = mBean.getApplyTypeBean()
+        val applyTypeResponse: BaseResponse<ApplyTypeBean<ApplyTypeData>>? = mBean.getApplyTypeBean()
         // Status is compared as the string "200". Any other status, or a null response, returns
         // totalNum and officeContent unchanged.
-        if (bean20010?.status == "200") {
+        if (applyTypeResponse?.status == "200") {
             mBean.getApplyTypeBean()?.result?.let {
                 //任务
                 if (!it.mRecords.isNullOrEmpty()) {
@@ -700,10 +700,10 @@ object MassageData {
     ): AlterData {
         var allTotalNum: Int = totalNum
         var allTotal: String = officeContent
-        val bean20014: BaseResponse<TrainingTermResult<TrainingTermRecord>>? =
+        val trainingTermResponse: BaseResponse<TrainingTermResult<TrainingTermRecord>>? =
             mBean.getTrainingTermBean()
         // Same shape as the leave category, except the count is added only when records exist.
-        if (bean20014?.status == "200") {
+        if (trainingTermResponse?.status == "200") {
             mBean.getTrainingTermBean()?.result?.let {
                 //任务
                 if (!it.mRecords.isNullOrEmpty()) {
@@ -741,10 +741,10 @@ object MassageData {
     ): AlterData {
         var allTotalNum: Int = totalNum
         var allTotal: String = officeContent
-        val bean20004: BaseResponse<TrainingResult<TrainingRecord>>? = mBean.getTrainingBean()
+        val trainingResponse: BaseResponse<TrainingResult<TrainingRecord>>? = mBean.getTrainingBean()
         // Follows addTrainingTerm step for step. The count is added only when at least one record
         // came back.
-        if (bean20004?.status == "200") {
+        if (trainingResponse?.status == "200") {
             mBean.getTrainingBean()?.result?.let {
                 //任务
                 if (!it.mRecords.isNullOrEmpty()) {
@@ -1877,47 +1877,47 @@ object MassageData {
          // makes this cast throw.
          val result = pyAssetsApproval?.result as AssetApprovalBean?
          if (null != result) {
-            val apply0 = result.applyList
-            if (!apply0.isNullOrEmpty()) {
+            val records = result.applyList
+            if (!records.isNullOrEmpty()) {
                var applyDetails = "资产"
                var creatContext = "资产"
                val listBean: MassageNetMultiItemBean
                // Only the first record picks the wording. An unlisted tableName keeps both texts
                // as "资产", so the subtitle reads "资产申请".
-               when (apply0[0].tableName) {
+               when (records[0].tableName) {
                   "zhxy_equipment_assets_borrow" -> {
                      creatContext += "借用"
-                     applyDetails = "借用" + apply0[0].assetsName
+                     applyDetails = "借用" + records[0].assetsName
                   }
                   "zhxy_equipment_assets_cancel" -> {
                      creatContext += "退库"
-                     applyDetails = apply0[0].assetsName + "退库"
+                     applyDetails = records[0].assetsName + "退库"
                   }
                   "zhxy_equipment_assets_repair" -> {
                      creatContext += "维修"
-                     applyDetails = "申请维修" + apply0[0].assetsName
+                     applyDetails = "申请维修" + records[0].assetsName
                   }
                   "zhxy_equipment_assets_receive" -> {
                      creatContext += "领取"
-                     applyDetails = "领取" + apply0[0].assetsName
+                     applyDetails = "领取" + records[0].assetsName
                   }
                   "zhxy_equipment_assets_allot" -> {
                      creatContext += "调拨"
-                     applyDetails = "调拨" + apply0[0].assetsName
+                     applyDetails = "调拨" + records[0].assetsName
                   }
                }
-               // One summary item stands for the whole list. Its count is apply0.size, so five
+               // One summary item stands for the whole list. Its count is records.size, so five
                // applications give one item showing 5.
                listBean = MassageNetMultiItemBean(
                   1,
                   title = null,
                   OfficeAllListBean(
                      "fun_assets_approval",
-                     apply0[0].peopleName + "  " + applyDetails,
+                     records[0].peopleName + "  " + applyDetails,
                      creatContext + "申请",
-                     apply0[0].createTime,
+                     records[0].createTime,
                      "",
-                     apply0.size,
+                     records.size,
                      "pages/receiver/AssetAcquisitionRecordsView",
                      uniAppSkip = true,
                      uniAppFieldName = "YOUR_UNI_APP_ID"
@@ -1926,10 +1926,10 @@ object MassageData {
                list.add(listBean)
             }
             // An empty list adds 0 here, and the check below then leaves the text unchanged.
-            total += apply0.size
+            total += records.size
             // Each source appends its own colored fragment ending in "，". For 3 records this is
             // "<font color='#F67900'>3</font>条资产申请需要处理，".
-            if (apply0.size > 0) content += "<font color='#F67900'>${apply0.size}</font>条资产申请需要处理，"
+            if (records.size > 0) content += "<font color='#F67900'>${records.size}</font>条资产申请需要处理，"
          }
       }
       return AlterData(total, content)
@@ -1949,31 +1949,31 @@ object MassageData {
          // and sets no appId.
          val result = assetsMine?.result as AssetApprovalMineBean?
          if (null != result) {
-            val apply0 = result.applyList
-            if (!apply0.isNullOrEmpty()) {
+            val records = result.applyList
+            if (!records.isNullOrEmpty()) {
                var applyDetails = "资产"
                var creatContext = "资产"
                val listBean: MassageNetMultiItemBean
-               when (apply0[0].tableName) {
+               when (records[0].tableName) {
                   "zhxy_assets_receive" -> {
                      creatContext += "领取"
-                     applyDetails = "领取" + apply0[0].assetsName
+                     applyDetails = "领取" + records[0].assetsName
                   }
                   "zhxy_assets_borrow" -> {
                      creatContext += "借用"
-                     applyDetails = "借用" + apply0[0].assetsName
+                     applyDetails = "借用" + records[0].assetsName
                   }
                   "zhxy_assets_cancel" -> {
                      creatContext += "退库"
-                     applyDetails = apply0[0].assetsName + "退库"
+                     applyDetails = records[0].assetsName + "退库"
                   }
                   "zhxy_assets_repair" -> {
                      creatContext += "维修"
-                     applyDetails = "申请维修" + apply0[0].assetsName
+                     applyDetails = "申请维修" + records[0].assetsName
                   }
                   "zhxy_assets_allot" -> {
                      creatContext += "调拨"
-                     applyDetails = "调拨" + apply0[0].assetsName
+                     applyDetails = "调拨" + records[0].assetsName
                   }
                }
                listBean = MassageNetMultiItemBean(
@@ -1981,19 +1981,19 @@ object MassageData {
                   title = null,
                   OfficeAllListBean(
                      "fun_assets_approval",
-                     apply0[0].peopleName + "  " + applyDetails,
+                     records[0].peopleName + "  " + applyDetails,
                      creatContext + "申请",
-                     apply0[0].createTime,
+                     records[0].createTime,
                      "",
-                     apply0.size,
+                     records.size,
                      "pages/receiver/AssetAcquisitionRecordsView",
                      uniAppSkip = true
                   )
                )
                list.add(listBean)
             }
-            total += apply0.size
-            if (apply0.size > 0) content += "<font color='#F67900'>${apply0.size}</font>条资产申请需要处理，"
+            total += records.size
+            if (records.size > 0) content += "<font color='#F67900'>${records.size}</font>条资产申请需要处理，"
          }
       }
       return AlterData(total, content)
@@ -2016,11 +2016,11 @@ object MassageData {
          // type makes this cast throw.
          val result = otherPost?.result as InternshipApprovalBean?
          if (null != result) {
-            val apply0 = result.records
-            if (!apply0.isNullOrEmpty()) {
+            val records = result.records
+            if (!records.isNullOrEmpty()) {
                val listBean: MassageNetMultiItemBean
                // 跳转路由
-               val urlPath = when (apply0[0].applyType) {
+               val urlPath = when (records[0].applyType) {
                   "11" -> "/lib_base_enterprise/activity/InspectHistoryActivity"
                   "12" -> "/lib_base_enterprise/activity/SafetyHistoryActivity"
                   "13" -> "/practice_approval/activity/PostInternshipReportActivity"
@@ -2035,10 +2035,10 @@ object MassageData {
                   1,
                   title = null,
                   OfficeAllListBean(
-                     initPassValue(apply0[0].applyType, 3),
-                     apply0[0].applyTitle,
+                     initPassValue(records[0].applyType, 3),
+                     records[0].applyTitle,
                      "其他审批",
-                     apply0[0].auditCreateTime,
+                     records[0].auditCreateTime,
                      "",
                      result.total,
                      urlPath,
@@ -2050,7 +2050,7 @@ object MassageData {
                   null,
                   null,
                   null,
-                  apply0[0]
+                  records[0]
                )
                list.add(listBean)
             }
@@ -2081,11 +2081,11 @@ object MassageData {
          // that property's declaration.
          val result = mBean.workPost?.result
          if (null != result) {
-            val apply0 = result.records
-            if (!apply0.isNullOrEmpty()) {
+            val records = result.records
+            if (!records.isNullOrEmpty()) {
                val listBean: MassageNetMultiItemBean
                // 跳转路由
-               val urlPath = when (apply0[0].applyType) {
+               val urlPath = when (records[0].applyType) {
                   "11" -> "/lib_base_enterprise/activity/InspectHistoryActivity"
                   "12" -> "/lib_base_enterprise/activity/SafetyHistoryActivity"
                   "13" -> "/practice_approval/activity/PostInternshipReportActivity"
@@ -2099,10 +2099,10 @@ object MassageData {
                   1,
                   title = null,
                   OfficeAllListBean(
-                     initPassValue(apply0[0].applyType, 1),
-                     apply0[0].applyTitle,
+                     initPassValue(records[0].applyType, 1),
+                     records[0].applyTitle,
                      "顶岗审批",
-                     apply0[0].auditCreateTime,
+                     records[0].auditCreateTime,
                      "",
                      result.total,
                      urlPath,
@@ -2114,7 +2114,7 @@ object MassageData {
                   null,
                   null,
                   null,
-                  apply0[0]
+                  records[0]
                )
                list.add(listBean)
             }
@@ -2140,11 +2140,11 @@ object MassageData {
          // As in the 顶岗 helper, the result is read from mBean.mInternship without a cast.
          val result = mBean.mInternship?.result
          if (null != result) {
-            val apply0 = result.records
-            if (!apply0.isNullOrEmpty()) {
+            val records = result.records
+            if (!records.isNullOrEmpty()) {
                val listBean: MassageNetMultiItemBean
                // 跳转路由
-               val urlPath = when (apply0[0].applyType) {
+               val urlPath = when (records[0].applyType) {
                   "11" -> "/lib_base_enterprise/activity/InspectHistoryActivity"
                   "12" -> "/lib_base_enterprise/activity/SafetyHistoryActivity"
                   "13" -> "/practice_approval/activity/PostInternshipReportActivity"
@@ -2158,10 +2158,10 @@ object MassageData {
                   1,
                   title = null,
                   OfficeAllListBean(
-                     initPassValue(apply0[0].applyType, 2),
-                     apply0[0].applyTitle,
+                     initPassValue(records[0].applyType, 2),
+                     records[0].applyTitle,
                      "跟岗审批",
-                     apply0[0].auditCreateTime,
+                     records[0].auditCreateTime,
                      "",
                      result.total,
                      urlPath,
@@ -2173,7 +2173,7 @@ object MassageData {
                   null,
                   null,
                   null,
-                  apply0[0]
+                  records[0]
                )
                list.add(listBean)
             }
@@ -2767,15 +2767,15 @@ object MassageData {
         val result: BanshiDating? = banshidatingShoudao?.result
         val s: String
         if (banshidatingShoudao?.status.equals("200") && result != null) {
-            val list1: List<BanshiDatingRecordsBean>? = result.list
+            val records: List<BanshiDatingRecordsBean>? = result.list
             if (result.totalInProcessNum > 0) {
-                if (!list1.isNullOrEmpty()) {
+                if (!records.isNullOrEmpty()) {
                     list.add(
                         MassageNetMultiItemBean(
                             1, null,
                             OfficeAllListBean(
-                                "ic_online_service_hall", list1[0].serviceName,
-                                "办事大厅-我收到的", list1[0].recentTime, "",
+                                "ic_online_service_hall", records[0].serviceName,
+                                "办事大厅-我收到的", records[0].recentTime, "",
                                 result.totalInProcessNum, null, null, null, null, null,
                                 "pages/my-service/my-service?index=1", "__UNI__07D8650"
                             )
@@ -2819,15 +2819,15 @@ object MassageData {
         val result: BanshiDating? = banshidatingFachu?.result
         val s: String
         if (banshidatingFachu?.status.equals("200") && result != null) {
-            val list1: List<BanshiDatingRecordsBean>? = result.list
+            val records: List<BanshiDatingRecordsBean>? = result.list
             if (result.totalInProcessNum > 0) {
-                if (!list1.isNullOrEmpty()) {
+                if (!records.isNullOrEmpty()) {
                     list.add(
                         MassageNetMultiItemBean(
                             1, null,
                             OfficeAllListBean(
-                                "ic_online_service_hall", list1[0].serviceName,
-                                "办事大厅-我发出的", list1[0].recentTime, "",
+                                "ic_online_service_hall", records[0].serviceName,
+                                "办事大厅-我发出的", records[0].recentTime, "",
                                 result.totalInProcessNum, null, null, null, null, null,
                                 "pages/my-service/my-service?index=2", "__UNI__07D8650"
                             )
@@ -2867,14 +2867,14 @@ object MassageData {
         // A null or empty result leaves the list and the text untouched and adds nothing to the
         // total.
         if (!result.isNullOrEmpty()) {
-            var i = 0
+            var pending = 0
             for (item in result) {
                 // items with this id are left out of the count
                 if (!TextUtils.equals(item.id, "1821834022493941762")) {
-                    i += item.daiban
+                    pending += item.daiban
                 }
             }
-            if (i > 0) {
+            if (pending > 0) {
                 // The title and time of the entry come from the first item in the result.
                 list.add(
                     MassageNetMultiItemBean(
@@ -2882,16 +2882,16 @@ object MassageData {
                         OfficeAllListBean(
                             "ic_online_service_hall", result[0].serviceName,
                             "办事大厅-我收到的", result[0].time, "",
-                            i, null, null, null, null, null,
+                            pending, null, null, null, null, null,
                             "pages/mine/mineService?index=1", "__UNI__D3FC724"
                         )
                     )
                 )
-                s = officeContent + "<font color='#F67900'>" + i + "</font>条我收到的【办事大厅】，"
+                s = officeContent + "<font color='#F67900'>" + pending + "</font>条我收到的【办事大厅】，"
             } else {
                 s = officeContent
             }
-            totalNum += i
+            totalNum += pending
         } else {
             s = officeContent
         }
@@ -2914,30 +2914,30 @@ object MassageData {
         val result: List<NewBanshiDatingItem>? = newBanshidatingFachu?.result
         val s: String
         if (!result.isNullOrEmpty()) {
-            var i = 0
+            var pending = 0
             for (item in result) {
                 // items with this id are left out of the count
                 if (!TextUtils.equals(item.id, "1821834022493941762")) {
-                    i += item.daiban
+                    pending += item.daiban
                 }
             }
-            if (i > 0) {
+            if (pending > 0) {
                 list.add(
                     MassageNetMultiItemBean(
                         1, null,
                         OfficeAllListBean(
                             "ic_online_service_hall", result[0].serviceName,
                             "办事大厅-我发出的", result[0].time, "",
-                            i, null, null, null, null, null,
+                            pending, null, null, null, null, null,
                             "pages/mine/mineService?index=2", "__UNI__D3FC724"
                         )
                     )
                 )
-                s = officeContent + "<font color='#F67900'>" + i + "</font>条我发出的【办事大厅】，"
+                s = officeContent + "<font color='#F67900'>" + pending + "</font>条我发出的【办事大厅】，"
             } else {
                 s = officeContent
             }
-            totalNum += i
+            totalNum += pending
         } else {
             s = officeContent
         }
@@ -2965,23 +2965,23 @@ object MassageData {
             // one entry per process, in the order the processes first appear
             val map = records.groupBy { it.liuchengId }
             s = officeContent
-            for (s1 in map.keys) {
-                val list2 = map[s1]
-                if (!list2.isNullOrEmpty()) {
+            for (liuchengId in map.keys) {
+                val items = map[liuchengId]
+                if (!items.isNullOrEmpty()) {
                     list.add(
                         MassageNetMultiItemBean(
                             1, null,
                             OfficeAllListBean(
-                                "ic_online_service_hall", list2[0].lcTitle,
-                                list2[0].sourceSystem, list2[0].recipientTime, "",
-                                list2.size, null, null, null, null, null,
-                                "pages/unit/approve?lcId=$s1", "__UNI__D3FC724"
+                                "ic_online_service_hall", items[0].lcTitle,
+                                items[0].sourceSystem, items[0].recipientTime, "",
+                                items.size, null, null, null, null, null,
+                                "pages/unit/approve?lcId=$liuchengId", "__UNI__D3FC724"
                             )
                         )
                     )
                     // Fragments are appended to the running text in group order, one per process,
                     // each labelled with that group's first sourceSystem.
-                    s = s + "<font color='#F67900'>" + list2.size + "</font>条" + list2[0].sourceSystem + "，"
+                    s = s + "<font color='#F67900'>" + items.size + "</font>条" + items[0].sourceSystem + "，"
                 }
             }
             totalNum += records.size
