@@ -74,215 +74,215 @@ object MassageData {
         // earlier counts or parts are lost.
         val data1 = addIncoming(mBean,list,totalNum,officeContent)   //待阅收文
         totalNum = data1.number
-        officeContent = data1.content.toString()
+        officeContent = data1.content
 
         val data2 = addDispatch(mBean,list,totalNum,officeContent)   //我的待阅
         totalNum = data2.number
-        officeContent = data2.content.toString()
+        officeContent = data2.content
 
         val data3 = getTiaokeApl(mBean,list,param1,totalNum,officeContent)   //会议调课申请
         totalNum = data3.number
-        officeContent = data3.content.toString()
+        officeContent = data3.content
 
         val data4 = addConference(mBean,list,totalNum,officeContent)   //待处理的会议
         totalNum = data4.number
-        officeContent = data4.content.toString()
+        officeContent = data4.content
 
         val data5 = addRoutine(mBean,list,totalNum,officeContent)   //本科教改
         totalNum = data5.number
-        officeContent = data5.content.toString()
+        officeContent = data5.content
 
         val data6 = addLeave(mBean,list,totalNum,officeContent)   //教师请假申请
         totalNum = data6.number
-        officeContent = data6.content.toString()
+        officeContent = data6.content
 
         val data7 = addFollow(mBean,list,param1,totalNum,officeContent)   //跟岗申请
         totalNum = data7.number
-        officeContent = data7.content.toString()
+        officeContent = data7.content
 
         val data8 = addRegularPost(mBean,list,param1,totalNum,officeContent)   //我的固定岗位
         totalNum = data8.number
-        officeContent = data8.content.toString()
+        officeContent = data8.content
 
         val data9 = addOtherPost(mBean,list,param1,totalNum,officeContent)   //我的其它岗位
         totalNum = data9.number
-        officeContent = data9.content.toString()
+        officeContent = data9.content
 
         val data10 = addDormApprove(mBean,list,totalNum,officeContent)   //教师宿舍审批
         totalNum = data10.number
-        officeContent = data10.content.toString()
+        officeContent = data10.content
 
         val data11 = addMoralApprove(mBean,list,totalNum,officeContent)   //德育选拔培养
         totalNum = data11.number
-        officeContent = data11.content.toString()
+        officeContent = data11.content
 
         val data12 = addMySwitching(mBean,list,totalNum,officeContent)   //我的调班
         totalNum = data12.number
-        officeContent = data12.content.toString()
+        officeContent = data12.content
 
         val data13 = addScore(mBean,list,param1,totalNum,officeContent)   //评分
         totalNum = data13.number
-        officeContent = data13.content.toString()
+        officeContent = data13.content
 
         val data14 = addStudentLeaveApply(param1,mBean,list,totalNum,officeContent)   //学生请假申请
         totalNum = data14.number
-        officeContent = data14.content.toString()
+        officeContent = data14.content
 
         val data15 = addStudentCreditApply(mBean,list,totalNum,officeContent)   //学生学分申请
         totalNum = data15.number
-        officeContent = data15.content.toString()
+        officeContent = data15.content
 
         val data16 = addStudentExamApply(mBean,list,totalNum,officeContent)   //学生缓考申请
         totalNum = data16.number
-        officeContent = data16.content.toString()
+        officeContent = data16.content
 
         val data17 = addStudentStayApply(param1,mBean,list,totalNum,officeContent)   //学生住宿申请
         totalNum = data17.number
-        officeContent = data17.content.toString()
+        officeContent = data17.content
 
         val data18 = addPaperlessBacklog(mBean,list,totalNum,officeContent)   //无纸化待办
         totalNum = data18.number
-        officeContent = data18.content.toString()
+        officeContent = data18.content
 
         val data19 = addPaperlessDone(mBean,list,totalNum,officeContent)   //无纸化已办
         totalNum = data19.number
-        officeContent = data19.content.toString()
+        officeContent = data19.content
 
         val data20 = addPaperlessRead(mBean,list,totalNum,officeContent)   //无纸化已阅
         totalNum = data20.number
-        officeContent = data20.content.toString()
+        officeContent = data20.content
 
         val data21 = addTeachingJournal(mBean,list,totalNum,officeContent)   //教学日志
         totalNum = data21.number
-        officeContent = data21.content.toString()
+        officeContent = data21.content
 
         val data22 = addTrainingRoom(mBean,list,totalNum,officeContent)   //培训室申请
         totalNum = data22.number
-        officeContent = data22.content.toString()
+        officeContent = data22.content
 
         val data23 = addTrainingTerm(mBean,list,totalNum,officeContent)   //培训学期申请
         totalNum = data23.number
-        officeContent = data23.content.toString()
+        officeContent = data23.content
 
         val data24 = addMySwitchingManNet(mBean,list,totalNum,officeContent)   //全员调课申请
         totalNum = data24.number
-        officeContent = data24.content.toString()
+        officeContent = data24.content
 
         val data25 = addMySwitchingNet(mBean,list,totalNum,officeContent)   //调课申请
         totalNum = data25.number
-        officeContent = data25.content.toString()
+        officeContent = data25.content
 
         val data26 = addConductApprove(mBean,list,totalNum,officeContent)   //学生表现评价
         totalNum = data26.number
-        officeContent = data26.content.toString()
+        officeContent = data26.content
 
         val data27 = addLeaveJava(mBean,list,totalNum,officeContent)
         totalNum = data27.number
-        officeContent = data27.content.toString()
+        officeContent = data27.content
 
         val data28 = addCangWuBacklog(param1,mBean,list,totalNum,officeContent)   //仓无纸化待办
         totalNum = data28.number
-        officeContent = data28.content.toString()
+        officeContent = data28.content
 
         val data29 = addCangWuRead(param1,mBean,list,totalNum,officeContent)   //仓无纸化待阅
         totalNum = data29.number
-        officeContent = data29.content.toString()
+        officeContent = data29.content
 
         val data30 = addConductApproveClass(mBean,list,totalNum,officeContent)   //学生违纪
         totalNum = data30.number
-        officeContent = data30.content.toString()
+        officeContent = data30.content
 
         val data31 = addStuApplyApl(mBean,list,totalNum,officeContent)   //学生申请表操作
         totalNum = data31.number
-        officeContent = data31.content.toString()
+        officeContent = data31.content
 
         val data32 = addDormStuRatingApl(mBean,list,totalNum,officeContent)   //学生宿舍评分
         totalNum = data32.number
-        officeContent = data32.content.toString()
+        officeContent = data32.content
 
         val data33 = addStuApplyAplYulan(param1,mBean,list,totalNum,officeContent) //学生申请表预览
         totalNum = data33.number
-        officeContent = data33.content.toString()
+        officeContent = data33.content
 
         val data34 = addBjApplyAplYulan(param1,mBean,list,totalNum,officeContent) //表间申请预览
         totalNum = data34.number
-        officeContent = data34.content.toString()
+        officeContent = data34.content
 
         //学生请假取消
         val data35 = addStuLeaveCancel(mBean,list,totalNum,officeContent)
         totalNum = data35.number
-        officeContent = data35.content.toString()
+        officeContent = data35.content
 
         val data36 = getAssetApprovalRecord(mBean,list,totalNum,officeContent) //已领用资产登记(资产申请详情)
         totalNum = data36.number
-        officeContent = data36.content.toString()
+        officeContent = data36.content
 
         val data37 = getPingyaoAssetMineRecord(mBean,list,totalNum,officeContent) //个人资产
         totalNum = data37.number
-        officeContent = data37.content.toString()
+        officeContent = data37.content
 
         //展卫文件审批申请
         val data38 = getShowWenApprovalRecord(param1, mBean, list, totalNum, officeContent)
 
         totalNum = data38.number
-        officeContent = data38.content.toString()
+        officeContent = data38.content
 
         //发文登记审批申请
         val data39 = getFaWenApprovalRecord(param1, mBean, list, totalNum, officeContent)
 
         totalNum = data39.number
-        officeContent = data39.content.toString()
+        officeContent = data39.content
 
         //会议登记审批申请
         val data40 = getHuiyiApprovalRecord(param1, mBean, list, totalNum, officeContent)
 
         totalNum = data40.number
-        officeContent = data40.content.toString()
+        officeContent = data40.content
 
         //办事大厅待办
         val data41 = getBanShiDaTingShoudao(param1, mBean, list, totalNum, officeContent) //办事大厅待办
 
         totalNum = data41.number
-        officeContent = data41.content.toString()
+        officeContent = data41.content
 
         val data42 = getBanShiDaTingFachu(param1, mBean, list, totalNum, officeContent) //办事大厅待办
 
         totalNum = data42.number
-        officeContent = data42.content.toString()
+        officeContent = data42.content
 
         //办事大厅待办(new)
         val data43 = getNewBanShiDaTingShoudao(param1, mBean, list, totalNum, officeContent) //办事大厅待办
 
         totalNum = data43.number
-        officeContent = data43.content.toString()
+        officeContent = data43.content
 
         val data44 = getNewBanShiDaTingFachu(param1, mBean, list, totalNum, officeContent) //办事大厅待办
 
 
         totalNum = data44.number
-        officeContent = data44.content.toString()
+        officeContent = data44.content
 
 
         //办事大厅 待办事宜
         val data45 = getHjhqBsdt(param1, mBean, list, totalNum, officeContent) //办事大厅待办
 
         totalNum = data45.number
-        officeContent = data45.content.toString()
+        officeContent = data45.content
 
         val data46 = getMoneyBackApply(param1, mBean, list, totalNum, officeContent) //退款申请
 
         totalNum = data46.number
-        officeContent = data46.content.toString()
+        officeContent = data46.content
 
         val data47 = getInformationApproval(param1, mBean, list, totalNum, officeContent) //信息中心
 
         totalNum = data47.number
-        officeContent = data47.content.toString()
+        officeContent = data47.content
 
         val data48 = getCarExamine(mBean, list, totalNum, officeContent) //公务车审核
 
         totalNum = data48.number
-        officeContent = data48.content.toString()
+        officeContent = data48.content
 
         var top = ""
         // The text stays empty only when no helper reported a positive total; the shown helpers
@@ -368,16 +368,15 @@ object MassageData {
                                 val mWorkList = arrayListOf<ColumnPubInformationModelListBean>()
                                 // Entries from all result pages of this column are flattened into
                                 // one list before sorting.
-                                days.map { dailyBean -> dailyBean }
-                                    .forEach {
-                                        it.columnPubInformationModelList?.let {
-                                            if (it.isNotEmpty()) {
-                                                it.map { item ->
-                                                    mWorkList.add(item)
-                                                }
+                                days.forEach {
+                                    it.columnPubInformationModelList?.let {
+                                        if (it.isNotEmpty()) {
+                                            it.map { item ->
+                                                mWorkList.add(item)
                                             }
                                         }
                                     }
+                                }
                                 // sort() uses the natural ordering of
                                 // ColumnPubInformationModelListBean, so that ordering decides
                                 // which two entries are shown.
@@ -3014,11 +3013,10 @@ object MassageData {
                 val taskName = records[0].task_name
                 val createTime = records[0].create_time
                 // param1 equal to "待办" opens tab 0; any other value opens tab 1.
-                val s1 = "pages/approve/approve?scrollCurrent=" + (if (param1 == "待办") "0" else "1")
                 val bean = OfficeAllListBean(
                     "ic_online_service_hall", taskName,
                     "学生退费审批", createTime, "", total, null, null, null, null, null,
-                    s1, "__UNI__FE6E1D1"
+                    "pages/approve/approve?scrollCurrent=" + (if (param1 == "待办") "0" else "1"), "__UNI__FE6E1D1"
                 )
                 list.add(MassageNetMultiItemBean(1, null, bean))
                 s = officeContent + "<font color='#F67900'>" + total + "</font>条学生退费审批，"
@@ -3059,8 +3057,7 @@ object MassageData {
                     else "pages/information/information-approval-view?tabMenuIndex=1",
                     "__UNI__07D8650"
                 )
-                val bean1 = MassageNetMultiItemBean(1, null, bean)
-                list.add(bean1)
+                list.add(MassageNetMultiItemBean(1, null, bean))
             }
             totalNum += total
             s = if (total > 0) {
