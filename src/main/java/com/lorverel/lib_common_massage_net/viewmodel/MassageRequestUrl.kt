@@ -222,13 +222,11 @@ object MassageRequestUrl {
 
     private fun getSystemPakeName(activity: Activity): Any {
         //获取当前app的包名
-        val packageName = activity.packageName
-        return packageName
+        return activity.packageName
     }
 
-    fun getWhetherRequest(type: String, name: String): Boolean {
+    fun getWhetherRequest(packageName: String, name: String): Boolean {
         //包名 前面种类 后面列表
-        val packageName = type
         when (packageName) {
             "com.calvovan.yangchengxianzhiyegaojizhongxue" -> {
                 return yangchengxianzhiye_list.contains(name)
