@@ -355,14 +355,14 @@ class MassageViewModel : BaseViewModel() {
     private fun CoroutineScope.getStuDormRatingApl(pack_type: String, type: String): Deferred<BaseResponse<List<StudentDormRatingAplRecord>>> {
         // Adding zero days keeps the current date. The date is taken when this function is called,
         // not when the async block runs.
-        val d = Calendar.getInstance().apply {
+        val today = Calendar.getInstance().apply {
             add(Calendar.DATE, 0)
         }
         // This produces a year-month-day string for the record query.
-        val s = DateManagerUtils.getToday(d.time, "yyyy-MM-dd").toString() + ""
+        val date = DateManagerUtils.getToday(today.time, "yyyy-MM-dd")
 
         return async {
-            repository.StuDormRatingApl(pack_type,this@MassageViewModel,type,s)
+            repository.StuDormRatingApl(pack_type,this@MassageViewModel,type,date)
         }
     }
 
