@@ -95,7 +95,7 @@ class OfficeMainFragment :
      * pull-to-refresh is already running at that moment.
      */
     private suspend fun initPoll() {
-        delay(splashDuration)//延时30分钟执行
+        delay(pollDelay)//延时30分钟执行
         // This marks the refresh as silent, so onRefresh does not show the swipe spinner. The
         // mAllData and commonMenuData observers set it back to false.
         isRefresh = true
@@ -107,7 +107,7 @@ class OfficeMainFragment :
     /**
      * 1,000 ms × 60 × 30 = 1,800,000 ms, which is 30 minutes.
      */
-    private val splashDuration: Long = 1_000L * 60 * 30
+    private val pollDelay: Long = 1_000L * 60 * 30
 
     override fun initListener() {
         v.swipe.setOnRefreshListener {
@@ -490,15 +490,15 @@ class OfficeMainFragment :
                 }
             } else {
                 //常用菜单  本次刷新无数据 之间使用缓存
-                val list = SPUtils.get(activity, "Workbench_function_massage", "") as String
+                val json = SPUtils.get(activity, "Workbench_function_massage", "") as String
                 // Gson returns null for the empty string default, so when no menu has been cached
                 // the null check below skips initMessageList.
-                val mm = Gson().fromJson<WorkbenchCommonBean>(
-                    list,
+                val commonMenu = Gson().fromJson<WorkbenchCommonBean>(
+                    json,
                     object : TypeToken<WorkbenchCommonBean>() {}.type
                 )
-                if (mm != null) {
-                    initMessageList(mm)
+                if (commonMenu != null) {
+                    initMessageList(commonMenu)
                 }
             }
             // Adapter data is not changed while RecyclerView is computing a layout, because
@@ -593,20 +593,20 @@ class OfficeMainFragment :
         }
         if ("Workbench_function_massage" == event?.type) {
             // Events of this type are expected to carry a WorkbenchCommonBean.
-            val mm = event?.data as WorkbenchCommonBean
-            initMessageList(mm)
+            val commonMenu = event?.data as WorkbenchCommonBean
+            initMessageList(commonMenu)
             mAdapter.notifyDataSetChanged()
         }
         // After menu management changes, the menu is rebuilt from the SPUtils cache rather than
         // requested again.
         if ("Workbench_function" == event?.type) {//功能菜单管理 发送通知使用缓存
-            val list = SPUtils.get(activity, "Workbench_function_massage", "") as String
-            val mm = Gson().fromJson<WorkbenchCommonBean>(
-                list,
+            val json = SPUtils.get(activity, "Workbench_function_massage", "") as String
+            val commonMenu = Gson().fromJson<WorkbenchCommonBean>(
+                json,
                 object : TypeToken<WorkbenchCommonBean>() {}.type
             )
-            if (mm != null) {
-                initMessageList(mm)
+            if (commonMenu != null) {
+                initMessageList(commonMenu)
             }
             mAdapter.notifyDataSetChanged()
         }
@@ -616,18 +616,18 @@ class OfficeMainFragment :
     private var mLists: java.util.ArrayList<String>? = ArrayList()//功能菜单
     private var mMap: MutableMap<String, WorkbenchNetBean> = mutableMapOf()
 
-    private fun initMessageList(mm: WorkbenchCommonBean) {
+    private fun initMessageList(commonMenu: WorkbenchCommonBean) {
         val gson = Gson()
         // A null or empty history gives an empty menu. Otherwise history is parsed as a JSON array
         // of WorkbenchContentBean.
-        val list: List<MultiItemEntity> = if (mm.history.isNullOrEmpty()) ArrayList() else (gson.fromJson(
-            mm.history,
+        val list: List<MultiItemEntity> = if (commonMenu.history.isNullOrEmpty()) ArrayList() else (gson.fromJson(
+            commonMenu.history,
             object : TypeToken<ArrayList<WorkbenchContentBean>>() {}.type
         ))
         val arrayList = arrayListOf<WorkbenchContentBean>()
         if (list.isNotEmpty()) {
-            list.forEach { mData ->
-                val bean = mData as WorkbenchContentBean
+            list.forEach { entry ->
+                val bean = entry as WorkbenchContentBean
                 arrayList.add(bean)
             }
         }
@@ -636,7 +636,7 @@ class OfficeMainFragment :
         if (this.mData.isNullOrEmpty()) {
             this.mData = arrayList
             // mLists is replaced by the bean's list. The cast expects an ArrayList or null.
-            mLists = mm.list as ArrayList<String>?
+            mLists = commonMenu.list as ArrayList<String>?
             if (AllSchoolSetUtils.networkMenuHomeShow) {
                 this.mAllBeanList?.add(
                     MassageNetMultiItemBean(
