@@ -133,8 +133,7 @@ class OfficeMainFragment :
                     }
                 }
                 5 -> {//公告、消息通知
-                    val where = "/app/notice/HomeNoticePublicDetailActivity"
-                    ARouter.getInstance().build(where)
+                    ARouter.getInstance().build("/app/notice/HomeNoticePublicDetailActivity")
                         .withString("mId", bean.informContentBean?.themeId)
                         .withString("mIsRead", bean.informContentBean?.isRead)
                         .withString("title", bean.title)
@@ -627,8 +626,7 @@ class OfficeMainFragment :
         val arrayList = arrayListOf<WorkbenchContentBean>()
         if (list.isNotEmpty()) {
             list.forEach { entry ->
-                val bean = entry as WorkbenchContentBean
-                arrayList.add(bean)
+                arrayList.add(entry as WorkbenchContentBean)
             }
         }
         // Same rule as the common menu observer. With no menu yet, a type 6 row is appended at the
