@@ -23,28 +23,28 @@ object WorkFunMenuData {
     @JvmStatic
     fun getCommonWorkBench(menuList: MutableList<WorkbenchNetBean>): MutableList<WorkbenchContentBean> {
         val list: MutableList<WorkbenchContentBean> = ArrayList()
-        for (NetBean in menuList) {
+        for (netBean in menuList) {
             var bean = WorkbenchParamAndroidBean() //android其它系统的动态数据
             // The android field is parsed only when it is non-empty and recognised as JSON, so any
             // other value leaves every route and application field at the defaults of an empty
             // WorkbenchParamAndroidBean.
-            if (!NetBean.android.isNullOrEmpty() && GsonTransUtils.getJSONType(NetBean.android)) {
-                bean = Gson().fromJson(NetBean.android, WorkbenchParamAndroidBean::class.java)
+            if (!netBean.android.isNullOrEmpty() && GsonTransUtils.getJSONType(netBean.android)) {
+                bean = Gson().fromJson(netBean.android, WorkbenchParamAndroidBean::class.java)
             }
             //赋值
-            val mRedirect = NetBean.redirect//是否是url
-            val mId = NetBean.id//功能id
-            val mParentId = NetBean.parentId
-            val mMenuType = NetBean.menuType//是否是目录
-            val mUniImage = NetBean.uniImage
-            val mMenuUrl = NetBean.menuUrl//网络图标
+            val mRedirect = netBean.redirect//是否是url
+            val mId = netBean.id//功能id
+            val mParentId = netBean.parentId
+            val mMenuType = netBean.menuType//是否是目录
+            val mUniImage = netBean.uniImage
+            val mMenuUrl = netBean.menuUrl//网络图标
             // A non-empty module takes priority over name as the displayed title.
-            val titleName = if (NetBean.module
+            val titleName = if (netBean.module
                     .isNullOrEmpty()
-            ) NetBean.name else NetBean.module //名称
-            val mUniId = NetBean.uniId
-            val mUniUrl = NetBean.uniUrl
-            val mUniTable = NetBean.uniTable
+            ) netBean.name else netBean.module //名称
+            val mUniId = netBean.uniId
+            val mUniUrl = netBean.uniUrl
+            val mUniTable = netBean.uniTable
             val mApplicationType = bean.applicationType
             val mApplicationName = bean.applicationName
             val mUrlJava = bean.shipARouterJava //java版本的ARouter路由字段名
@@ -52,8 +52,8 @@ object WorkFunMenuData {
             val functionModule = bean.fun_code //fun_code
             // Null or empty children become an empty list, so the stored bean never holds null
             // children.
-            val mChildList = if (NetBean.children.isNullOrEmpty()) ArrayList() else
-                NetBean.children.toMutableList() //子列表 作为调用hashmap的key，获取显示内容的的数据对象
+            val mChildList = if (netBean.children.isNullOrEmpty()) ArrayList() else
+                netBean.children.toMutableList() //子列表 作为调用hashmap的key，获取显示内容的的数据对象
             //封装的对象
             val localBean = WorkbenchContentBean(
                 null, titleName, "我的控制台",

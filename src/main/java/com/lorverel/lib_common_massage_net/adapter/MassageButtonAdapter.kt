@@ -121,7 +121,7 @@ class MassageButtonAdapter(
                     jsonObject.put("account", SPUtils.get(mContext, "username", ""))
                     jsonObject.put("zzGuid", SPUtils.get(mContext, "zzGuid", ""))
                     jsonObject.put("isGeneration", SPUtils.get(mContext, "is_generation", ""))
-                    var appID = ""
+                    var query = ""
                     // For this uniAppFieldName, applicationType and applicationName go into the
                     // JSON and are appended as a query. Other items pass tableName instead.
                     if (!item?.uniAppFieldName.isNullOrEmpty() && item?.uniAppFieldName.equals("__UNI__43A4005", false)) {
@@ -132,7 +132,7 @@ class MassageButtonAdapter(
                                 // The separator is "&" when uniApp already has a query, otherwise
                                 // "?". For example, "pages/a" becomes "pages/a?tableName=t1", and
                                 // "pages/a?x=1" becomes "pages/a?x=1&tableName=t1".
-                                appID =
+                                query =
                                     (if ((item?.uniApp!!).contains("?")) "&" else "?") + "applicationType=" + item.applicationType +
                                         "&applicationName=" + item.applicationName
                             }
@@ -141,7 +141,7 @@ class MassageButtonAdapter(
                         if (!item?.uniTable.isNullOrEmpty()) {
                             jsonObject.put("tableName", item?.uniTable)
                             if (!item?.uniApp.isNullOrEmpty()) {
-                                appID =
+                                query =
                                     (if ((item?.uniApp!!).contains("?")) "&" else "?") + "tableName=" + item.uniTable
                             }
                         }
@@ -149,7 +149,7 @@ class MassageButtonAdapter(
                     if (mActivity != null) {
                         CognitionPracticeActivity.startUniApp(
                             mActivity,
-                            item?.uniApp + appID,
+                            item?.uniApp + query,
                             item?.uniAppFieldName,
                             "",
                             jsonObject
