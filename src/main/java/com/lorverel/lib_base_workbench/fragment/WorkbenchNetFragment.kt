@@ -183,26 +183,26 @@ class WorkbenchNetFragment :
      */
     private fun initMenuCon() {
         if (menuAllList.isNotEmpty()) {
-            menuAllList.forEach { bean1 ->
-                if (bean1.module == "协同办公服务系统") {
+            menuAllList.forEach { menu ->
+                if (menu.module == "协同办公服务系统") {
                     val children = mutableListOf<WorkbenchNetBean>()
-                    bean1.children.forEach { bean2 ->
-                        if (bean2.module == "行政发文" && bean2.children != null && bean2.children.size > 0) {
+                    menu.children.forEach { child ->
+                        if (child.module == "行政发文" && child.children != null && child.children.size > 0) {
                             //把这个元素从集合中剔除
                         } else {
-                            children.add(bean2)
+                            children.add(child)
                         }
                     }
                     // Replaces the children on the bean held in menuAllList, so running this again
                     // on the same list leaves the result unchanged.
-                    bean1.children = children
+                    menu.children = children
                 }
                 // Null or empty module names are skipped. For duplicate names the first bean wins
                 // in mMap.
-                if (!bean1.module.isNullOrEmpty() && !mNetString.contains(bean1.module)) {
+                if (!menu.module.isNullOrEmpty() && !mNetString.contains(menu.module)) {
 
-                    mNetString.add(bean1.module)
-                    mMap[bean1.module] = bean1
+                    mNetString.add(menu.module)
+                    mMap[menu.module] = menu
                 }
             }
         }
@@ -417,9 +417,9 @@ class WorkbenchNetFragment :
             if (mNoticeBeanList.isEmpty()) {
                 mNoticeBeanList.add(NoticeBean("欢迎使用云办公", ""))
             }
-            mMarqueeTv?.setTextArraysAndClickListener(mNoticeBeanList) { v ->
-                val obj = v.tag as NoticeBean
-                if (obj.id.isNullOrEmpty()) {
+            mMarqueeTv?.setTextArraysAndClickListener(mNoticeBeanList) { view ->
+                val notice = view.tag as NoticeBean
+                if (notice.id.isNullOrEmpty()) {
                     if (AllSchoolSetUtils.noticeTitle) {
                         ARouter.getInstance()
                             .build("/app/notice/HomeTabNoticesActivity").navigation()
@@ -431,8 +431,8 @@ class WorkbenchNetFragment :
                 } else {
 
                     ARouter.getInstance().build("/app/notice/HomeNoticePublicDetailActivity")
-                        .withString("mId", obj.id)
-                        .withString("fileTitle", obj.noticeName)
+                        .withString("mId", notice.id)
+                        .withString("fileTitle", notice.noticeName)
                         .navigation()
                 }
             }
