@@ -412,8 +412,7 @@ class WorkbenchNetFragment :
         // list instead of a detail page.
         if (event?.type == "Workbench_marquee") {
             mNoticeBeanList.clear()
-            val eventData = event.data
-            mNoticeBeanList.addAll(eventData as MutableList<NoticeBean>)
+            mNoticeBeanList.addAll(event.data as MutableList<NoticeBean>)
             if (mNoticeBeanList.isEmpty()) {
                 mNoticeBeanList.add(NoticeBean("欢迎使用云办公", ""))
             }
