@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -550,8 +551,8 @@ class WorkbenchNetFragment :
                     )
                 )
                     .setSize(15f)
-                    .setOrientation(1)
-                    .setStyle(2)
+                    .setOrientation(RecyclerView.VERTICAL)
+                    .setStyle(RecyclerViewDivider.STYLE_END)
                     .build()
             )
         }
