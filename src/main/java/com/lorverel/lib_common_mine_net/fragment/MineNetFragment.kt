@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -183,8 +184,7 @@ class MineNetFragment : BaseFragment<MineFragmentNetBinding>() {
      */
     private fun initFooter() {
         val footLayout = layoutInflater.inflate(R.layout.mine_layout_button_item, null)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        footLayout.layoutParams = AbsListView.LayoutParams(-1, -2)
+        footLayout.layoutParams = AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT)
         val exit = footLayout.findViewById(R.id.tv_exit_login) as TextView
         exit.text = "退出登录"
         exit.background = if (AllSchoolSetUtils.getPingYaoXianDaiFun()) {
@@ -262,8 +262,8 @@ class MineNetFragment : BaseFragment<MineFragmentNetBinding>() {
             RecyclerViewDivider.Builder(activity)
                 .setColor(ContextCompat.getColor(activity, R.color.bg_color_f1))
                 .setSize(48f)
-                .setOrientation(1)
-                .setStyle(3)
+                .setOrientation(RecyclerView.VERTICAL)
+                .setStyle(RecyclerViewDivider.STYLE_BOTH)
                 .build()
         )
     }
