@@ -35,11 +35,11 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
     @JvmField
     var history: String? = null
     /**
-     * mList and mLists run in parallel: mLists[i] is the answer last known to be saved for
-     * mList[i].
+     * mList and mSavedAnswers run in parallel: mSavedAnswers[i] is the answer last known to be
+     * saved for mList[i].
      */
     private val mList = mutableListOf<EvaluationContentBean>()
-    private val mLists = mutableListOf<Questionnairestuanswer>()
+    private val mSavedAnswers = mutableListOf<Questionnairestuanswer>()
     private lateinit var mAdapter: TopicAdapter
     private var mEmptyView: View? = null
     /**
@@ -69,28 +69,28 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
             if (it?.status == "200") {
                 // The server accepted the answer, so it is cached at the current index. Later
                 // re-submits compare against this saved copy.
-                val multiData1 = mAdapter.getItem(0)
-                val multiData2 = mAdapter.getItem(1)
-                val id = multiData1?.num ?: 0
-                mList[id] = multiData1?.mIssueList!!
-                mLists[multiData1.num] = multiData1.mIssueList!!.mQuestionnairestuanswer
+                val question = mAdapter.getItem(0)
+                val navBar = mAdapter.getItem(1)
+                val id = question?.num ?: 0
+                mList[id] = question?.mIssueList!!
+                mSavedAnswers[question.num] = question.mIssueList!!.mQuestionnairestuanswer
                 // On the last topic (num == size - 1) there is no advance; the user is asked to
                 // submit the whole questionnaire instead.
-                if (multiData1.num < mList.size - 1) {
-                    multiData1.num = multiData1.num + 1
-                    if (multiData1.num == mList.size - 1) {
-                        multiData2?.nextStep = "完成"
+                if (question.num < mList.size - 1) {
+                    question.num = question.num + 1
+                    if (question.num == mList.size - 1) {
+                        navBar?.nextStep = "完成"
                     } else {
-                        multiData2?.nextStep = "下一题"
+                        navBar?.nextStep = "下一题"
                     }
                     // show is "1" only while on topic 0, and "0" once past it.
-                    if (multiData1.num > 0) {
-                        multiData2?.show = "0"
+                    if (question.num > 0) {
+                        navBar?.show = "0"
                     }
-                    multiData1.title = mList[multiData1.num].mQuestionnairetopic.mName
-                    multiData1.choose = mList[multiData1.num].mQuestionnairetopic.mType
-                    multiData1.num = multiData1.num
-                    multiData1.mIssueList = mList[multiData1.num]
+                    question.title = mList[question.num].mQuestionnairetopic.mName
+                    question.choose = mList[question.num].mQuestionnairetopic.mType
+                    question.num = question.num
+                    question.mIssueList = mList[question.num]
                     mAdapter.notifyDataSetChanged()
                 } else {
                     initDialog()
@@ -112,9 +112,9 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
             if (!it.result.isNullOrEmpty()) {
                 mList.clear()
                 mList.addAll(it.result)
-                mLists.clear()
-                for (i in it.result) {
-                    mLists.add(i.mQuestionnairestuanswer)
+                mSavedAnswers.clear()
+                for (content in it.result) {
+                    mSavedAnswers.add(content.mQuestionnairestuanswer)
                 }
                 val multiData = mutableListOf<TopicMultiItemBean>()
                 multiData.add(
@@ -170,30 +170,30 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
 
     override fun initListener() {
         mAdapter.setOnItemChildClickListener { _, view, _ ->
-            val multiData1 = mAdapter.getItem(0)
-            val multiData2 = mAdapter.getItem(1)
+            val question = mAdapter.getItem(0)
+            val navBar = mAdapter.getItem(1)
             when (view?.id) {
                 // Steps back one topic and does nothing at index 0. The nextStep and show labels
                 // are recomputed for the new index.
                 R.id.ll_agree -> {
                     LogUtil.e(mList.toString())
-                    LogUtil.e(mLists.toString())
-                    if ((multiData1?.num ?: 0) > 0) {
-                        multiData1?.num = multiData1?.num!! - 1
-                        if (multiData1.num <= 0) {
-                            multiData2?.show = "1"
+                    LogUtil.e(mSavedAnswers.toString())
+                    if ((question?.num ?: 0) > 0) {
+                        question?.num = question?.num!! - 1
+                        if (question.num <= 0) {
+                            navBar?.show = "1"
                         } else {
-                            multiData2?.show = "0"
+                            navBar?.show = "0"
                         }
-                        if (multiData1.num < mList.size - 1) {
-                            multiData2?.nextStep = "下一题"
+                        if (question.num < mList.size - 1) {
+                            navBar?.nextStep = "下一题"
                         }
-                        if (multiData1.num == mList.size - 1) {
-                            multiData2?.nextStep = "完成"
+                        if (question.num == mList.size - 1) {
+                            navBar?.nextStep = "完成"
                         }
-                        multiData1.title = mList[multiData1.num].mQuestionnairetopic.mName
-                        multiData1.choose = mList[multiData1.num].mQuestionnairetopic.mType
-                        multiData1.mIssueList = mList[multiData1.num]
+                        question.title = mList[question.num].mQuestionnairetopic.mName
+                        question.choose = mList[question.num].mQuestionnairetopic.mType
+                        question.mIssueList = mList[question.num]
                         mAdapter.notifyDataSetChanged()
                     }
                 }
@@ -201,9 +201,9 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
                 // Saves the current answer and moves forward. An empty answer is rejected before
                 // any request is sent.
                 R.id.ll_refuse -> {
-                    var mId = multiData1?.mIssueList?.mQuestionnairestuanswer?.mId
+                    var mId = question?.mIssueList?.mQuestionnairestuanswer?.mId
                     var mStuAnswer =
-                        multiData1?.mIssueList?.mQuestionnairestuanswer?.mStuAnswer
+                        question?.mIssueList?.mQuestionnairestuanswer?.mStuAnswer
                     if (mStuAnswer == null || mStuAnswer.isEmpty()) {
                         Utils.getUtils().showToast("请作答")
                         return@setOnItemChildClickListener
@@ -219,13 +219,13 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
                     LogUtil.e("mId$mId")
                     LogUtil.e("mStuAnswer$mStuAnswer")
                     //重复提交不再调用
-                    if (mLists[multiData1?.num ?: 0] != null) {
-                        var localAnswer = mLists[multiData1?.num ?: 0].mStuAnswer
+                    if (mSavedAnswers[question?.num ?: 0] != null) {
+                        var localAnswer = mSavedAnswers[question?.num ?: 0].mStuAnswer
                         if (localAnswer!!.last() == ',') {
                             localAnswer =
                                 localAnswer.substring(0, localAnswer.length - 1)
                         }
-                        var localId = mLists[multiData1?.num ?: 0].mId
+                        var localId = mSavedAnswers[question?.num ?: 0].mId
                         if (localId!!.last() == ',') {
                             localId = localId.substring(0, localId.length - 1)
                         }
@@ -233,24 +233,24 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
                         // screen just advances locally, or on the last topic opens the submit
                         // dialog.
                         if (mStuAnswer == localAnswer && mId == localId) {
-                            if ((multiData1?.num ?: 0) == mList.size - 1) {
+                            if ((question?.num ?: 0) == mList.size - 1) {
                                 initDialog()
                             }
-                            if ((multiData1?.num ?: 0) < mList.size - 1) {
-                                multiData1?.num = multiData1?.num!! + 1
-                                if (multiData1.num == mList.size - 1) {
-                                    multiData2?.nextStep = "完成"
+                            if ((question?.num ?: 0) < mList.size - 1) {
+                                question?.num = question?.num!! + 1
+                                if (question.num == mList.size - 1) {
+                                    navBar?.nextStep = "完成"
                                 } else {
-                                    multiData2?.nextStep = "下一题"
+                                    navBar?.nextStep = "下一题"
                                 }
                             }
-                            if ((multiData1?.num ?: 0) > 0) {
-                                multiData2?.show = "0"
+                            if ((question?.num ?: 0) > 0) {
+                                navBar?.show = "0"
                             }
-                            multiData1?.title = mList[multiData1?.num ?: 0].mQuestionnairetopic.mName
-                            multiData1?.choose = mList[multiData1?.num ?: 0].mQuestionnairetopic.mType
-                            multiData1?.num = multiData1?.num!!
-                            multiData1?.mIssueList = mList[multiData1.num]
+                            question?.title = mList[question?.num ?: 0].mQuestionnairetopic.mName
+                            question?.choose = mList[question?.num ?: 0].mQuestionnairetopic.mType
+                            question?.num = question?.num!!
+                            question?.mIssueList = mList[question.num]
                             mAdapter.notifyDataSetChanged()
                             return@setOnItemChildClickListener
                         }
