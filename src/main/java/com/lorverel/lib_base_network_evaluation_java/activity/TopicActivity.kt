@@ -71,8 +71,7 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
                 // re-submits compare against this saved copy.
                 val question = mAdapter.getItem(0)
                 val navBar = mAdapter.getItem(1)
-                val id = question?.num ?: 0
-                mList[id] = question?.mIssueList!!
+                mList[question?.num ?: 0] = question?.mIssueList!!
                 mSavedAnswers[question.num] = question.mIssueList!!.mQuestionnairestuanswer
                 // On the last topic (num == size - 1) there is no advance; the user is asked to
                 // submit the whole questionnaire instead.
