@@ -84,17 +84,17 @@ class TopicAdapter(data: MutableList<TopicMultiItemBean>) : BaseMultiItemQuickAd
                     }
                     // A new option adapter is created on every bind. Its click listener captures
                     // this bind's item.
-                    val mAdapter = TopicChooseAdapter(data)
+                    val optionAdapter = TopicChooseAdapter(data)
                     val rv = helper.getView<RecyclerView>(R.id.recycler)
                     rv.layoutManager = LinearLayoutManager(mContext)
-                    rv.adapter = mAdapter
-                    mAdapter.setOnItemClickListener { _, _, position ->
+                    rv.adapter = optionAdapter
+                    optionAdapter.setOnItemClickListener { _, _, position ->
                         if (item.history.isNullOrEmpty()) {
-                            val bean = mAdapter.getItem(position)
+                            val bean = optionAdapter.getItem(position)
                             //如果是单选，选择后，将其他选项改为非选
                             if (item.choose.equals("单选")){
-                                for (mBean in mAdapter.data){
-                                    mBean.select = false
+                                for (option in optionAdapter.data){
+                                    option.select = false
                                 }
                             }
                             bean?.select = bean?.select != true
@@ -106,13 +106,13 @@ class TopicAdapter(data: MutableList<TopicMultiItemBean>) : BaseMultiItemQuickAd
                             // The answer is rebuilt from scratch in list order, for example
                             // options 3 and 5 give "3,5,". If nothing is ticked, it stays "".
                             item.mIssueList?.mQuestionnairestuanswer?.mStuAnswer = ""
-                            for (mBean in mAdapter.data){
-                                if (mBean.select){
-                                    item.mIssueList?.mQuestionnairestuanswer?.mStuAnswer = item.mIssueList?.mQuestionnairestuanswer?.mStuAnswer + mBean.mId.toString() + ","
+                            for (option in optionAdapter.data){
+                                if (option.select){
+                                    item.mIssueList?.mQuestionnairestuanswer?.mStuAnswer = item.mIssueList?.mQuestionnairestuanswer?.mStuAnswer + option.mId.toString() + ","
                                 }
                             }
                             // Several rows can change at once, so the whole list is refreshed.
-                            mAdapter.notifyDataSetChanged()
+                            optionAdapter.notifyDataSetChanged()
                         }
 
                     }

@@ -22,7 +22,7 @@ class EvaluationRepository {
     /**
      * Each repository instance creates its own service proxy.
      */
-    private val mBlogApi: ApiEvaluationService
+    private val mEvaluationApi: ApiEvaluationService
             = RetrofitManager.create(ApiEvaluationService::class.java)
 
     /**
@@ -36,25 +36,25 @@ class EvaluationRepository {
      * 问卷调查列表
      */
     suspend fun getEvaluationTitle(evaluationTitle: EvaluationTitle): BaseResponse<List<EvaluationTitleBean>>
-            = withContext(Dispatchers.IO) { mBlogApi.getEvaluationTitle(token, evaluationTitle) }
+            = withContext(Dispatchers.IO) { mEvaluationApi.getEvaluationTitle(token, evaluationTitle) }
 
 
     /**
      * 问卷调查内容
      */
     suspend fun getEvaluationContent(evaluationContent: EvaluationContent): BaseResponse<List<EvaluationContentBean>>
-            = withContext(Dispatchers.IO) { mBlogApi.getEvaluationContent(token, evaluationContent) }
+            = withContext(Dispatchers.IO) { mEvaluationApi.getEvaluationContent(token, evaluationContent) }
 
     /**
      * 问卷调查提交内容
      */
     suspend fun getEvaluationContentAdd(evaluationContentAdd: EvaluationContentAdd): BaseResponse<Any>
-            = withContext(Dispatchers.IO) { mBlogApi.getEvaluationContentAdd(token, evaluationContentAdd) }
+            = withContext(Dispatchers.IO) { mEvaluationApi.getEvaluationContentAdd(token, evaluationContentAdd) }
 
     /**
      * 问卷调查提交标题
      */
     suspend fun getEvaluationTitleAdd(evaluationTitleAdd: EvaluationTitleAdd): BaseResponse<Any>
-            = withContext(Dispatchers.IO) { mBlogApi.getEvaluationTitleAdd(token, evaluationTitleAdd) }
+            = withContext(Dispatchers.IO) { mEvaluationApi.getEvaluationTitleAdd(token, evaluationTitleAdd) }
 
 }
