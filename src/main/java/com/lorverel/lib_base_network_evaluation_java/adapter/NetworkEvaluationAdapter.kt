@@ -22,10 +22,9 @@ class NetworkEvaluationAdapter(data: MutableList<EvaluationTitleBean>) : BaseQui
         //文字右侧icon
         MyDrawableUtils.setTextViewDrawable(mContext,tv,R.mipmap.lib_base_arrow_right,2,26)
         //设置圆角
-        val drawable = MyDrawableUtils.setDrawable(mContext,ContextCompat.getColor(mContext,R.color.color_fff),10f,false,0f,0)
         // The rounded white background is rebuilt on every bind, so recycled rows never keep
         // another row's styling.
-        tv.background = drawable
+        tv.background = MyDrawableUtils.setDrawable(mContext,ContextCompat.getColor(mContext,R.color.color_fff),10f,false,0f,0)
         tv.text = item?.mName
     }
 }

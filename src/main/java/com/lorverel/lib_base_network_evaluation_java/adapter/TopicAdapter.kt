@@ -51,12 +51,10 @@ class TopicAdapter(data: MutableList<TopicMultiItemBean>) : BaseMultiItemQuickAd
                     }else ->View.VISIBLE
                 }
                 val tvPass = helper.getView<TextView>(R.id.tv_agree)
-                val drawable = MyDrawableUtils.setDrawable(mContext,ContextCompat.getColor(mContext,R.color.color_fff),22f,true,1f,ContextCompat.getColor(mContext,R.color.color_theme_blue))
-                tvPass.background = drawable
+                tvPass.background = MyDrawableUtils.setDrawable(mContext,ContextCompat.getColor(mContext,R.color.color_fff),22f,true,1f,ContextCompat.getColor(mContext,R.color.color_theme_blue))
                 tvPass.setTextColor(ContextCompat.getColor(mContext,R.color.color_theme_blue))
                 val tvBack = helper.getView<TextView>(R.id.tv_refuse)
-                val drawableBack = MyDrawableUtils.setDrawable(mContext,ContextCompat.getColor(mContext,R.color.color_theme_blue),22f,false,0f,0)
-                tvBack.background = drawableBack
+                tvBack.background = MyDrawableUtils.setDrawable(mContext,ContextCompat.getColor(mContext,R.color.color_theme_blue),22f,false,0f,0)
                 tvBack.setTextColor(ContextCompat.getColor(mContext,R.color.color_fff))
             }
             2 ->{//问卷、单选、多选
@@ -67,9 +65,8 @@ class TopicAdapter(data: MutableList<TopicMultiItemBean>) : BaseMultiItemQuickAd
                     .setGone(R.id.recycler,true)
                 val cl = helper.getView<ConstraintLayout>(R.id.constraintLayout)
                 //设置圆角
-                val drawable = MyDrawableUtils.setDrawable(mContext,ContextCompat.getColor(mContext,
+                cl.background = MyDrawableUtils.setDrawable(mContext,ContextCompat.getColor(mContext,
                     R.color.color_fff),10f,false,0f,0)
-                cl.background = drawable
                 cl.setPadding(Utils.dipToPx(mContext,15f),0,Utils.dipToPx(mContext,15f),0)
                 if (item?.mIssueList != null){
                     val data = item.mIssueList?.mJxQuestionTestOptionModelList as MutableList<JxQuestionTestOptionModel>
