@@ -118,7 +118,7 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
                 val multiData = mutableListOf<TopicMultiItemBean>()
                 multiData.add(
                     TopicMultiItemBean(
-                        type = 2,
+                        type = TopicMultiItemBean.TYPE_2,
                         title = it.result[0].mQuestionnairetopic.mName,
                         choose = it.result[0].mQuestionnairetopic.mType,
                         mIssueList = it.result[0],
@@ -128,7 +128,7 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
                 )
                 multiData.add(
                     TopicMultiItemBean(
-                        type = 1,
+                        type = TopicMultiItemBean.TYPE_1,
                         nextStep = "下一题",
                         lastStep = "上一题",
                         show = "1"

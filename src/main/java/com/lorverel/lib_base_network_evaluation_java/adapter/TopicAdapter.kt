@@ -17,8 +17,8 @@ import com.wellebex.lib_base_tools.MyDrawableUtils
 import com.wellebex.lib_base_tools.Utils
 
 /**
- * Each item's type picks its layout: 1 is the bottom button bar and 2 is a question with its
- * option list.
+ * Each item's type picks its layout: TYPE_1 is the bottom button bar and TYPE_2 is a question
+ * with its option list.
  */
 class TopicAdapter(data: MutableList<TopicMultiItemBean>) : BaseMultiItemQuickAdapter<TopicMultiItemBean, BaseViewHolder>(data) {
 
@@ -26,13 +26,13 @@ class TopicAdapter(data: MutableList<TopicMultiItemBean>) : BaseMultiItemQuickAd
      * These ids must match the item types that convert switches on.
      */
     init {
-        addItemType(1,R.layout.lib_base_layout_bottom_button)//底部按钮
-        addItemType(2,R.layout.lib_base_adapter_form_tv_et) //试题
+        addItemType(TopicMultiItemBean.TYPE_1,R.layout.lib_base_layout_bottom_button)//底部按钮
+        addItemType(TopicMultiItemBean.TYPE_2,R.layout.lib_base_adapter_form_tv_et) //试题
     }
 
     override fun convert(helper: BaseViewHolder, item: TopicMultiItemBean?) {
         when (helper.itemViewType){
-            1 ->{   //底部
+            TopicMultiItemBean.TYPE_1 ->{   //底部
                 helper.setText(R.id.tv_agree,item?.lastStep)
                     .setText(R.id.tv_refuse,item?.nextStep)
                     .addOnClickListener(R.id.ll_agree,R.id.ll_refuse)
@@ -57,7 +57,7 @@ class TopicAdapter(data: MutableList<TopicMultiItemBean>) : BaseMultiItemQuickAd
                 tvBack.background = MyDrawableUtils.setDrawable(mContext,ContextCompat.getColor(mContext,R.color.color_theme_blue),22f,false,0f,0)
                 tvBack.setTextColor(ContextCompat.getColor(mContext,R.color.color_fff))
             }
-            2 ->{//问卷、单选、多选
+            TopicMultiItemBean.TYPE_2 ->{//问卷、单选、多选
                 //标题
                 helper.setText(R.id.period_title,"${(item?.num ?: 0)+1}、${item?.title}(${item?.choose})")
                     .setGone(R.id.period_content,false)
