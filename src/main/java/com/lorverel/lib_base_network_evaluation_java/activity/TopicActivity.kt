@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.lorverel.lib_base_network_evaluation_java.R
 import com.lorverel.lib_base_network_evaluation_java.adapter.TopicAdapter
 import com.lorverel.lib_base_network_evaluation_java.bean.EvaluationContent
@@ -277,8 +278,8 @@ class TopicActivity : BaseMVVMActivity<EvaluationViewModel, EvaluationActivityTo
         getV().recycler.addItemDecoration(
             RecyclerViewDivider.Builder(getActivity()).setColor(
                 ContextCompat.getColor(getActivity(), R.color.bg_color_f1)
-            ).setSize(15f).setOrientation(1)
-                .setStyle(2).build()
+            ).setSize(15f).setOrientation(RecyclerView.VERTICAL)
+                .setStyle(RecyclerViewDivider.STYLE_END).build()
         )
     }
 

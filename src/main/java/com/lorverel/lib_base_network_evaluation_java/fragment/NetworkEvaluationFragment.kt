@@ -126,7 +126,7 @@ class NetworkEvaluationFragment :
             .setColor(ContextCompat.getColor(activity, R.color.bg_color_f1))
             .setSize(15f)
             .setOrientation(RecyclerView.VERTICAL)
-            .setStyle(2)
+            .setStyle(RecyclerViewDivider.STYLE_END)
             .build())
     }
 
