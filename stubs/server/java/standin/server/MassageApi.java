@@ -150,7 +150,7 @@ final class MassageApi {
         List<JsonObject> rows = sorted(mine(c, table), "creation_time");
         JsonObject result = object("list", array(rows));
         result.addProperty("bzr", String.valueOf(str(c.user, "roleNames")).contains("班主任"));
-        result.addProperty("weiyue", (int) filter(c, table, "userId", r -> "0".equals(str(r, "status"))).size());
+        result.addProperty("weiyue", filter(c, table, "userId", r -> "0".equals(str(r, "status"))).size());
         return ok(result);
     }
 
@@ -159,7 +159,7 @@ final class MassageApi {
         List<JsonObject> rows = filter(c, "serviceHallItems", "userId", r -> eq(r, "direction", direction)
                 && eq(r, "status", c.param("status")));
         JsonObject result = object("list", array(sorted(rows, "recentTime")));
-        result.addProperty("totalInProcessNum", (int) filter(c, "serviceHallItems", "userId",
+        result.addProperty("totalInProcessNum", filter(c, "serviceHallItems", "userId",
                 r -> eq(r, "direction", direction) && "0".equals(str(r, "status"))).size());
         return ok(result);
     }
