@@ -49,8 +49,8 @@ final class ExchangeApi {
         for (JsonObject q : rows.subList(Math.min(rows.size(), (page - 1) * count), Math.min(rows.size(), page * count))) {
             JsonObject question = q.deepCopy();
             question.remove("teacherId");
-            JsonObject type0 = server.store.find("exchangeTypes", "value", str(q, "typeid"));
-            question.addProperty("typeName", type0 == null ? null : str(type0, "text"));
+            JsonObject typeRow = server.store.find("exchangeTypes", "value", str(q, "typeid"));
+            question.addProperty("typeName", typeRow == null ? null : str(typeRow, "text"));
             JsonObject row = new JsonObject();
             row.add("exchangeFieldQuestion", question);
             row.add("exchangeFieldAnswerList", answers(str(q, "id")));
