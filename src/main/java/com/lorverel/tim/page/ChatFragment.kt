@@ -218,8 +218,7 @@ class ChatFragment:BaseFragment<FragmentChatBinding>() {
     }
 
     private fun initFragment() {
-        val manager = childFragmentManager
-        val transaction = manager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         val tuiConversationFragment = TUIConversationFragmentContainer()
         // replace keeps a single conversation list in fragment_container if this runs again.
         transaction.replace(R.id.fragment_container, tuiConversationFragment)
