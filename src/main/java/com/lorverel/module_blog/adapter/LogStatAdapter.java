@@ -62,30 +62,30 @@ public class LogStatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        LogStatHolder holder2 = (LogStatHolder) holder;
+        LogStatHolder statHolder = (LogStatHolder) holder;
         if (list!=null && list.size()>0){
             String tabName=list.get(position).getStaTab();
             // Removes every literal "null" in the text, e.g. "null~05-01" becomes "~05-01".
             // getStaTime must not return null.
             String tabData=list.get(position).getStaTime().replace("null","");
-            holder2.tabTitle.setText(list.get(position).getStaTab());
+            statHolder.tabTitle.setText(list.get(position).getStaTab());
             // Only the "周报" tab gets separate colours for digits and separators. Every other tab's
             // time text is parsed as HTML.
             if (tabName!=null && tabName.equals("周报")){
-                holder2.tabTime.setText(setNumColor(mContext,tabData));
+                statHolder.tabTime.setText(setNumColor(mContext,tabData));
             }
             else {
-                holder2.tabTime.setText(Html.fromHtml(tabData));
+                statHolder.tabTime.setText(Html.fromHtml(tabData));
             }
-            holder2.pieChart.setNoDataText("暂无数据");
-            holder2.pieChart.setNoDataTextColor(Color.parseColor("#3454D1"));  //字体颜色设置为蓝色
+            statHolder.pieChart.setNoDataText("暂无数据");
+            statHolder.pieChart.setNoDataTextColor(Color.parseColor("#3454D1"));  //字体颜色设置为蓝色
             // Slice order is committed count first, then uncommitted count.
             float[] data={list.get(position).getCmtNum(),list.get(position).getUnCmtNum()};
             Log.i("kkkkkkkkkkk","kkkkkkkkk  "+list.get(position).getCmtNum()+"   "+list.get(position).getUnCmtNum() );
-            chartUtils.initPieChartData(holder2.pieChart,data);
+            chartUtils.initPieChartData(statHolder.pieChart,data);
             // The listener is set again on every bind, so a recycled row reports the position of
             // its latest bind.
-            holder2.itemView.setOnClickListener(new View.OnClickListener() {
+            statHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onItemLogListener!=null){

@@ -69,19 +69,19 @@ public class LogUnSubRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        LogSubHolder holder2 = (LogSubHolder) holder;
+        LogSubHolder subHolder = (LogSubHolder) holder;
         if (list != null && list.size()>0) {
             // The divider is hidden on the final row and restored on the others, since recycled
             // views keep their last visibility.
             if(position+1 == list.size()){
-                holder2.redLine.setVisibility(View.GONE);
+                subHolder.redLine.setVisibility(View.GONE);
             }else {
-                holder2.redLine.setVisibility(View.VISIBLE);
+                subHolder.redLine.setVisibility(View.VISIBLE);
             }
             String imgUrl = "";
             if(!TextUtils.isEmpty(imgUrl)) {
                 String TempurlBase = urlBase + imgUrl;
-                ImageLoaderManager.LoadImageFace(mContext, TempurlBase, holder2.headPic);
+                ImageLoaderManager.LoadImageFace(mContext, TempurlBase, subHolder.headPic);
             } else {
                 // 无头像时取用户名最后两个字作为头像文字
                 String temp = list.get(position).getUserName();
@@ -94,20 +94,20 @@ public class LogUnSubRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }else if (temp.length()<2){
                         str = temp.substring(temp.length()-1, temp.length());
                     }
-                    holder2.headPic.setText(str);
+                    subHolder.headPic.setText(str);
                 }else {
-                    holder2.headPic.setText("");
+                    subHolder.headPic.setText("");
                 }
             }
                 String uname = list.get(position).getUserName();
                 String time =list.get(position).getCreateTime();
                 String content = list.get(position).getClass_info();
-                holder2.uName.setText(uname);
-                holder2.logTime.setText(time);
-                holder2.logContent.setText(content);
+                subHolder.uName.setText(uname);
+                subHolder.logTime.setText(time);
+                subHolder.logContent.setText(content);
 
             // Reattached per bind, so the reported position is that of the most recent bind.
-            holder2.itemView.setOnClickListener(new View.OnClickListener() {
+            subHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(onLogItemListener != null) {

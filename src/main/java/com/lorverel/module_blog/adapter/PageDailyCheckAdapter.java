@@ -38,10 +38,10 @@ public class PageDailyCheckAdapter extends FragmentPagerAdapter {
 
     //注意这里调用的是fragments的newInstance方法，而不是实例化fragments
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         // Page numbers are 1-based. Fragments already added are reused by FragmentPagerAdapter, so
         // lists from setData reach only pages created afterwards.
-        return DailyCheckFragment.newInstance(arg0 + 1,redList,unReadList);
+        return DailyCheckFragment.newInstance(position + 1,redList,unReadList);
     }
 
     @Override

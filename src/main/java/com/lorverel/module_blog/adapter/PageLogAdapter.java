@@ -27,9 +27,9 @@ public class PageLogAdapter extends FragmentPagerAdapter {
 
     //注意这里调用的是fragments的newInstance方法，而不是实例化fragments
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         // Page numbers are 1-based, and every page gets the same LogType.
-        return LogFileFragment.newInstance(arg0 + 1, LogType);
+        return LogFileFragment.newInstance(position + 1, LogType);
     }
 
     @Override

@@ -32,9 +32,9 @@ public class PageLoggingAdapter extends FragmentPagerAdapter {
 
     //注意这里调用的是fragments的newInstance方法，而不是实例化fragments
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         // Every page gets the same dates and type. Only the 1-based page number differs.
-        return LogSubRecordFragment.newInstance(arg0 + 1,setDate,LogType,startDate,endDate);
+        return LogSubRecordFragment.newInstance(position + 1,setDate,LogType,startDate,endDate);
     }
 
     @Override
