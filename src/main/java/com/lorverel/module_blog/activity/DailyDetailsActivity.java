@@ -422,8 +422,8 @@ public class DailyDetailsActivity extends BaseActivityJV implements
             }
         } else if (id == R.id.log_monthly_sign_in_img) {
             //签字
-            Intent intent1 = new Intent(DailyDetailsActivity.this, UserSignatureActivity.class);
-            startActivityForResult(intent1, 2001);
+            Intent intent = new Intent(DailyDetailsActivity.this, UserSignatureActivity.class);
+            startActivityForResult(intent, 2001);
         } else if (id == R.id.log_detail_eva) {
             //评阅
             matInfo = new LogMatterInfo();
@@ -768,7 +768,7 @@ public class DailyDetailsActivity extends BaseActivityJV implements
                     String name = String.valueOf(SPUtils.get(BaseApplication.mContext, "user_name", ""));
                     DailyDetailInfo.ResultBean.CommentListBean listBean = new DailyDetailInfo
                             .ResultBean.CommentListBean(name,"", "");
-                    boolean b1 = true;
+                    boolean offerBlankComment = true;
                     if (LogType == 4 ){
                         // This counts how many comments the current user already has on this log.
                         // The count decides whether another blank entry is offered and which
@@ -786,28 +786,28 @@ public class DailyDetailsActivity extends BaseActivityJV implements
                         if (isClassTeacher){
                             if (reviewer_type_D){
                                 if (size == 2){
-                                    b1 = false;
+                                    offerBlankComment = false;
                                 }
                             }else {
                                 if (size == 1){
-                                    b1 = false;
+                                    offerBlankComment = false;
                                 }
                             }
 
-                            if (b1){reviewerType = 1;}
+                            if (offerBlankComment){reviewerType = 1;}
                         }else {
                             // Without the class-teacher flag, a "系" reviewer gets one comment,
                             // submitted as type 4. Everyone else always gets the blank entry and
                             // type 1.
                             if (reviewer_type_D){
                                 if (size == 0){
-                                    b1 = true;
+                                    offerBlankComment = true;
                                 }else {
-                                    b1 = false;
+                                    offerBlankComment = false;
                                 }
-                                if (b1){reviewerType = 4;}
+                                if (offerBlankComment){reviewerType = 4;}
                             }else {
-                                if (b1){reviewerType = 1;}
+                                if (offerBlankComment){reviewerType = 1;}
                             }
                         }
                         // The review button is shown only for assessment logs and only to the
@@ -820,7 +820,7 @@ public class DailyDetailsActivity extends BaseActivityJV implements
                     }
                     // If no blank entry is offered, the review button is hidden regardless of the
                     // role check above.
-                    if (b1){
+                    if (offerBlankComment){
                         d_info.getResult().getCommentList().add(listBean);
                     }else {
                         findViewById(R.id.log_detail_eva).setVisibility(View.GONE);

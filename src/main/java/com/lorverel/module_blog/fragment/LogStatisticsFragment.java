@@ -44,7 +44,7 @@ public class LogStatisticsFragment extends BaseFragmentJV implements DailyStatis
      * Holds the three rows in order: daily, weekly, monthly. It is cleared and refilled on each
      * successful response and handed to the adapter as the same list instance.
      */
-    private List<LogStatInfo> test_list = new ArrayList<>();
+    private List<LogStatInfo> statList = new ArrayList<>();
 
     private DailyStatisticsPresent present;
     /**
@@ -151,32 +151,32 @@ public class LogStatisticsFragment extends BaseFragmentJV implements DailyStatis
     public void getStatInfo(String statInfo) {
         hideWaitingDialog();
         getOutRefresh();
-        DailyStatisticsInfo statInfo1 = GsonUtil.GsonToBean(statInfo,DailyStatisticsInfo.class);
+        DailyStatisticsInfo statBean = GsonUtil.GsonToBean(statInfo,DailyStatisticsInfo.class);
         // If the JSON does not parse or has no result, the old rows and views stay as they were
         // and no empty view is shown.
-        if(statInfo1!=null&&statInfo1.getResult()!=null){
+        if(statBean!=null&&statBean.getResult()!=null){
             if(ndv!=null){
                 ndv.setVisibility(View.GONE);
             }
             if(recycler!=null){
                 recycler.setVisibility(View.VISIBLE);
             }
-            DailyStatisticsInfo.ResultBean statResult = statInfo1.getResult();
-            test_list.clear();
+            DailyStatisticsInfo.ResultBean statResult = statBean.getResult();
+            statList.clear();
             // Daily and monthly times are wrapped in an orange font tag, while the weekly text is
             // passed through as received.
-            String result = "每天"+"<font color='#FF7A00'>"+statResult.getDailyTime()+"</font>";
-            LogStatInfo info1 = new LogStatInfo("日报",result,statResult.getDailyCountOnTime(),statResult.getDailyCountUnTime());
-            test_list.add(info1);
+            String dailyTime = "每天"+"<font color='#FF7A00'>"+statResult.getDailyTime()+"</font>";
+            LogStatInfo dailyInfo = new LogStatInfo("日报",dailyTime,statResult.getDailyCountOnTime(),statResult.getDailyCountUnTime());
+            statList.add(dailyInfo);
             //周报
-            String result2 = statResult.getWeekTime();
-            LogStatInfo info2 = new LogStatInfo("周报",result2,statResult.getWeekCountOnTime(),statResult.getWeekCountUnTime());
-            test_list.add(info2);
+            String weeklyTime = statResult.getWeekTime();
+            LogStatInfo weeklyInfo = new LogStatInfo("周报",weeklyTime,statResult.getWeekCountOnTime(),statResult.getWeekCountUnTime());
+            statList.add(weeklyInfo);
             //月报
-            String result3 = "每月"+"<font color='#FF7A00'>"+statResult.getMonthTime()+"</font>"+"提交";
-            LogStatInfo info3 = new LogStatInfo("月报",result3,statResult.getMonthCountOnTime(),statResult.getMonthCountUnTime());
-            test_list.add(info3);
-            adapter.setData(test_list);
+            String monthlyTime = "每月"+"<font color='#FF7A00'>"+statResult.getMonthTime()+"</font>"+"提交";
+            LogStatInfo monthlyInfo = new LogStatInfo("月报",monthlyTime,statResult.getMonthCountOnTime(),statResult.getMonthCountUnTime());
+            statList.add(monthlyInfo);
+            adapter.setData(statList);
 
         }
 

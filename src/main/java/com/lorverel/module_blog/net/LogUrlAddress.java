@@ -21,12 +21,12 @@ public class LogUrlAddress {
     public String getBaseUri() {
         Context mContext = BaseApplication.mContext;
         String uri = "http://203.0.113.10:3008/jeecg-boot/";
-        Object get = SPUtils.get(mContext, "ip_address", "http://203.0.113.10:3008/jeecg-boot/");
-        Objects.requireNonNull(get);
-        if (!"http://203.0.113.10:3008/jeecg-boot/".equals(get.toString())) {
-            Object ip_address = SPUtils.get(BaseApplication.mContext, "ip_address", "http://203.0.113.10:3008/jeecg-boot/");
-            Objects.requireNonNull(ip_address);
-            uri = ip_address.toString();
+        Object saved = SPUtils.get(mContext, "ip_address", "http://203.0.113.10:3008/jeecg-boot/");
+        Objects.requireNonNull(saved);
+        if (!"http://203.0.113.10:3008/jeecg-boot/".equals(saved.toString())) {
+            Object savedAgain = SPUtils.get(BaseApplication.mContext, "ip_address", "http://203.0.113.10:3008/jeecg-boot/");
+            Objects.requireNonNull(savedAgain);
+            uri = savedAgain.toString();
         }
         return uri;
     }
