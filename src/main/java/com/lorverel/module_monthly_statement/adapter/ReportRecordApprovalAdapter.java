@@ -84,9 +84,9 @@ public class ReportRecordApprovalAdapter extends RecyclerView.Adapter<RecyclerVi
 
             String apStateStr = "";
             // Gray is the colour for row 0 and for any status other than 1, 2 and 3.
-            int colorStr = context.getResources().getColor(R.color.text_font_gray);
+            int stateColor = context.getResources().getColor(R.color.text_font_gray);
             if (pos == 0) {
-                colorStr = context.getResources().getColor(R.color.text_font_gray);
+                stateColor = context.getResources().getColor(R.color.text_font_gray);
                 apStateStr = "发起人";
             } else {
                 // Status 1 is blue, 2 dark green and 3 red. The label comes from the item's own
@@ -94,13 +94,13 @@ public class ReportRecordApprovalAdapter extends RecyclerView.Adapter<RecyclerVi
                 int apState = list.get(pos).getAuditStatus();
                 switch (apState) {
                     case 1:
-                        colorStr = context.getResources().getColor(R.color.text_font_blue);
+                        stateColor = context.getResources().getColor(R.color.text_font_blue);
                         break;
                     case 2:
-                        colorStr = context.getResources().getColor(R.color.text_green_dark);
+                        stateColor = context.getResources().getColor(R.color.text_green_dark);
                         break;
                     case 3:
-                        colorStr = context.getResources().getColor(R.color.text_font_red);
+                        stateColor = context.getResources().getColor(R.color.text_font_red);
                         break;
                 }
                 apStateStr = list.get(pos).getAuditStatusText();
@@ -174,7 +174,7 @@ public class ReportRecordApprovalAdapter extends RecyclerView.Adapter<RecyclerVi
             apoHolder.nodePoint.setText(list.get(pos).getUsername());
             apoHolder.apoTime.setText(apTime);
             apoHolder.apoPost.setText(apoPost);
-            apoHolder.apState.setTextColor(colorStr);
+            apoHolder.apState.setTextColor(stateColor);
             apoHolder.apState.setText(apStateStr);
             apoHolder.apoTask.setText(reason);
 

@@ -93,29 +93,29 @@ public class ReportRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ReportHolder h = (ReportHolder) holder;
+        ReportHolder reportHolder = (ReportHolder) holder;
         // With no students the footer is the only row, and it is left unbound.
         if (list != null && list.size() > 0) {
             if (getItemViewType(position) == TYPE_Record) {
-                h.rptEdit.setVisibility(View.GONE);//隐藏编辑按钮
-                String isLab = "";
-                if (!TextUtils.isEmpty(isLab)) {
-                    String iS = urlBase + "";
-                    ImageLoaderManager.LoadImageFace(mContext, iS, h.headPic);
+                reportHolder.rptEdit.setVisibility(View.GONE);//隐藏编辑按钮
+                String avatarUrl = "";
+                if (!TextUtils.isEmpty(avatarUrl)) {
+                    String imgUrl = urlBase + "";
+                    ImageLoaderManager.LoadImageFace(mContext, imgUrl, reportHolder.headPic);
                 } else {
                     String name = list.get(position).getName();
                     // The non-empty check keeps the substring below in range.
                     if (!TextUtils.isEmpty(name)) {
                         // Avatar text is the last two characters, or the only one. "ABCD" gives
                         // "CD" and "A" gives "A".
-                        String substring = name.length() >= 2 ? name.substring(name.length() - 2, name.length()) : name.substring(name.length() - 1, name.length());
-                        h.headPic.setText(substring);
+                        String shortName = name.length() >= 2 ? name.substring(name.length() - 2, name.length()) : name.substring(name.length() - 1, name.length());
+                        reportHolder.headPic.setText(shortName);
                     } else {
-                        h.headPic.setText("");
+                        reportHolder.headPic.setText("");
                     }
                 }
                 String name = list.get(position).getName();
-                h.uName.setText(name);
+                reportHolder.uName.setText(name);
                 // ext_data holds JSON for ReportEditMatterInfo. Without it, or when it yields no
                 // object, only the student number and class are shown.
                 if (list.get(position).getExt_data() != null) {
@@ -129,16 +129,16 @@ public class ReportRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView
                                 + "实习情况：<font color='#6E6E6E'>" + info.getInternship() + "</font><br>"
                                 + "联系方式：<font color='#6E6E6E'>" + info.getPhone() + "</font><br>"
                                 + "备    注：<font color='#6E6E6E'>" + TextUtils.htmlEncode(String.valueOf(list.get(position).getRemark())) + "</font>").replace("'>null</font>", "'></font>");//去掉null
-                        h.rptContent.setText(Html.fromHtml(html));
+                        reportHolder.rptContent.setText(Html.fromHtml(html));
                     } else {
                         String html = ("学    号：<font color='#6E6E6E'>" + list.get(position).getStudent_no() + "</font><br>"
                                 + "班    级：<font color='#6E6E6E'>" + list.get(position).getClass_info() + "</font>").replace("'>null</font>", "'></font>");//去掉null
-                        h.rptContent.setText(Html.fromHtml(html));
+                        reportHolder.rptContent.setText(Html.fromHtml(html));
                     }
                 } else {
                     String html = ("学    号：<font color='#6E6E6E'>" + list.get(position).getStudent_no() + "</font><br>"
                             + "班    级：<font color='#6E6E6E'>" + list.get(position).getClass_info() + "</font>").replace("'>null</font>", "'></font>");//去掉null
-                    h.rptContent.setText(Html.fromHtml(html));
+                    reportHolder.rptContent.setText(Html.fromHtml(html));
                 }
             } else {
                 switch (getItemViewType(position)) {
@@ -158,8 +158,8 @@ public class ReportRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * 监听
      */
-    public void setOnWidgetListener(OnWidgetListener o) {
-        this.onWidgetListener = o;
+    public void setOnWidgetListener(OnWidgetListener onWidgetListener) {
+        this.onWidgetListener = onWidgetListener;
     }
 
     class ReportHolder extends RecyclerView.ViewHolder {
