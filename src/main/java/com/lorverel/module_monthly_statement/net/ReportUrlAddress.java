@@ -76,15 +76,15 @@ public class ReportUrlAddress {
     }
 
     public String getReportApprovalSub(String applyType, String auditId, String batchId,
-                                       String itemId, String opinion, boolean option, String applyId) {
+                                       String signFile, String opinion, boolean agree, String applyId) {
 
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("applyType", applyType);
         bodyMap.put("auditId", auditId);
         bodyMap.put("batchId", batchId);
-        bodyMap.put("signFile", itemId);
+        bodyMap.put("signFile", signFile);
         bodyMap.put("reason", opinion);
-        bodyMap.put("agree", option);
+        bodyMap.put("agree", agree);
         bodyMap.put("applyId", applyId);
         return GsonTransition.setJson(bodyMap);
     }

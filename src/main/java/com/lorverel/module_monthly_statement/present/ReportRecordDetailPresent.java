@@ -90,9 +90,9 @@ public class ReportRecordDetailPresent {
     /**
      * 提交审批
      */
-    public void getReportSub(String applyType, String auditId, String batchId, String itemId,
-                             String opinion, boolean option, String applyId) {
-        String paramJson = urlPath.getReportApprovalSub(applyType, auditId, batchId, itemId, opinion, option, applyId);
+    public void getReportSub(String applyType, String auditId, String batchId, String signFile,
+                             String opinion, boolean agree, String applyId) {
+        String paramJson = urlPath.getReportApprovalSub(applyType, auditId, batchId, signFile, opinion, agree, applyId);
         Log.i("hhhhh", "oooooooo ttttrrrrrrrr  " + paramJson);
 
         RequestBody requestBody = RequestBody.create(AppCost.Data_Sub_Type, paramJson);
