@@ -220,9 +220,9 @@ public class ReportPersonnelFragment extends BaseFragmentJV implements ReportRec
         if (ndv != null) {
             ndv.setVisibility(View.VISIBLE);
             ndv.setBgColor(R.color.bg_bg_view);
-            String string = getResources().getString(R.string.no_data_hint_refresh);
+            String hintTitle = getResources().getString(R.string.no_data_hint_refresh);
             ndv.setIcUri(R.mipmap.ic_view_empty);
-            ndv.setHintTitle(string);
+            ndv.setHintTitle(hintTitle);
             ndv.setLoadOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -224,10 +224,10 @@ public class ReportRecordFragment extends BaseFragmentJV implements ReportRecord
 
     /*************************事件回调*************************/
     @Subscribe
-    public void onEventMainThreadRefresh(ReportUploadRefreshEvent o) {
+    public void onEventMainThreadRefresh(ReportUploadRefreshEvent event) {
         // Only events whose isApvType is true reload the records.
-        if (o != null) {
-            if (o.isApvType()) {
+        if (event != null) {
+            if (event.isApvType()) {
                 getReqInfo();
             }
         }

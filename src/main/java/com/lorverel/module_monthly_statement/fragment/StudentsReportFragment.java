@@ -135,10 +135,10 @@ public class StudentsReportFragment extends BaseFragmentJV implements ReportReco
         recycler.setAdapter(adapter);
         adapter.setOnWidgetListener(new ReportPersonnelAdapter.OnWidgetListener() {
             @Override
-            public void getOnEditClick(int position, ReportPersonnelInfo.ResultBean o) {
+            public void getOnEditClick(int position, ReportPersonnelInfo.ResultBean bean) {
                 Intent intent = new Intent(getActivity(), ReportEditActivity.class);
                 intent.putExtra("batch_id", batchId);
-                intent.putExtra("stu_info", o);
+                intent.putExtra("stu_info", bean);
                 startActivity(intent);
             }
         });
@@ -233,9 +233,9 @@ public class StudentsReportFragment extends BaseFragmentJV implements ReportReco
     }
 
     @Subscribe
-    public void onEventMainThreadOptRefresh(ReportRefreshEvent o) {
-        if (o != null) {
-            if (o.isApvType()) {
+    public void onEventMainThreadOptRefresh(ReportRefreshEvent event) {
+        if (event != null) {
+            if (event.isApvType()) {
                 getReqInfo();
             }
         }
@@ -337,12 +337,12 @@ public class StudentsReportFragment extends BaseFragmentJV implements ReportReco
     @Override
     public void getSummary(String response) {
         hideWaitingDialog();
-        ResponseData response1 = GsonUtil.GsonToBean(response, ResponseData.class);
-        if (response1 != null && response1.getStatus() != null) {
+        ResponseData bean = GsonUtil.GsonToBean(response, ResponseData.class);
+        if (bean != null && bean.getStatus() != null) {
             // Only status "200" counts as success; any other status closes the dialog without a
             // toast.
-            if (response1.getStatus().equals("200")) {
-                showToast(response1.getMessage());
+            if (bean.getStatus().equals("200")) {
+                showToast(bean.getMessage());
                 getReqInfo();
                 // Posts with true so that other listeners, such as the record tab, reload their
                 // lists.
