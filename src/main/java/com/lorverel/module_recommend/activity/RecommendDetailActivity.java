@@ -251,7 +251,7 @@ public class RecommendDetailActivity extends BaseActivityJV implements EmploySta
                         hideWaitingDialog();
                     }
                 }, 1000);
-                present.getEmployList(studentNo, bathId, signImgUri, taskResult, aplResult, applyId, auditId);
+                present.getApprovalSub(studentNo, bathId, signImgUri, taskResult, aplResult, applyId, auditId);
             }
         } else if (id == R.id.rec_refuse) {
             aplResult = false;
@@ -259,7 +259,7 @@ public class RecommendDetailActivity extends BaseActivityJV implements EmploySta
                 showToast("请签字");
             } else {
                 showWaitingDialog(RecommendDetailActivity.this, "");
-                present.getEmployList(studentNo, bathId, signImgUri, taskResult, aplResult, applyId, auditId);
+                present.getApprovalSub(studentNo, bathId, signImgUri, taskResult, aplResult, applyId, auditId);
             }
         }
     }

@@ -64,7 +64,7 @@ public class EmployStayDetailPresent {
     /**
      * 审批
      */
-    public void getEmployList(String studentNo,String batchId,String signFile,String reason,boolean agree,String applyId,String auditId){
+    public void getApprovalSub(String studentNo,String batchId,String signFile,String reason,boolean agree,String applyId,String auditId){
         String json = urlPath.getApprovalSub(studentNo,batchId,signFile,reason,agree,applyId,auditId);
 
         Log.i("hhhhh", "oooooooo ttttrrrrrrrr  " + json);
