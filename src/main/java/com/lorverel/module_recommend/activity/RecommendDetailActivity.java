@@ -316,13 +316,13 @@ public class RecommendDetailActivity extends BaseActivityJV implements EmploySta
                     int p = bean.getResult().getScore_list().size();
                 }
                 if (bean.getResult().getScore_list() != null && bean.getResult().getScore_list().size() > 0) {
-                    List<StuReportCardInfo> bs = new ArrayList<>();
-                    List<StuReportCardInfo.ListBean> bl = new ArrayList<>();
+                    List<StuReportCardInfo> cards = new ArrayList<>();
+                    List<StuReportCardInfo.ListBean> runScores = new ArrayList<>();
                     List<EmpDetailInfo.ResultBean.ScoreListBean> list = bean.getResult().getScore_list();
-                    bl.clear();
+                    runScores.clear();
                     // One report card per run of consecutive scores sharing year and term
                     for (int i = 0; i < list.size(); i++) {
-                        bl.add(new StuReportCardInfo.ListBean(list.get(i).getScore()
+                        runScores.add(new StuReportCardInfo.ListBean(list.get(i).getScore()
                                 , list.get(i).getYear()
                                 , list.get(i).getName()
                                 , list.get(i).getTeam()
@@ -332,20 +332,20 @@ public class RecommendDetailActivity extends BaseActivityJV implements EmploySta
                         // or term. For example, year and term pairs (2019,1), (2019,1), (2019,2),
                         // (2019,1) give three cards: (2019,1), (2019,2), (2019,1).
                         if ((i + 1) >= list.size() || list.get(i + 1).getYear() != list.get(i).getYear() || list.get(i + 1).getTeam() != list.get(i).getTeam()) {
-                            bs.add(new StuReportCardInfo(list.get(i).getYear(), list.get(i).getTeam(), bl));
-                            bl.clear();
+                            cards.add(new StuReportCardInfo(list.get(i).getYear(), list.get(i).getTeam(), runScores));
+                            runScores.clear();
                         }
                     }
                     // Fill each card with all scores of its year and term
-                    if (bs.size() > 0) {
-                        // Each card gets a fresh list, separate from the bl buffer that the first
+                    if (cards.size() > 0) {
+                        // Each card gets a fresh list, separate from the runScores buffer that the first
                         // pass reuses and clears. Matching runs over the whole list, so in the
                         // example above both (2019,1) cards hold all three (2019,1) scores.
-                        for (int i = 0; i < bs.size(); i++) {
-                            List<StuReportCardInfo.ListBean> bls = new ArrayList<>();
+                        for (int i = 0; i < cards.size(); i++) {
+                            List<StuReportCardInfo.ListBean> cardScores = new ArrayList<>();
                             for (int j = 0; j < list.size(); j++) {
-                                if (bs.get(i).getYear() == list.get(j).getYear() && bs.get(i).getTeam() == list.get(j).getTeam()) {
-                                    bls.add(new StuReportCardInfo.ListBean(list.get(j).getScore()
+                                if (cards.get(i).getYear() == list.get(j).getYear() && cards.get(i).getTeam() == list.get(j).getTeam()) {
+                                    cardScores.add(new StuReportCardInfo.ListBean(list.get(j).getScore()
                                             , list.get(j).getYear()
                                             , list.get(j).getName()
                                             , list.get(j).getTeam()
@@ -353,10 +353,10 @@ public class RecommendDetailActivity extends BaseActivityJV implements EmploySta
                                             , list.get(j).getNomalScore()));
                                 }
                             }
-                            bs.get(i).setList(bls);
+                            cards.get(i).setList(cardScores);
                         }
                     }
-                    scoreAdapter.setData(bs);
+                    scoreAdapter.setData(cards);
                 }
                 // Adding 0 days leaves the current time. It is only the time shown on the
                 // placeholder step.
