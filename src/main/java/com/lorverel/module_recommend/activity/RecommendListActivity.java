@@ -236,12 +236,12 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
     private void initEditMonitor() {
         exQuery.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -267,10 +267,10 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
 
         exQuery.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView ntv, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The search key only stores the trimmed keyword and consumes the action.
                 // Filtering has already happened in afterTextChanged.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyWord = exQuery.getText().toString().trim();
                     Log.i("hhhh", "pppppppppp  " + keyWord);
                     return true;
@@ -307,8 +307,8 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
      * arrive before initView has built it.
      */
     @Subscribe
-    public void onEventMainThreadApl(RecommendRecordEvent mTe) {
-        if (adapter != null && mTe != null) {
+    public void onEventMainThreadApl(RecommendRecordEvent event) {
+        if (adapter != null && event != null) {
             getReqInfo();
         }
     }
@@ -471,8 +471,8 @@ public class RecommendListActivity extends BaseActivityJV implements EmployStatC
         List<EmpListInfo.ResultBean> appList = new ArrayList<>();
         for (int j = 0; j < list.size(); j++) {
             String appName = list.get(j).getUserName();
-            String appImg = list.get(j).getUserNo();
-            if (appName.contains(keyWord) || appImg.contains(keyWord)) {
+            String userNo = list.get(j).getUserNo();
+            if (appName.contains(keyWord) || userNo.contains(keyWord)) {
                 appList.add(list.get(j));
             }
         }
