@@ -48,26 +48,26 @@ public class RecBaseInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.recom_recy_base_info, viewGroup, false);
         BaseHolder holder = new BaseHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         final BaseHolder holder = (BaseHolder) viewHolder;
         if (this.list != null&& this.list.size() > 0) {
             // Only the last row hides its divider; with 3 items, position 2 hides it. The else
             // branch restores it because holders are recycled.
-            if ((i+1) == this.list.size()){//最后一个item
+            if ((position+1) == this.list.size()){//最后一个item
                 holder.tabLine.setVisibility(View.GONE);
             }else {
                 holder.tabLine.setVisibility(View.VISIBLE);
             }
-            String tabName = this.list.get(i).getNoticeTab();
+            String tabName = this.list.get(position).getNoticeTab();
             holder.tabName.setText(tabName);
-            holder.menuName.setText(this.list.get(i).getNoticeDpt());
+            holder.menuName.setText(this.list.get(position).getNoticeDpt());
         }
     }
 

@@ -42,26 +42,26 @@ public class RecReportCardAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.recom_recy_card_score, viewGroup, false);
         RepBaseHolder holder = new RepBaseHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         final RepBaseHolder holder = (RepBaseHolder) viewHolder;
         if (this.list != null&& this.list.size() > 0) {
-            if ((i+1) == this.list.size()){//最后一个item
+            if ((position+1) == this.list.size()){//最后一个item
                 holder.itemLine.setVisibility(View.GONE);
             }else {
                 holder.itemLine.setVisibility(View.VISIBLE);
             }
             // Header text: year "Y" and term 2 give "Y学年 第2学期".
-            String tabName = this.list.get(i).getYear()+"学年 第"+this.list.get(i).getTeam()+"学期";
+            String tabName = this.list.get(position).getYear()+"学年 第"+this.list.get(position).getTeam()+"学期";
             holder.tabName.setText(tabName);
 
-            if (this.list.get(i).getList() != null && this.list.get(i).getList().size() > 0){
+            if (this.list.get(position).getList() != null && this.list.get(position).getList().size() > 0){
 
                 // A new inner adapter is built on every bind, so the nested list shows this card's
                 // courses and not those of the card the holder showed before.
@@ -73,7 +73,7 @@ public class RecReportCardAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.recycler.setLayoutManager(layoutManager);
                 holder.recycler.setAdapter(adapter);
 
-                adapter.setData(this.list.get(i).getList());
+                adapter.setData(this.list.get(position).getList());
 
                 // The toggle reads the inner list's current visibility, so the effect of the first
                 // tap depends on the visibility set in the layout. The arrow icon and the course

@@ -39,27 +39,27 @@ public class RecReportCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.recom_recy_base_info, viewGroup, false);
         RepBaseHolder holder = new RepBaseHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         final RepBaseHolder holder = (RepBaseHolder) viewHolder;
         if (this.list != null&& this.list.size() > 0) {
             // The last course has no divider; the else branch restores it on recycled holders.
-            if ((i+1) == this.list.size()){//最后一个item
+            if ((position+1) == this.list.size()){//最后一个item
                 holder.tabLine.setVisibility(View.GONE);
             }else {
                 holder.tabLine.setVisibility(View.VISIBLE);
             }
-            String tabName = this.list.get(i).getName();
+            String tabName = this.list.get(position).getName();
             holder.tabName.setText(tabName);
             // Converted to text first, because setText with a bare int is taken as a string
             // resource id.
-            String score = String.valueOf(this.list.get(i).getScore());
+            String score = String.valueOf(this.list.get(position).getScore());
             holder.menuName.setText(score);
         }
     }

@@ -46,14 +46,14 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.recom_recy_apply_info, viewGroup, false);
         RecHolder holder = new RecHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         final RecHolder holder = (RecHolder) viewHolder;
         if (this.list != null&& this.list.size() > 0) {
 
@@ -62,15 +62,15 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String usrStr = ""+urlBase;
                 ImageLoaderManager.LoadImageFace(mContext,usrStr,holder.userImg);
             }else {
-                String info = this.list.get(i).getUserName();
-                if (!TextUtils.isEmpty(info)){
+                String userName = this.list.get(position).getUserName();
+                if (!TextUtils.isEmpty(userName)){
                     String imgName;
                     // The avatar shows the last two characters of the name, so "ABCD" gives "CD".
                     // A one-character name shows that character.
-                    if (info.length() >= 2){
-                        imgName = info.substring(info.length() - 2,info.length());
+                    if (userName.length() >= 2){
+                        imgName = userName.substring(userName.length() - 2,userName.length());
                     }else {
-                        imgName = info.substring(info.length() - 1,info.length());
+                        imgName = userName.substring(userName.length() - 1,userName.length());
                     }
                     holder.userImg.setText(imgName);
                 }else {
@@ -81,7 +81,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Statuses other than 1, 2 and 3 keep this orange default.
             int color = R.color.text_font_orange;
 
-            switch (this.list.get(i).getAuditStatus()){
+            switch (this.list.get(position).getAuditStatus()){
                 case 1:
                     color = R.color.text_font_orange;
                     break;
@@ -96,15 +96,15 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // So "(学号：<font color='#6E6E6E'>null</font>)" becomes "(学号：<font
             // color='#6E6E6E'></font>)". Html.fromHtml parses the font tag, so only the value is
             // grey.
-            String studNum = "(学号："+"<font color='#6E6E6E'>"+this.list.get(i).getUserNo()+"</font>"+")";
+            String studNum = "(学号："+"<font color='#6E6E6E'>"+this.list.get(position).getUserNo()+"</font>"+")";
             studNum = studNum.replaceAll("null","");
-            String studOrg = "教学部："+"<font color='#6E6E6E'>"+this.list.get(i).getClassInfo()+"</font>";
+            String studOrg = "教学部："+"<font color='#6E6E6E'>"+this.list.get(position).getClassInfo()+"</font>";
             studOrg = studOrg.replaceAll("null","");
 
-            holder.userName.setText(this.list.get(i).getUserName());
+            holder.userName.setText(this.list.get(position).getUserName());
             holder.userNum.setText(Html.fromHtml(studNum));
             holder.apyState.setTextColor(mContext.getResources().getColor(color));
-            holder.apyState.setText(this.list.get(i).getAuditStatusText());
+            holder.apyState.setText(this.list.get(position).getAuditStatusText());
             holder.labSource.setText(Html.fromHtml(studOrg));
 
             // The position is fixed at bind time. It stays correct because every data change here
@@ -113,9 +113,9 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String empNo = list.get(i).getUserNo();
+                    String empNo = list.get(position).getUserNo();
                     if (onItemListener != null){
-                        onItemListener.ItemClick(i,list.get(i).getAuditStatus(),empNo);
+                        onItemListener.ItemClick(position,list.get(position).getAuditStatus(),empNo);
                     }
                 }
             });

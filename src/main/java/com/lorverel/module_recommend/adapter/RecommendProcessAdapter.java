@@ -55,20 +55,20 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.recom_recy_apl_process, viewGroup, false);
         ApoHolder holder = new ApoHolder(view);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Copied to a final local so the click listeners below report the position this row was
         // bound at.
-        final int pos = i;
+        final int pos = position;
         final ApoHolder holder = (ApoHolder) viewHolder;
         if (this.list != null&& this.list.size() > 0) {
-            int layPos = i+1;
+            int layPos = position+1;
 
             // The last row has no connector line below it.
             if (layPos == this.list.size()){
@@ -76,17 +76,17 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
             }else {
                 holder.apoLine.setVisibility(View.VISIBLE);
             }
-            String signPicCode = this.list.get(i).getSignFile();
+            String signPicCode = this.list.get(position).getSignFile();
             // Converted from pattern "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd HH:mm" for display.
-            String timeChange = DateManagerUtils.StringToDate(this.list.get(i).getAuditTime(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm");
+            String timeChange = DateManagerUtils.StringToDate(this.list.get(position).getAuditTime(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm");
             int color = context.getResources().getColor(R.color.text_font_blue);
 
             // The first step is always grey whatever its status. Later steps map 1 to blue, 2 to
             // green and 3 to red; other values keep the blue default.
-            if (i==0){
+            if (position==0){
                 color = context.getResources().getColor(R.color.text_font_gray);
             }else {
-                switch (this.list.get(i).getAuditStatus()){
+                switch (this.list.get(position).getAuditStatus()){
                     case 1:
                         color = context.getResources().getColor(R.color.text_font_blue);
                         break;
@@ -99,15 +99,15 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
 
-            String sta = this.list.get(i).getAuditStatusText();
+            String sta = this.list.get(position).getAuditStatusText();
             String title = null;
-            if (!TextUtils.isEmpty(this.list.get(i).getRoleName())){
-                 title = "("+this.list.get(i).getRoleName()+")";
+            if (!TextUtils.isEmpty(this.list.get(position).getRoleName())){
+                 title = "("+this.list.get(position).getRoleName()+")";
                  holder.apoPost.setText(title);
             }else {
                  holder.apoPost.setText("");
             }
-            String opn = this.list.get(i).getReason();
+            String opn = this.list.get(position).getReason();
             // A non-empty reason shows the opinion block, with "审批意见：" prefixed to the text. An
             // empty reason hides the block.
             if (!TextUtils.isEmpty(opn)){
@@ -158,13 +158,13 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
             }else {
                 // Same text avatar as the applicant list: the last two characters of the name, so
                 // "ABC" gives "BC".
-                String info = this.list.get(i).getUsername();
-                if (!TextUtils.isEmpty(info)){
+                String userName = this.list.get(position).getUsername();
+                if (!TextUtils.isEmpty(userName)){
                     String imgName;
-                    if (info.length() >= 2){
-                        imgName = info.substring(info.length() - 2,info.length());
+                    if (userName.length() >= 2){
+                        imgName = userName.substring(userName.length() - 2,userName.length());
                     }else {
-                        imgName = info.substring(info.length() - 1,info.length());
+                        imgName = userName.substring(userName.length() - 1,userName.length());
                     }
                     holder.apoImg.setText(imgName);
                 }else {
@@ -182,7 +182,7 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.signImg.setVisibility(View.GONE);
             }
 
-            holder.nodePoint.setText(this.list.get(i).getUsername());
+            holder.nodePoint.setText(this.list.get(position).getUsername());
             holder.apoTime.setText(timeChange);
             holder.apState.setTextColor(color);
             holder.apState.setText(sta);
