@@ -295,17 +295,17 @@ public class StuRecommendFragment extends BaseFragmentJV implements EmployStatCa
         // preselected. If the response is empty or fails to parse, batchId keeps its earlier
         // value, but getReqInfo still runs so the dialog gets dismissed.
         cardList.clear();
-        EmpBatchInfo user = GsonUtil.GsonToBean(response, EmpBatchInfo.class);
-        if (user != null && user.getResult() != null && user.getResult().size()>0) {
-            for (int i = 0; i < user.getResult().size(); i++) {
+        EmpBatchInfo batchInfo = GsonUtil.GsonToBean(response, EmpBatchInfo.class);
+        if (batchInfo != null && batchInfo.getResult() != null && batchInfo.getResult().size()>0) {
+            for (int i = 0; i < batchInfo.getResult().size(); i++) {
                 cardList.add(new CardBean(
-                        user.getResult().get(i).getId(),
-                        user.getResult().get(i).getBatchName()));
+                        batchInfo.getResult().get(i).getId(),
+                        batchInfo.getResult().get(i).getBatchName()));
             }
 
-            if (chooseItem != null && user.getResult().get(0)!=null) {
-                chooseItem.setText(user.getResult().get(0).getBatchName());
-                batchId =  user.getResult().get(0).getId();
+            if (chooseItem != null && batchInfo.getResult().get(0)!=null) {
+                chooseItem.setText(batchInfo.getResult().get(0).getBatchName());
+                batchId =  batchInfo.getResult().get(0).getId();
             }
         }
         getReqInfo();  //请求申报状态和人员
@@ -324,24 +324,24 @@ public class StuRecommendFragment extends BaseFragmentJV implements EmployStatCa
     public void getEmployStat(String result) {
         // Both this and the list callback hide the dialog, whichever arrives first.
         hideWaitingDialog();
-        EmpStatInfo user = GsonUtil.GsonToBean(result, EmpStatInfo.class);
-        if (user != null && user.getResult() != null) {
+        EmpStatInfo statInfo = GsonUtil.GsonToBean(result, EmpStatInfo.class);
+        if (statInfo != null && statInfo.getResult() != null) {
             StringBuffer sbler = new StringBuffer();
             sbler
                     .append("总人数：<font color='#FFAC3E'>")
-                    .append(user.getResult().getTotal())
+                    .append(statInfo.getResult().getTotal())
                     .append("人</font>，")
                     .append("已推荐：<font color='#FFAC3E'>")
-                    .append(user.getResult().getRecommendCount())
+                    .append(statInfo.getResult().getRecommendCount())
                     .append("人</font>，")
                     .append("已审核：<font color='#FFAC3E'>")
-                    .append(user.getResult().getPass_audit_count())
+                    .append(statInfo.getResult().getPass_audit_count())
                     .append("人</font>，")
                     .append("已拒绝：<font color='#FFAC3E'>")
-                    .append(user.getResult().getReject_audit_count())
+                    .append(statInfo.getResult().getReject_audit_count())
                     .append("人</font>，")
                     .append("待审核：<font color='#FFAC3E'>")
-                    .append(user.getResult().getUn_audit_count())
+                    .append(statInfo.getResult().getUn_audit_count())
                     .append("人</font>。");
             // Appending a null count yields the text "null". Removing it shows a missing count as
             // blank, e.g. "总人数：<font color='#FFAC3E'>人</font>".
@@ -360,18 +360,18 @@ public class StuRecommendFragment extends BaseFragmentJV implements EmployStatCa
     @Override
     public void getEmployList(String result) {
         hideWaitingDialog();
-        EmpListInfo user = GsonUtil.GsonToBean(result, EmpListInfo.class);
+        EmpListInfo empInfo = GsonUtil.GsonToBean(result, EmpListInfo.class);
         // On an empty result, list is emptied and only the empty view is shown.
-        if (user != null && user.getResult() != null && user.getResult().size() > 0) {
+        if (empInfo != null && empInfo.getResult() != null && empInfo.getResult().size() > 0) {
             if (ndv != null) {
                 ndv.setVisibility(View.GONE);
             }
-            list = user.getResult();
+            list = empInfo.getResult();
             if (adapter != null) {
                 if (keyWord != null && keyWord.length() > 0) {
                     filterList();
                 } else {
-                    adapter.setData(user.getResult());
+                    adapter.setData(empInfo.getResult());
                 }
             }
         } else {
