@@ -67,15 +67,15 @@ public class TrainingMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BaseHolder b= (BaseHolder) holder;
+        BaseHolder baseHolder= (BaseHolder) holder;
         if (list != null&&list.size()>0) {
             // Hides the separator only under the last row. With 3 entries, position 2 is the last,
             // since 2 + 1 == 3.
             if (position+1 == list.size()) {
-                b.tabLine.setVisibility(View.GONE);
+                baseHolder.tabLine.setVisibility(View.GONE);
             }
-            b.tabName.setText(list.get(position).getMenuTab());
-            b.menuName.setText(list.get(position).getMenuName());
+            baseHolder.tabName.setText(list.get(position).getMenuTab());
+            baseHolder.menuName.setText(list.get(position).getMenuName());
 
         }
     }

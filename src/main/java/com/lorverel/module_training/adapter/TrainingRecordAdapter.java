@@ -63,10 +63,10 @@ public class TrainingRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        MatterHolder b= (MatterHolder) holder;
+        MatterHolder matterHolder= (MatterHolder) holder;
         if (list != null&&list.size()>0) {
 
-            b.tabName.setText(list.get(position).getMatTitle());
+            matterHolder.tabName.setText(list.get(position).getMatTitle());
 
 
             // The nested list is set up only when the record has at least one menu entry. Each
@@ -76,11 +76,11 @@ public class TrainingRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TrainingMenuAdapter menuAdapter=new TrainingMenuAdapter(mContext,list.get(position).getMenuInfoBeans());
                 // Nested scrolling is off, so the inner list does not take scroll gestures from
                 // the outer list.
-                b.recycler.setNestedScrollingEnabled(false);
-                b.recycler.setLayoutManager(manager);
-                b.recycler.setAdapter(menuAdapter);
+                matterHolder.recycler.setNestedScrollingEnabled(false);
+                matterHolder.recycler.setLayoutManager(manager);
+                matterHolder.recycler.setAdapter(menuAdapter);
             } else {
-                b.recycler.setAdapter(null);
+                matterHolder.recycler.setAdapter(null);
             }
 
         }
