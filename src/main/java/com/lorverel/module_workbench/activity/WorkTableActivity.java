@@ -215,32 +215,32 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
                         tabMenus = new String[]{"跟岗审批", "顶岗审批", "就业推荐", "其他审批"};
                         tabMenus = new String[]{"跟岗审批", "顶岗审批", "就业推荐", "其他审批"};
                         menuList = util.getApproveFunMenu();
-                        Fragment frag_top = (Fragment) ARouter.getInstance().
+                        Fragment withPostFrag = (Fragment) ARouter.getInstance().
                                 build("/practice_approval/PostPracticeFragment").withString("funType", "with_post")
                                 .navigation();
-                        fragments.add(frag_top);
-                        Fragment frag_with = (Fragment) ARouter.getInstance().
+                        fragments.add(withPostFrag);
+                        Fragment postPracticeFrag = (Fragment) ARouter.getInstance().
                                 build("/practice_approval/PostPracticeFragment").withString("funType", "post_practice")
                                 .navigation();
-                        fragments.add(frag_with);
+                        fragments.add(postPracticeFrag);
                     }else {
                         tabMenus = new String[]{"岗位实习", "就业推荐", "其他审批"};
                         menuList = util.getApproveFunMenuNew();
-                        Fragment frag_with = (Fragment) ARouter.getInstance().
+                        Fragment postInternshipFrag = (Fragment) ARouter.getInstance().
                                 build("/practice_approval/PostPracticeFragment").withString("funType", "post_internship")
                                 .navigation();
-                        fragments.add(frag_with);
+                        fragments.add(postInternshipFrag);
                     }
 
-                    Fragment frag4 = (Fragment) ARouter.getInstance().
+                    Fragment recommendFrag = (Fragment) ARouter.getInstance().
                             build("/module_recommend/StuRecommendFragment")
                             .navigation();
-                    fragments.add(frag4);
+                    fragments.add(recommendFrag);
 
-                    Fragment frag5 = (Fragment) ARouter.getInstance().
+                    Fragment otherPracticeFrag = (Fragment) ARouter.getInstance().
                             build("/practice_approval/PostPracticeFragment").withString("funType","other_practice")
                             .navigation();
-                    fragments.add(frag5);
+                    fragments.add(otherPracticeFrag);
 
                     break;
                 }
@@ -273,30 +273,30 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
                     }
                     if (year) {
                         tabMenus = new String[]{ "月报表上报","学生保险","毕业跟踪", "实习考勤"};
-                        // Added before frag1 so it lines up with "月报表上报", the first title of the
-                        // four.
-                        Fragment frag0 = (Fragment) ARouter.getInstance().
+                        // Added before insuranceFrag so it lines up with "月报表上报", the first title
+                        // of the four.
+                        Fragment reportFrag = (Fragment) ARouter.getInstance().
                                 build("/module_monthly_statement/StudentsReportFragment").
                                 withInt("frag_page", 1).navigation();
-                        fragments.add(frag0);
+                        fragments.add(reportFrag);
                     }
 
-                    Fragment frag1 = (Fragment) ARouter.getInstance().
+                    Fragment insuranceFrag = (Fragment) ARouter.getInstance().
                             build("/moudle_insurance_pay/StudentPolicyFragment")
                             .withInt("frag_page", 2).navigation();
-                    fragments.add(frag1);
+                    fragments.add(insuranceFrag);
 
-                    Fragment frag2 = (Fragment) ARouter.getInstance().
+                    Fragment graduationFrag = (Fragment) ARouter.getInstance().
                             build("/lib_base_graduation_tracking/fragment/GraduationToFragment")
                             .withInt("frag_page", 3).navigation();
-                    fragments.add(frag2);
+                    fragments.add(graduationFrag);
 
                     // The attendance page exists exactly when the title set includes "实习考勤".
                     if (month || year) {
-                        Fragment frag3 = (Fragment) ARouter.getInstance().
+                        Fragment attendanceFrag = (Fragment) ARouter.getInstance().
                                 build("/module_attendance/AttendanceSetFragment")
                                 .withInt("frag_page", 4).navigation();
-                        fragments.add(frag3);
+                        fragments.add(attendanceFrag);
                     }
                     break;
                 }
@@ -305,17 +305,17 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
 
                     tabMenus = new String[]{"考察企业", "安全检查", "岗位分配"};
 
-                    Fragment frag0 = (Fragment) ARouter.getInstance().
+                    Fragment inspectFrag = (Fragment) ARouter.getInstance().
                             build("/lib_base_enterprise/fragment/InspectEntFragment").withInt("frag_page", 1).navigation();
-                    fragments.add(frag0);
+                    fragments.add(inspectFrag);
 
-                    Fragment frag2 = (Fragment) ARouter.getInstance().
+                    Fragment securityFrag = (Fragment) ARouter.getInstance().
                             build("/lib_base_enterprise/fragment/SecurityCheckFragment").withInt("frag_page", 2).navigation();
-                    fragments.add(frag2);
+                    fragments.add(securityFrag);
 
-                    Fragment frag1 = (Fragment) ARouter.getInstance().
+                    Fragment assignJobsFrag = (Fragment) ARouter.getInstance().
                             build("/lib_base_allocation_job/fragment/AssignJobsFragment").withInt("frag_page", 3).navigation();
-                    fragments.add(frag1);
+                    fragments.add(assignJobsFrag);
                     // Shown up front because the first tab, "考察企业", starts selected, and
                     // onTabSelected below does not run for that initial tab.
                     tvAdd.setVisibility(View.VISIBLE);
