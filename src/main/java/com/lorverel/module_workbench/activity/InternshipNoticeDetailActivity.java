@@ -101,10 +101,9 @@ public class InternshipNoticeDetailActivity extends BaseActivityJV implements In
     }
 
     /**
-     * The argument holds HTML markup, not an address. JavaScript and file access stay off while it
-     * is shown.
+     * JavaScript and file access stay off while the markup is shown.
      */
-    private void initWebView(String url) {
+    private void initWebView(String html) {
         //声明WebSettings子类
         WebSettings webSettings = newsWebView.getSettings();
         webSettings.setJavaScriptEnabled(false);
@@ -113,7 +112,7 @@ public class InternshipNoticeDetailActivity extends BaseActivityJV implements In
         webSettings.setBuiltInZoomControls(true); //支持缩放
 
         // With a null base URL, relative references in the markup have nothing to resolve against.
-        newsWebView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+        newsWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
         newsWebView.setWebViewClient(new WebViewClient());
         newsWebView.setWebChromeClient(new WebChromeClient() {
