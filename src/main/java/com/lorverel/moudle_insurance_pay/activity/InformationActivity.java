@@ -152,7 +152,7 @@ public class InformationActivity extends BaseActivityJV implements InformationCa
         });
         adapter.setOnAddListener(new InformationAdapter.OnAddListener() {
             @Override
-            public void OnAddMore(int dx) {//上拉
+            public void OnAddMore(int position) {//上拉
                 Log.i("hhh", "vvvvvvvvvvvvv  " + listAll.size() + "    " + list.size());
                 // State 3 is shown while the 500 ms delay runs; the callback replaces it with 2 or
                 // 4.

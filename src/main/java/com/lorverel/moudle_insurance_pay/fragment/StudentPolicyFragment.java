@@ -113,7 +113,7 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
     private void  initDataMore(){
         adapter.setOnAddListener(new InformationAdapter.OnAddListener() {
             @Override
-            public void OnAddMore(int n) {
+            public void OnAddMore(int position) {
                 Log.i("hhh","vvvvvvvvvvvvv  "+listAll.size() +"    "+ list.size());
                 adapter.changeLoadState(3);
                 // State 3 is set at once. The page is appended after 500 ms, followed by state 2
