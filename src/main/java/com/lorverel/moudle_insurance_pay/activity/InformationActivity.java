@@ -69,7 +69,7 @@ public class InformationActivity extends BaseActivityJV implements InformationCa
     private int lastItem = 0;//当前最后位
     /**
      * Set false once a page past the end of listAll is asked for; later load-more calls then only
-     * set state 4.
+     * set LOAD_NO_DATA.
      */
     private boolean loading = true;//是否还需要继续查询
     private Handler handler = new Handler() {
@@ -154,9 +154,9 @@ public class InformationActivity extends BaseActivityJV implements InformationCa
             @Override
             public void OnAddMore(int position) {//上拉
                 Log.i("hhh", "vvvvvvvvvvvvv  " + listAll.size() + "    " + list.size());
-                // State 3 is shown while the 500 ms delay runs; the callback replaces it with 2 or
-                // 4.
-                adapter.changeLoadState(3);
+                // LOADING is shown while the 500 ms delay runs; the callback replaces it with
+                // LOAD_MORE or LOAD_NO_DATA.
+                adapter.changeLoadState(InformationAdapter.LOADING);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -171,19 +171,19 @@ public class InformationActivity extends BaseActivityJV implements InformationCa
                                     list.add(listAll.get(i));
                                 }
                                 adapter.setRefreshData(list);
-                                adapter.changeLoadState(2);
+                                adapter.changeLoadState(InformationAdapter.LOAD_MORE);
                             } else if (listAll.size() > (pages - 1) * itemNum && listAll.size() <= pages * itemNum) {
                                 for (int i = (pages - 1) * itemNum; i < listAll.size(); i++) {
                                     list.add(listAll.get(i));
                                 }
                                 adapter.setRefreshData(list);
-                                adapter.changeLoadState(2);
+                                adapter.changeLoadState(InformationAdapter.LOAD_MORE);
                             } else {
                                 loading = false;
-                                adapter.changeLoadState(4);
+                                adapter.changeLoadState(InformationAdapter.LOAD_NO_DATA);
                             }
                         } else {
-                            adapter.changeLoadState(4);
+                            adapter.changeLoadState(InformationAdapter.LOAD_NO_DATA);
                         }
                     }
                 }, 500);

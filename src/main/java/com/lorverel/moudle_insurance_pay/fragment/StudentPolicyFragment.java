@@ -115,14 +115,15 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
             @Override
             public void OnAddMore(int position) {
                 Log.i("hhh","vvvvvvvvvvvvv  "+listAll.size() +"    "+ list.size());
-                adapter.changeLoadState(3);
-                // State 3 is set at once. The page is appended after 500 ms, followed by state 2
-                // or 4.
+                adapter.changeLoadState(InformationAdapter.LOADING);
+                // LOADING is set at once. The page is appended after 500 ms, followed by
+                // LOAD_MORE or LOAD_NO_DATA.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // loading is set back to true only when getData receives a new list, so
-                        // until then, after the last page every later pull-up only sets state 4.
+                        // until then, after the last page every later pull-up only sets
+                        // LOAD_NO_DATA.
                         if (loading){
                             pages = pages + 1;
                             // With itemNum 10 and pages 3, this copies indices 20 to 29, but only
@@ -134,19 +135,19 @@ public class StudentPolicyFragment extends BaseFragmentJV implements Information
                                     list.add(listAll.get(i));
                                 }
                                 adapter.setRefreshData(list);
-                                adapter.changeLoadState(2);
+                                adapter.changeLoadState(InformationAdapter.LOAD_MORE);
                             }else if ((listAll.size() > ((pages-1)*itemNum)) && (listAll.size() <= (pages*itemNum))){
                                 for (int i=(pages-1)*itemNum; i< listAll.size(); i++){
                                     list.add(listAll.get(i));
                                 }
                                 adapter.setRefreshData(list);
-                                adapter.changeLoadState(2);
+                                adapter.changeLoadState(InformationAdapter.LOAD_MORE);
                             } else {
                                 loading = false;
-                                adapter.changeLoadState(4);
+                                adapter.changeLoadState(InformationAdapter.LOAD_NO_DATA);
                             }
                         } else {
-                            adapter.changeLoadState(4);
+                            adapter.changeLoadState(InformationAdapter.LOAD_NO_DATA);
                         }
                     }
                 }, 500);
