@@ -133,14 +133,14 @@ public class AttendanceTimeFragment extends BaseFragmentJV implements
         Calendar todayZero = Calendar.getInstance();
         // Calendar.MONTH is zero-based, hence the +1. A one-digit month is padded: 3 becomes "03".
         int month = todayZero.get(Calendar.MONTH) + 1;
-        String month2;
+        String paddedMonth;
         String strMonth = String.valueOf(month);
         if(!TextUtils.isEmpty(strMonth) && strMonth.length() == 1){
-            month2 = "0"+strMonth;
+            paddedMonth = "0"+strMonth;
         }else {
-            month2 = strMonth;
+            paddedMonth = strMonth;
         }
-        setDate = todayZero.get(Calendar.YEAR) + "-"+ month2+"-" +todayZero.get(Calendar.DATE);
+        setDate = todayZero.get(Calendar.YEAR) + "-"+ paddedMonth+"-" +todayZero.get(Calendar.DATE);
     }
 
     private void getReqInfo(){
