@@ -45,7 +45,7 @@ public class AtatisticalTestActivity extends AppCompatActivity {
         dataMap.put("Ⅳ类水", "24");
         dataMap.put("Ⅴ类水", "10");
         dataMap.put("劣Ⅴ类水", "15");
-        chart = (PieChart) findViewById(R.id.pie_chart);
+        chart = findViewById(R.id.pie_chart);
         PieChartUtil.getPitChart().setPieChart(chart, dataMap, "水质", true);
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
