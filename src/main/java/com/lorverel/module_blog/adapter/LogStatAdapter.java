@@ -138,9 +138,9 @@ public class LogStatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public LogStatHolder(View itemView) {
             super(itemView);
-            tabTitle = (TextView) itemView.findViewById(R.id.tab_lab_title);
-            tabTime=(TextView)itemView.findViewById(R.id.stat_collect);
-            pieChart = (MyPieChart) itemView.findViewById(R.id.atten_pieChart);
+            tabTitle = itemView.findViewById(R.id.tab_lab_title);
+            tabTime=itemView.findViewById(R.id.stat_collect);
+            pieChart = itemView.findViewById(R.id.atten_pieChart);
         }
     }
 

@@ -130,11 +130,11 @@ public class LogUnSubRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public LogSubHolder(View itemView) {
             super(itemView);
-            headPic = (CharAvatarView) itemView.findViewById(R.id.log_sub_lab);
-            uName = (TextView) itemView.findViewById(R.id.log_sub_name);
-            logTime = (TextView) itemView.findViewById(R.id.log_sub_time);
-            logContent = (TextView) itemView.findViewById(R.id.log_sub_content);
-            redLine = (View) itemView.findViewById(R.id.log_sub_line);
+            headPic = itemView.findViewById(R.id.log_sub_lab);
+            uName = itemView.findViewById(R.id.log_sub_name);
+            logTime = itemView.findViewById(R.id.log_sub_time);
+            logContent = itemView.findViewById(R.id.log_sub_content);
+            redLine = itemView.findViewById(R.id.log_sub_line);
         }
     }
 
