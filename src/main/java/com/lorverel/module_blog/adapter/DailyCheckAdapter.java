@@ -51,8 +51,7 @@ public class DailyCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.blog_recycler_daily_check, parent, false);
-        RecyclerView.ViewHolder holder = new BeLateHolder(view);
-        return holder;
+        return new BeLateHolder(view);
     }
 
     @Override

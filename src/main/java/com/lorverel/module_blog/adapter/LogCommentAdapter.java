@@ -53,8 +53,7 @@ public class LogCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.blog_recycler_comment, parent, false);
-        ApoHolder holder = new ApoHolder(view);
-        return holder;
+        return new ApoHolder(view);
     }
 
     @Override

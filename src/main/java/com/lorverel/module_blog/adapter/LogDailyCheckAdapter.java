@@ -44,8 +44,7 @@ public class LogDailyCheckAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.blog_recycler_check_matter, parent, false);
-        RecyclerView.ViewHolder holder = new LogCheckHolder(itemView);
-        return holder;
+        return new LogCheckHolder(itemView);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class LogDailyContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.blog_recycler_base_info, parent, false);
-        RecyclerView.ViewHolder holder = new LogContentHolder(itemView);
-        return holder;
+        return new LogContentHolder(itemView);
     }
 
     @Override

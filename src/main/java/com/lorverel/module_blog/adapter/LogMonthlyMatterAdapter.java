@@ -44,8 +44,7 @@ public class LogMonthlyMatterAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.blog_recycler_monthly_matter, parent, false);
-        RecyclerView.ViewHolder holder = new MsgMatterHolder(itemView);
-        return holder;
+        return new MsgMatterHolder(itemView);
     }
 
 

@@ -33,8 +33,7 @@ public class LogRadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.blog_recycler_radio, parent, false);
-        RecyclerView.ViewHolder holder = new RadioHolder(itemView);
-        return holder;
+        return new RadioHolder(itemView);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class LogShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.blog_recycler_log, parent, false);
-        RecyclerView.ViewHolder holder = new LogHolder(itemView);
-        return holder;
+        return new LogHolder(itemView);
     }
 
     @Override
