@@ -50,8 +50,7 @@ public class RecBaseInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.recom_recy_base_info, viewGroup, false);
-        BaseHolder holder = new BaseHolder(view);
-        return holder;
+        return new BaseHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class RecReportCardAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.recom_recy_card_score, viewGroup, false);
-        RepBaseHolder holder = new RepBaseHolder(view);
-        return holder;
+        return new RepBaseHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class RecReportCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.recom_recy_base_info, viewGroup, false);
-        RepBaseHolder holder = new RepBaseHolder(view);
-        return holder;
+        return new RepBaseHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.recom_recy_apply_info, viewGroup, false);
-        RecHolder holder = new RecHolder(view);
-        return holder;
+        return new RecHolder(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class RecommendProcessAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.recom_recy_apl_process, viewGroup, false);
-        ApoHolder holder = new ApoHolder(view);
-        return holder;
+        return new ApoHolder(view);
     }
 
     @Override
