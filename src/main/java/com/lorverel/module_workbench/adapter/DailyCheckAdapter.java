@@ -49,8 +49,7 @@ public class DailyCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.bench_recycler_daily_check, parent, false);
-        BeLateHolder holder = new BeLateHolder(view);
-        return holder;
+        return new BeLateHolder(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class InternshipNoticeAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.bench_recycler_notice_list, parent, false);
-        NoticeHolder holder = new NoticeHolder(view);
-        return holder;
+        return new NoticeHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class StatisticalMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.bench_recycler_info_menu, parent, false);
-        StaticHolder holder = new StaticHolder(view);
-        return holder;
+        return new StaticHolder(view);
     }
 
     @Override

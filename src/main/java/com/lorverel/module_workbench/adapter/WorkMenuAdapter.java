@@ -48,8 +48,7 @@ public class WorkMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.bench_recycler_work_menu, parent, false);
-        StaticHolder holder = new StaticHolder(view);
-        return holder;
+        return new StaticHolder(view);
     }
 
     @Override

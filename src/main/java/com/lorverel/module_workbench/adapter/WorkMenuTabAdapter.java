@@ -89,8 +89,7 @@ public class WorkMenuTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new WorkMenuTabAdapter.WorkTabHolder(MeaageView);
         } else {
             View view = LayoutInflater.from(mContext).inflate(R.layout.bench_recycler_work_tab, parent, false);
-            WorkTabHolder holder = new WorkTabHolder(view);
-            return holder;
+            return new WorkTabHolder(view);
         }
     }
 
