@@ -346,8 +346,7 @@ public class StuRecommendFragment extends BaseFragmentJV implements EmployStatCa
             // Appending a null count yields the text "null". Removing it shows a missing count as
             // blank, e.g. "总人数：<font color='#FFAC3E'>人</font>".
             collectInfo = sbler.toString().replaceAll("null", "");
-            CharSequence sb = Html.fromHtml(collectInfo);
-            praCollect.setText(sb);
+            praCollect.setText(Html.fromHtml(collectInfo));
         }
     }
 

@@ -51,9 +51,7 @@ public class RecommendUrlAddress {
         map.put("username",username);
         map.put("auditStatus",auditStatus);
 
-        String json = GsonTransition.setJson(map);
-
-        return json;
+        return GsonTransition.setJson(map);
     }
 
     //工种列表
@@ -65,9 +63,7 @@ public class RecommendUrlAddress {
         map.put("deptId",deptId);
         map.put("auditStatus",auditStatus);
 
-        String json = GsonTransition.setJson(map);
-
-        return json;
+        return GsonTransition.setJson(map);
     }
 
     //审批提交     POST
@@ -83,8 +79,6 @@ public class RecommendUrlAddress {
         map.put("applyId",applyId);
         map.put("auditId",auditId);
 
-        String json = GsonTransition.setJson(map);
-
-        return json;
+        return GsonTransition.setJson(map);
     }
 }
