@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -352,8 +351,7 @@ public class MonthlyRecordDetailActivity extends BaseActivityJV implements Repor
                 // Removes every literal "null", such as a missing record_date that was
                 // concatenated as "null".
                 collectInfo = collectInfo.replaceAll("null","");
-                Spanned sp = Html.fromHtml(collectInfo);
-                repCollect.setText(sp);
+                repCollect.setText(Html.fromHtml(collectInfo));
                 adapter.setData(rInfo.getResult().getStudentList());
             }else {
                // An empty or missing student list shows the adapter's empty state.

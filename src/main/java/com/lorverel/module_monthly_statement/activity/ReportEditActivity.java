@@ -147,8 +147,7 @@ public class ReportEditActivity extends BaseActivityJV implements ReportEditSubC
                 String ts = "<font color='#A5A5A5'>班级    </font>"+className;
                 // Removes the literal "null" that concatenation produces when class_info is null,
                 // leaving only the grey label.
-                String ts2 = ts.replaceAll("null","");
-                uT.setText(Html.fromHtml(ts2));
+                uT.setText(Html.fromHtml(ts.replaceAll("null","")));
                 uName.setText(name);
                 uNum.setText(number);
             }
