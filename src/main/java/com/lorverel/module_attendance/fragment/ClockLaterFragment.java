@@ -199,8 +199,6 @@ public class ClockLaterFragment extends BaseFragmentJV implements AttendanceStat
         if (bean != null && bean.getResult() != null && bean.getResult().size() > 0){
             // Reports this tab's row count to subscribers, keyed by fragPage - 1.
             EventBus.getDefault().post(new ClickInfoLookEvent(fragPage-1,bean.getResult().size()));
-            // Local copy, so the null check and the use read the same reference.
-            NoneDataView ndv = this.ndv;
             if (ndv != null) {
                 ndv.setVisibility(View.GONE);
             }

@@ -183,7 +183,6 @@ public class ClockNormalFragment extends BaseFragmentJV implements AttendanceSta
         hideWaitingDialog();
         AttendanceClockInfo bean = GsonUtil.GsonToBean(results, AttendanceClockInfo.class);
         if (bean != null && bean.getResult() != null && bean.getResult().size() > 0){
-            NoneDataView ndv = this.ndv;
             if (ndv != null) {
                 ndv.setVisibility(View.GONE);
             }
