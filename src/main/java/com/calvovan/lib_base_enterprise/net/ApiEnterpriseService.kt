@@ -82,7 +82,7 @@ interface ApiEnterpriseService {
     @Headers("url_name:change")
     @Multipart
     suspend fun getUploadImages(@Header("X-Access-Token") token:String,
-                        @Part("type")  type:RequestBody, @Part nn: List<MultipartBody.Part>): BaseResponse<List<String>>
+                        @Part("type")  type:RequestBody, @Part parts: List<MultipartBody.Part>): BaseResponse<List<String>>
 
     //获取企业信息
     @GET("zhsx/enterprise")

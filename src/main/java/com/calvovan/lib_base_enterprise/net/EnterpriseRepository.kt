@@ -48,9 +48,9 @@ class EnterpriseRepository {
             api.getEnterpriseInspectAdd(token,inspectAddBean)
         }
 
-    suspend fun getUploadImages(type: RequestBody, nn: List<MultipartBody.Part>) =
+    suspend fun getUploadImages(type: RequestBody, parts: List<MultipartBody.Part>) =
         withContext(Dispatchers.IO) {
-            api.getUploadImages(token, type, nn)
+            api.getUploadImages(token, type, parts)
         }
 
     /**

@@ -60,9 +60,9 @@ class EnterpriseViewModel : BaseViewModel() {
      * The uploaded paths are published to mSignData. The upload-and-submit methods below call the
      * repository directly and do not touch mSignData.
      */
-    fun getUploadImages(type:RequestBody,nn:List<MultipartBody.Part>){
+    fun getUploadImages(type:RequestBody,parts:List<MultipartBody.Part>){
         launch(true, {
-            repository.getUploadImages(type,nn)
+            repository.getUploadImages(type,parts)
         },{
             mSignData.value = it
         })
@@ -162,17 +162,17 @@ class EnterpriseViewModel : BaseViewModel() {
      * after both uploads succeed, so a failed upload never leaves a record pointing at missing
      * files.
      */
-    fun getEnterpriseInspectAdd(type: RequestBody, image: MutableList<MultipartBody.Part>,type1: RequestBody, image1: MutableList<MultipartBody.Part>,inspectAddBean: InspectAddBean){
+    fun getEnterpriseInspectAdd(type: RequestBody, image: MutableList<MultipartBody.Part>,attachmentType: RequestBody, attachmentParts: MutableList<MultipartBody.Part>,inspectAddBean: InspectAddBean){
         viewModelScope.launch {
             runCatching {
                 statusLiveData.postValue(State(CoroutineState.REFRESH))
 
-                val v = repository.getUploadImages(type,image)
-                when (v.status) {
+                val signUpload = repository.getUploadImages(type,image)
+                when (signUpload.status) {
                     "200" -> {
                     }
                     "401" -> {
-                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,v.message))
+                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,signUpload.message))
                         // This return leaves the whole coroutine, so onSuccess does not run and
                         // no FINISH is posted after this
                         // TOKEN_ERROR.
@@ -180,52 +180,52 @@ class EnterpriseViewModel : BaseViewModel() {
 
                     }
                     else -> {
-                        statusLiveData.postValue(State(CoroutineState.ERROR,v.message))
+                        statusLiveData.postValue(State(CoroutineState.ERROR,signUpload.message))
                         return@launch
                     }
                 }
 
 
-                val c = repository.getUploadImages(type1,image1)
-                when (c.status) {
+                val attachmentUpload = repository.getUploadImages(attachmentType,attachmentParts)
+                when (attachmentUpload.status) {
                     "200" -> {
                     }
                     "401" -> {
-                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,c.message))
+                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,attachmentUpload.message))
                         return@launch
 
                     }
                     else -> {
-                        statusLiveData.postValue(State(CoroutineState.ERROR,c.message))
+                        statusLiveData.postValue(State(CoroutineState.ERROR,attachmentUpload.message))
                         return@launch
                     }
                 }
 
                 // Only the first returned path becomes the signature. If the result is null or
                 // empty, mEntSign keeps whatever the caller set.
-                if (!v.result.isNullOrEmpty() ){
-                    inspectAddBean.mEntSign = v.result[0]
+                if (!signUpload.result.isNullOrEmpty() ){
+                    inspectAddBean.mEntSign = signUpload.result[0]
                 }
 
                 // Joins the attachment paths with commas, e.g. ["a.jpg", "b.jpg"] builds
                 // "a.jpg,b.jpg," and the trailing comma is cut below to give "a.jpg,b.jpg".
-                val k = StringBuilder()
+                val pathsBuilder = StringBuilder()
 
-                if (!c.result.isNullOrEmpty()) {
-                    for (s in c.result){
-                        k.append(s).append(",")
+                if (!attachmentUpload.result.isNullOrEmpty()) {
+                    for (s in attachmentUpload.result){
+                        pathsBuilder.append(s).append(",")
                     }
                 }
 
-                var l = k.toString()
+                var attachments = pathsBuilder.toString()
                 // Guards the trim: with no attachments the string is empty and length - 1 would be
                 // -1.
-                if (l.isNotEmpty()){
-                    l = l.substring(0,l.length - 1)
+                if (attachments.isNotEmpty()){
+                    attachments = attachments.substring(0,attachments.length - 1)
 
                 }
                 // An empty string, not null, is sent when the second upload returned no paths.
-                inspectAddBean.mAttachments = l
+                inspectAddBean.mAttachments = attachments
 
 
 
@@ -254,62 +254,62 @@ class EnterpriseViewModel : BaseViewModel() {
      * second become mAttachments.
      */
     fun getEnterpriseSafetyAdd(
-        type: RequestBody, image: MutableList<MultipartBody.Part>,type1: RequestBody, image1: MutableList<MultipartBody.Part>,safety: Safety
+        type: RequestBody, image: MutableList<MultipartBody.Part>,attachmentType: RequestBody, attachmentParts: MutableList<MultipartBody.Part>,safety: Safety
     ){
         viewModelScope.launch {
             runCatching {
                 statusLiveData.postValue(State(CoroutineState.REFRESH))
 
-                val v = repository.getUploadImages(type,image)
-                when (v.status) {
+                val signUpload = repository.getUploadImages(type,image)
+                when (signUpload.status) {
                     "200" -> {
                     }
                     "401" -> {
-                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,v.message))
+                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,signUpload.message))
                         // This early return leaves the coroutine, so onSuccess does not post FINISH.
                         return@launch
 
                     }
                     else -> {
-                        statusLiveData.postValue(State(CoroutineState.ERROR,v.message))
+                        statusLiveData.postValue(State(CoroutineState.ERROR,signUpload.message))
                         return@launch
                     }
                 }
 
 
-                val c = repository.getUploadImages(type1,image1)
-                when (c.status) {
+                val attachmentUpload = repository.getUploadImages(attachmentType,attachmentParts)
+                when (attachmentUpload.status) {
                     "200" -> {
                     }
                     "401" -> {
-                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,c.message))
+                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,attachmentUpload.message))
                         return@launch
 
                     }
                     else -> {
-                        statusLiveData.postValue(State(CoroutineState.ERROR,c.message))
+                        statusLiveData.postValue(State(CoroutineState.ERROR,attachmentUpload.message))
                         return@launch
                     }
                 }
 
-                if (!v.result.isNullOrEmpty() ){
-                    safety.mEnterpriseSign = v.result[0]
+                if (!signUpload.result.isNullOrEmpty() ){
+                    safety.mEnterpriseSign = signUpload.result[0]
                 }
 
-                val k = StringBuilder()
+                val pathsBuilder = StringBuilder()
 
-                if (!c.result.isNullOrEmpty()) {
-                    for (s in c.result){
-                        k.append(s).append(",")
+                if (!attachmentUpload.result.isNullOrEmpty()) {
+                    for (s in attachmentUpload.result){
+                        pathsBuilder.append(s).append(",")
                     }
                 }
 
-                var l = k.toString()
-                if (l.isNotEmpty()){
-                    l = l.substring(0,l.length - 1)
+                var attachments = pathsBuilder.toString()
+                if (attachments.isNotEmpty()){
+                    attachments = attachments.substring(0,attachments.length - 1)
 
                 }
-                safety.mAttachments = l
+                safety.mAttachments = attachments
 
                 val b = repository.getEnterpriseSafetyAdd(safety)
 
@@ -335,28 +335,28 @@ class EnterpriseViewModel : BaseViewModel() {
             runCatching {
                 statusLiveData.postValue(State(CoroutineState.REFRESH))
 
-                val b = repository.getUploadImages(type,image)
+                val upload = repository.getUploadImages(type,image)
 
-                when (b.status) {
+                when (upload.status) {
                     "200" -> {
                     }
                     "401" -> {
-                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,b.message))
+                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,upload.message))
                         return@launch
 
                     }
                     else -> {
-                        statusLiveData.postValue(State(CoroutineState.ERROR,b.message))
+                        statusLiveData.postValue(State(CoroutineState.ERROR,upload.message))
                         return@launch
                     }
                 }
 
 
 
-                if (!b.result.isNullOrEmpty()){
+                if (!upload.result.isNullOrEmpty()){
                     // Only the first uploaded path is used. With no result, signFile keeps its
                     // prior value.
-                    enterpriseSign.signFile = b.result[0]
+                    enterpriseSign.signFile = upload.result[0]
 
                 }
 
@@ -382,25 +382,25 @@ class EnterpriseViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 statusLiveData.postValue(State(CoroutineState.REFRESH))
-                val b = repository.getUploadImages(type,image)
+                val upload = repository.getUploadImages(type,image)
 
-                when (b.status) {
+                when (upload.status) {
                     "200" -> {
                     }
                     "401" -> {
-                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,b.message))
+                        statusLiveData.postValue(State(CoroutineState.TOKEN_ERROR,upload.message))
                         return@launch
 
                     }
                     else -> {
-                        statusLiveData.postValue(State(CoroutineState.ERROR,b.message))
+                        statusLiveData.postValue(State(CoroutineState.ERROR,upload.message))
                         return@launch
                     }
                 }
 
 
-                if (!b.result.isNullOrEmpty()){
-                    enterpriseApprove.signFile = b.result[0]
+                if (!upload.result.isNullOrEmpty()){
+                    enterpriseApprove.signFile = upload.result[0]
 
                 }
 
