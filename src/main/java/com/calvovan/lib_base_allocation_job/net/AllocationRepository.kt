@@ -115,10 +115,7 @@ class AllocationRepository {
         )
     }
 
-    /**
-     * The name says approve, but this calls getEnterpriseForm and passes dict through unchanged.
-     */
-    suspend fun getEnterpriseApprove(dict: String): BaseResponse<List<EnterpriseForm>> =
+    suspend fun getEnterpriseForm(dict: String): BaseResponse<List<EnterpriseForm>> =
         withContext(Dispatchers.IO) {
             api.getEnterpriseForm(token, dict)
         }

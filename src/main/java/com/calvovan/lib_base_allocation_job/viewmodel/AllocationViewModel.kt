@@ -154,9 +154,8 @@ class AllocationViewModel : BaseViewModel() {
     }
 
     fun getEnterpriseType(dict: String) {
-        // The dict lookup goes through getEnterpriseApprove, and its result lands in entType.
         launch(block = {
-            repository.getEnterpriseApprove(dict)
+            repository.getEnterpriseForm(dict)
         }, success = {
             entType.value = it
         })

@@ -92,11 +92,7 @@ class EnterpriseRepository {
             api.getEnterpriseApprove(token,enterpriseApprove)
         }
 
-    /**
-     * This String overload calls getEnterpriseForm rather than getEnterpriseApprove. Overload
-     * resolution by argument type decides which endpoint is hit.
-     */
-    suspend fun getEnterpriseApprove(dict: String) =
+    suspend fun getEnterpriseForm(dict: String) =
         withContext(Dispatchers.IO) {
             api.getEnterpriseForm(token,dict)
         }

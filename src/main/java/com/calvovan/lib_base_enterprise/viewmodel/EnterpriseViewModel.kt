@@ -106,12 +106,11 @@ class EnterpriseViewModel : BaseViewModel() {
 
 
     /**
-     * Uses the dict overload of getEnterpriseApprove. The EnterpriseForm list is delivered to
-     * entType, not to mEnterpriseApproveData.
+     * The EnterpriseForm list is delivered to entType, not to mEnterpriseApproveData.
      */
     fun getEnterpriseType(dict:String){
         launch(true, {
-            repository.getEnterpriseApprove(dict)
+            repository.getEnterpriseForm(dict)
         },{
             entType.value = it
         })
