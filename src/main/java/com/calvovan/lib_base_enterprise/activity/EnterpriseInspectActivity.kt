@@ -195,10 +195,10 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
         }
 
         // 新增
-        val mTvDelete = v.btCommit
-        mTvDelete.text = "新增"
-        mTvDelete.background = MyDrawableUtils.setDrawable(activity, ContextCompat.getColor(activity, R.color.color_theme_blue), 22F, false, 0.0F, 0)
-        mTvDelete.setOnClickListener {
+        val btCommit = v.btCommit
+        btCommit.text = "新增"
+        btCommit.background = MyDrawableUtils.setDrawable(activity, ContextCompat.getColor(activity, R.color.color_theme_blue), 22F, false, 0.0F, 0)
+        btCommit.setOnClickListener {
             // 新增
             ARouter.getInstance()
                 .build("/lib_base_enterprise/activity/InspectDetailActivity")
@@ -217,9 +217,9 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
         mWheelSelectCustom = WheelSelectCustom(activity, 0)
         // Stores the chosen code and label by wheel position, then reloads from page 1 with the
         // new filter.
-        mWheelSelectCustom?.setWheelSelectCustomListenner { _, customInfo1CityPosition, _, _ ->
-                entNature = mChatTypeList[customInfo1CityPosition].entNatureNum
-                v.approveScreen.text = mChatTypeList[customInfo1CityPosition].entNatureName
+        mWheelSelectCustom?.setWheelSelectCustomListenner { _, option1, _, _ ->
+                entNature = mChatTypeList[option1].entNatureNum
+                v.approveScreen.text = mChatTypeList[option1].entNatureName
                 isFilterChanged = true
                 onFirstRefresh()
             }

@@ -159,7 +159,7 @@ class InspectHistoryActivity :
                     Utils.getUtils().showToast("请签名")
                 } else {
                     val mFiles = mutableListOf(File(entSign))
-                    val file = mFiles.map { file ->
+                    val fileParts = mFiles.map { file ->
                         val requestBody =
                             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                         MultipartBody.Part.createFormData("file", file.name, requestBody)
@@ -168,7 +168,7 @@ class InspectHistoryActivity :
                     if (aplCanSign) {
                         getVm().getEnterpriseSign(
                             fullName1,
-                            file.toMutableList(),
+                            fileParts.toMutableList(),
                             EnterpriseSign(mInspectId.toString(), 1, mReason, "", mAuditId.toString(), applyId.toString())
                         )
                     }
@@ -180,10 +180,10 @@ class InspectHistoryActivity :
                         )
 
                         getVm().getEnterpriseApprove(
-                            fullName1, file.toMutableList(), params
+                            fullName1, fileParts.toMutableList(), params
                         )
                     } else if (aplCanSign && approveSign) {
-                        mAplApproveList = file
+                        mAplApproveList = fileParts
                     }
                 }
             }
@@ -208,7 +208,7 @@ class InspectHistoryActivity :
                     Utils.getUtils().showToast("请签名")
                 } else {
                     val mFiles = mutableListOf(File(entSign))
-                    val file = mFiles.map { file ->
+                    val fileParts = mFiles.map { file ->
                         val requestBody =
                             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                         MultipartBody.Part.createFormData("file", file.name, requestBody)
@@ -217,7 +217,7 @@ class InspectHistoryActivity :
                     if (aplCanSign) {
                         getVm().getEnterpriseSign(
                             fullName1,
-                            file.toMutableList(),
+                            fileParts.toMutableList(),
                             EnterpriseSign(mInspectId.toString(), 1, mReason, "", mAuditId.toString(), applyId.toString())
                         )
                     }
@@ -229,10 +229,10 @@ class InspectHistoryActivity :
                         )
 
                         getVm().getEnterpriseApprove(
-                            fullName1, file.toMutableList(), params
+                            fullName1, fileParts.toMutableList(), params
                         )
                     } else if (aplCanSign && approveSign) {
-                        mAplApproveList = file
+                        mAplApproveList = fileParts
                     }
                 }
             }
@@ -306,7 +306,7 @@ class InspectHistoryActivity :
                             if (param!!.signFile != null) {
                                 // A path without "http" (which covers https too) is relative to
                                 // the server, so the base URL is prefixed.
-                                val signFile1 = if (param?.signFile?.contains("http")!!) {
+                                val signFileUrl = if (param?.signFile?.contains("http")!!) {
                                     param?.signFile
                                 } else {
                                     UrlUtil.getUrls() + param?.signFile
@@ -315,9 +315,9 @@ class InspectHistoryActivity :
                                 val selectList: MutableList<LocalMedia> =
                                     mutableListOf()
                                 val media = LocalMedia()
-                                media.path = signFile1
-                                media.compressPath = signFile1
-                                media.androidQToPath = signFile1
+                                media.path = signFileUrl
+                                media.compressPath = signFileUrl
+                                media.androidQToPath = signFileUrl
                                 selectList.add(media)
 
                                 PictureSelector.create(this@InspectHistoryActivity)
@@ -645,21 +645,21 @@ class InspectHistoryActivity :
                         )
                     }
 
-                    var approveList89: MutableList<InspectApproveList> = mutableListOf()
+                    var auditApproveList: MutableList<InspectApproveList> = mutableListOf()
                     // Audit entries with a null or empty status are left out.
                     for (i in 0..response.result!!.mAuditList.size - 1) {
                         if ((response.result!!.mAuditList[i].mAuditStatus).isNullOrEmpty()) {
                             continue
                         }
                         //是否是自己
-                        val canEdit = if (response.result!!.mAuditList[i].mCanAudit) {
+                        val userNo = if (response.result!!.mAuditList[i].mCanAudit) {
                             SPUtils[activity, "username", ""] as String
                         } else {
                             ""
                         }
-                        approveList89.add(
+                        auditApproveList.add(
                             InspectApproveList(
-                                userNo = canEdit,
+                                userNo = userNo,
                                 reason = response.result!!.mAuditList[i].reason,
                                 realname = response.result!!.mAuditList[i].mUsername,
                                 dataStatus = if (response.result!!.mAuditList[i].mAuditStatus!!.toInt() > 1) {
@@ -694,8 +694,8 @@ class InspectHistoryActivity :
 
                     // The approval section is shown only when the user may approve and the last
                     // kept audit entry carries the logged-in user's name.
-                    if (approveList89.isNotEmpty() && approveSign
-                        && approveList89[approveList89.size - 1].realname == SPUtils[activity, "user_name", ""] as String
+                    if (auditApproveList.isNotEmpty() && approveSign
+                        && auditApproveList[auditApproveList.size - 1].realname == SPUtils[activity, "user_name", ""] as String
                     ) {
                         //审批流程
                         listInspectAdd.add(
@@ -708,7 +708,7 @@ class InspectHistoryActivity :
                             InspectAdd(
                                 type = 7,
                                 content = "approveList",
-                                approveList = approveList89
+                                approveList = auditApproveList
                             )
                         )
                     }

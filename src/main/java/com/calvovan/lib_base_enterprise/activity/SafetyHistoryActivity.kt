@@ -165,9 +165,9 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                                     mReason = content
                                     list.reason = content
                                     if (entSign.isEmpty()) {
-                                        val item1 = mAdapter.getItem(position)
-                                        val list1: InspectApproveList? = item1?.approveList?.get(pos)
-                                        when (list1?.dataStatus) {
+                                        val currentItem = mAdapter.getItem(position)
+                                        val currentEntry: InspectApproveList? = currentItem?.approveList?.get(pos)
+                                        when (currentEntry?.dataStatus) {
                                             "1" -> {
                                                 checkWritePermissionsSignature(activity)
                                             }
@@ -328,10 +328,10 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                     )
                 )
 
-                val list9 = ArrayList<InspectApproveList>()
+                val participationList = ArrayList<InspectApproveList>()
                 // Each existing participant signature becomes a read-only entry.
                 it.result?.mSignFileList?.forEach { staff ->
-                    list9.add(
+                    participationList.add(
                         InspectApproveList(
                             staff.mUserNo,
                             null,
@@ -358,7 +358,7 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                     val mUserNo = SPUtils[activity, "username", ""] as String
                     val mUserName = SPUtils[activity, "user_name", ""] as String
                     val mCreateTime = DateUtil.currentDate("yyyy-MM-dd")
-                    list9.add(
+                    participationList.add(
                         InspectApproveList(
                             mUserNo,
                             null,
@@ -375,9 +375,9 @@ class SafetyHistoryActivity : BaseMVVMActivity<EnterpriseViewModel, EnterpriseAc
                         )
                     )
                 }
-                if (list9.isNotEmpty()) {
+                if (participationList.isNotEmpty()) {
                     list.add(InspectAdd(3, "参与人签字"))
-                    list.add(InspectAdd(type = 7, contentId = "participationList", approveList = list9))
+                    list.add(InspectAdd(type = 7, contentId = "participationList", approveList = participationList))
                 }
 
                 val listApprove: MutableList<InspectApproveList> = mutableListOf()

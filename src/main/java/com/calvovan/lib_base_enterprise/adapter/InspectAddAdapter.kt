@@ -88,13 +88,13 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
     /**
      * This counter only numbers binds for the log line below.
      */
-    private var msss = 0
+    private var bindCount = 0
     /**
      * This runs on every bind. The nested adapters, pickers and listeners are all created again
      * each time a row is bound.
      */
     override fun convert(helper: BaseViewHolder, item: InspectAdd?) {
-        LogUtil.e("msss"+msss++)
+        LogUtil.e("msss"+bindCount++)
         val itemViewType = helper.itemViewType
         when(itemViewType){
             1->{
@@ -182,13 +182,13 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                                 wheelSelectCustom.setDataShowTimePickerView("leaveTypeId", 1, inspectTextList?.enterpriseType,null,null)
                             }
                             if (inspectTextList?.timeSelect!=null && inspectTextList.timeSelect!!.isNotEmpty()){
-                                    wheelSelectDate = inspectTextList.timeSelect?.let { it1 -> WheelSelectDate(mContext,null,0, it1) }
+                                    wheelSelectDate = inspectTextList.timeSelect?.let { format -> WheelSelectDate(mContext,null,0, format) }
                                     wheelSelectDate?.showTimePickerView("START_TIME",null)
                                     // The date listener is replaced each time a row with
                                     // timeSelect is tapped. The "START_TIME" tag passed to
                                     // showTimePickerView is the one it matches.
-                                    wheelSelectDate?.setWheelSelectCustomListenner2 { position1, date, p5 ->
-                                        if ("START_TIME"== position1){
+                                    wheelSelectDate?.setWheelSelectCustomListenner2 { key, date, _ ->
+                                        if ("START_TIME"== key){
                                             val inspectTextListItem: InspectTextList? = enterpriseInfoAdatper?.getItem(index)
                                             inspectTextListItem?.content = date
                                             enterpriseInfoAdatper?.notifyItemChanged(index)
@@ -199,14 +199,14 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                     }
                 }
                 wheelSelectCustom.setWheelSelectCustomListenner {
-                        position1, position2, _,_ ->
-                    if ("leaveTypeId" == position1){
+                        key, position, _,_ ->
+                    if ("leaveTypeId" == key){
                         val inspectTextList: InspectTextList? = enterpriseInfoAdatper?.getItem(index)
-                        // position2 indexes leaveTypeList. That list was refilled from the tapped
+                        // position indexes leaveTypeList. That list was refilled from the tapped
                         // row's own type list just before the picker opened, so the index and the
                         // list always match.
-                        inspectTextList?.content = leaveTypeList.get(position2).getPickerViewText()
-                        inspectTextList?.contentId = leaveTypeList.get(position2).entNatureNum
+                        inspectTextList?.content = leaveTypeList.get(position).getPickerViewText()
+                        inspectTextList?.contentId = leaveTypeList.get(position).entNatureNum
                         enterpriseInfoAdatper?.notifyItemChanged(index)
 
                     }
@@ -316,8 +316,8 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                 // The spacing decoration is added only when none exists yet. Each rebind would
                 // otherwise add more spacing between cells.
                 if (recyclerView!!.getItemDecorationCount() === 0) {
-                    val dip_5: Int = ScreenUtils.dip2px(mContext, 10f)
-                    recyclerView!!.addItemDecoration(GridSpacingItemDecoration(5, dip_5, false))
+                    val spacing: Int = ScreenUtils.dip2px(mContext, 10f)
+                    recyclerView!!.addItemDecoration(GridSpacingItemDecoration(5, spacing, false))
                 }
 
                 recyclerView!!.adapter = gridImageAdapter
@@ -527,8 +527,8 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                 recyclerView.setPadding(Utils.dipToPx(mContext, 10f),0,Utils.dipToPx(mContext, 10f),0)
                 // The grid spacing is added once per recycled RecyclerView, as in type 4.
                 if (recyclerView.getItemDecorationCount() === 0) {
-                    val dip_5: Int = ScreenUtils.dip2px(mContext, 10f)
-                    recyclerView.addItemDecoration(GridSpacingItemDecoration(5, dip_5, false))
+                    val spacing: Int = ScreenUtils.dip2px(mContext, 10f)
+                    recyclerView.addItemDecoration(GridSpacingItemDecoration(5, spacing, false))
                 }
 
                 recyclerView.adapter = imageShowAdapter
@@ -542,10 +542,10 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
 
-        val integer: Int? = view?.id
-        if (integer == R.id.sign_button || integer == R.id.iv_signature) {
+        val viewId: Int? = view?.id
+        if (viewId == R.id.sign_button || viewId == R.id.iv_signature) {
             mFlowClick?.getSignatureClick(adapter, view, position)
-        } else if (integer == R.id.details_massage || integer == R.id.opinion) {
+        } else if (viewId == R.id.details_massage || viewId == R.id.opinion) {
             mFlowClick?.getOpinionClick(adapter, view, position)
         }
     }

@@ -64,22 +64,22 @@ class InspectEntFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragI
             // The fixed "全部" entry always sits at index 0, so wheel indexes line up with server
             // items shifted by one.
             mChatTypeList.add(EnterpriseType("", "全部"))
-            it.result?.let { it1 ->
+            it.result?.let { types ->
                 var i = 0
-                val size: Int = it1.size
+                val size: Int = types.size
                 if (size > 0) {
                     // Runs only when size > 0, copying each result item in order after the fixed
                     // entry.
                     do {
-                        val j = i + 1
+                        val next = i + 1
                         mChatTypeList.add(
                             EnterpriseType(
                                 it.result!![i].value,
                                 it.result!![i].text
                             )
                         )
-                        i = j
-                    } while (j < size)
+                        i = next
+                    } while (next < size)
                 }
             }
         }
@@ -97,13 +97,13 @@ class InspectEntFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragI
                 onFirstRefresh()
                 return@observe
             }
-            val it1 = it.result
-            if (it1 != null) {
+            val page = it.result
+            if (page != null) {
                 // A refresh replaces the list; an empty first page shows the empty view.
                 if (isRefresh) {
-                    mAdapter.setNewData(it1.mRecords)
+                    mAdapter.setNewData(page.mRecords)
                     isRefresh = false
-                    if (it1.mRecords.isEmpty()) {
+                    if (page.mRecords.isEmpty()) {
                         mAdapter.emptyView = mEmptyView
                     }
                     mAdapter.notifyDataSetChanged()
@@ -111,14 +111,14 @@ class InspectEntFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragI
 
                 // An empty page also ends paging after a refresh, since this check runs for both
                 // paths.
-                if (it1.mRecords.isNotEmpty()) {
+                if (page.mRecords.isNotEmpty()) {
                     if (isLoadMore) {
                         isLoadMore = false
-                        mAdapter.addData(it1.mRecords)
+                        mAdapter.addData(page.mRecords)
                         mAdapter.notifyDataSetChanged()
                         // A page with fewer than 11 records ends paging; 11 or more allows another
                         // load.
-                        if (it1.mRecords.size < 11) {
+                        if (page.mRecords.size < 11) {
                             mAdapter.loadMoreEnd()
                         } else {
                             mAdapter.loadMoreComplete()

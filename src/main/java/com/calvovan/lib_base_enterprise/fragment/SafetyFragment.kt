@@ -352,7 +352,7 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                 }
                 // The same "zhsx_safety" part is passed for both description arguments of the add
                 // call.
-                val descriptionHFiles = RequestBody.create(
+                val safetyTag = RequestBody.create(
                     "multipart/form-data".toMediaTypeOrNull(), "zhsx_safety"
                 )
                 val files = mutableListOf<File>().apply {
@@ -366,22 +366,22 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                     val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                     MultipartBody.Part.createFormData("file", file.name, requestBody)
                 }
-                val oneList = mutableListOf<File>().apply {
+                val signFiles = mutableListOf<File>().apply {
                     if (mSignImagePath.isNotEmpty()) {
                         add(File(mSignImagePath))
                     }
                 }
                 // With no signature path this yields an empty list, so no signature file part is
                 // sent.
-                val oneFileParts = oneList.takeIf { it.isNotEmpty() }?.map { file ->
+                val signFileParts = signFiles.takeIf { it.isNotEmpty() }?.map { file ->
                     file.asRequestBody("multipart/form-data".toMediaTypeOrNull()).let { requestBody ->
                         MultipartBody.Part.createFormData("file", file.name, requestBody)
                     }
                 } ?: mutableListOf() // 若列表为空，返回空列表
                 vm.getEnterpriseSafetyAdd(
-                    descriptionHFiles,
-                    oneFileParts.toMutableList(),
-                    descriptionHFiles,
+                    safetyTag,
+                    signFileParts.toMutableList(),
+                    safetyTag,
                     fileParts.toMutableList(),
                     Safety(
                         mAttachments,
@@ -838,7 +838,7 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                 if (isSign) {
                     // Upload of the signature for the final submit, in "zhsx_inspect". The
                     // submission itself is built in the mSignData observer.
-                    val descriptionHFiles = RequestBody.create(
+                    val inspectTag = RequestBody.create(
                         "multipart/form-data".toMediaTypeOrNull(), "zhsx_inspect"
                     )
                     val files = mutableListOf<File>().apply {
@@ -849,7 +849,7 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                         MultipartBody.Part.createFormData("file", file.name, requestBody)
                     }
-                    vm.getUploadImages(descriptionHFiles, fileParts)
+                    vm.getUploadImages(inspectTag, fileParts)
                 } else {
                     var mApproveCheck: InspectApproveList?
                     if (mIndexTwo >= 0) {
@@ -873,8 +873,8 @@ class SafetyFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragmentS
                             }
                         }
                     } else {
-                        val mDataItems = mAdapter.getItem(mIndex)
-                        mDataItems?.content =
+                        val item = mAdapter.getItem(mIndex)
+                        item?.content =
                             data.getStringExtra("save_signature_path").toString()
                     }
                     mAdapter.notifyItemChanged(mIndex)
