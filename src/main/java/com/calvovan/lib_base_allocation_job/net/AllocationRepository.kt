@@ -89,11 +89,11 @@ class AllocationRepository {
     }
 
     /**
-     * This overloads the no-argument getAllocationBatch. Passing type selects a different endpoint
+     * This overloads the no-argument getAllocationBatch. Passing batchId selects a different endpoint
      * overload that returns MySchoolBean items instead of BatchBean.
      */
-    suspend fun getAllocationBatch(type: String): BaseResponse<List<MySchoolBean>> = withContext(Dispatchers.IO) {
-        api.getAllocationBatch(token, type)
+    suspend fun getAllocationBatch(batchId: String): BaseResponse<List<MySchoolBean>> = withContext(Dispatchers.IO) {
+        api.getAllocationBatch(token, batchId)
     }
 
     suspend fun getJobStudent(

@@ -68,9 +68,9 @@ class AllocationViewModel : BaseViewModel() {
      * This String overload publishes to mSchoolBeanData, while the no-argument overload publishes
      * to mBatchData.
      */
-    fun getAllocationBatch(type: String) {
+    fun getAllocationBatch(batchId: String) {
         launch(block = {
-            repository.getAllocationBatch(type)
+            repository.getAllocationBatch(batchId)
         }, success = {
             mSchoolBeanData.value = it
         })

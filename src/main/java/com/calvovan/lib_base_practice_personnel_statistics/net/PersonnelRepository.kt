@@ -53,11 +53,11 @@ class PersonnelRepository {
         api.getAllocationBatch(token)
     }
     /**
-     * Same name as the no-argument call, but takes a type and returns MySchoolBean items instead
+     * Same name as the no-argument call, but takes a batchId and returns MySchoolBean items instead
      * of BatchBean.
      */
-    suspend fun getAllocationBatch(type: String): BaseResponse<List<MySchoolBean >> = withContext(Dispatchers.IO) {
-        api.getAllocationBatch(token,type)
+    suspend fun getAllocationBatch(batchId: String): BaseResponse<List<MySchoolBean >> = withContext(Dispatchers.IO) {
+        api.getAllocationBatch(token,batchId)
     }
 
     suspend fun getJobStudent(jobId: String,batchId: String,deptId: String,perfessionId: String,classId: String,isNeedStuList:Boolean): BaseResponse<JobStudentAllBean > = withContext(Dispatchers.IO) {

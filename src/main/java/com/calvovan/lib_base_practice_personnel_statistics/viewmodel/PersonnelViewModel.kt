@@ -138,12 +138,12 @@ class PersonnelViewModel : BaseViewModel() {
      * Despite the name, this overload posts to mSchoolBeanData, not mBatchData, so observers must
      * pick the field by overload.
      */
-    fun getAllocationBatch(type: String) {
+    fun getAllocationBatch(batchId: String) {
         // isLoading is not passed here, so launch's default applies, unlike the calls that pass
         // false.
         launch(
             block = {
-                repository.getAllocationBatch(type)
+                repository.getAllocationBatch(batchId)
             },
             success = {
                 mSchoolBeanData.value = it
