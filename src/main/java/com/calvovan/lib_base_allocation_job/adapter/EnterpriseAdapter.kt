@@ -16,7 +16,7 @@ import com.calvovan.lib_base_allocation_job.R
  * Each outer row holds one group of multi-type entities and shows it in its own nested list,
  * backed by a new JobAdapter on every bind.
  */
-class EnterpriseAdapter(date: List<List<MultiItemEntity>>, private var mActivity: Activity ) : BaseQuickAdapter<List<MultiItemEntity>, BaseViewHolder>(R.layout.lib_base_layout_common_recycler, date) {
+class EnterpriseAdapter(data: List<List<MultiItemEntity>>, private var mActivity: Activity ) : BaseQuickAdapter<List<MultiItemEntity>, BaseViewHolder>(R.layout.lib_base_layout_common_recycler, data) {
 
     override fun convert(helper: BaseViewHolder, item: List<MultiItemEntity>?) {
         var adapter: JobAdapter? = null

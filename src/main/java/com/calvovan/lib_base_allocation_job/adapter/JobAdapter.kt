@@ -18,7 +18,7 @@ import com.calvovan.lib_base_allocation_job.bean.LevelFirstBean
  * Two-level list. Type 0 rows are LevelFirstBean headers that expand and collapse, and type 1 rows
  * are EnterpriseJob entries under them. Both types use the same layout.
  */
-class JobAdapter(date: List<MultiItemEntity>, private var mActivity: Activity) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(date) {
+class JobAdapter(data: List<MultiItemEntity>, private var mActivity: Activity) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
 
     init {
         addItemType(0, R.layout.allocation_layout_adapter_job_iem)

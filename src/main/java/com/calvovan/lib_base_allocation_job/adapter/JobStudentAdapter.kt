@@ -17,7 +17,7 @@ import com.calvovan.lib_base_allocation_job.R
  * Same outer-row pattern as EnterpriseAdapter. Here each group feeds a JobStudentListAdapter, and
  * that adapter's "more student" clicks are passed outward.
  */
-class JobStudentAdapter(date: List<List<MultiItemEntity>>) : BaseQuickAdapter<List<MultiItemEntity>, BaseViewHolder>(R.layout.lib_base_layout_common_recycler, date) {
+class JobStudentAdapter(data: List<List<MultiItemEntity>>) : BaseQuickAdapter<List<MultiItemEntity>, BaseViewHolder>(R.layout.lib_base_layout_common_recycler, data) {
     private var mClassStudent: ClassStudentListener? = null
 
     override fun convert(helper: BaseViewHolder, item: List<MultiItemEntity>?) {

@@ -21,7 +21,7 @@ import com.calvovan.lib_base_allocation_job.bean.JobStudentTwoBean
  * JobStudentThreeBean). Type 3 is a JobStudentFourBean student row with its own layout. Leading
  * spaces in the labels indent levels 1 and 2.
  */
-class JobStudentListAdapter(date: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(date) {
+class JobStudentListAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
     private var mMoreStudent: MoreStudentListener? = null
 
     init {

@@ -16,11 +16,11 @@ import com.calvovan.lib_base_practice_personnel_statistics.R
  * Each row is a whole group of entries, shown in its own nested RecyclerView through JobAdapter.
  */
 class EnterpriseAdapter(
-    date: List<List<MultiItemEntity>>,
+    data: List<List<MultiItemEntity>>,
     private val mActivity: Activity
 ) : BaseQuickAdapter<List<MultiItemEntity>, BaseViewHolder>(
     R.layout.lib_base_layout_common_recycler,
-    date
+    data
 ) {
 
 

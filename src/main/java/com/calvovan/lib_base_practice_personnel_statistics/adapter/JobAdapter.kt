@@ -17,9 +17,9 @@ import com.calvovan.lib_base_practice_personnel_statistics.bean.LevelFirstBean
  * CourseCatalogue children; the casts below throw on any other class. Both types share one layout.
  */
 class JobAdapter(
-    date: List<MultiItemEntity>,
+    data: List<MultiItemEntity>,
     private val mActivity: Activity
-) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(date) {
+) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
     init {
         addItemType(0, R.layout.personnel_layout_adapter_job_iem)
         addItemType(1, R.layout.personnel_layout_adapter_job_iem)
