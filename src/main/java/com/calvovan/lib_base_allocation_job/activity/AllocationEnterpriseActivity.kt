@@ -170,7 +170,7 @@ class AllocationEnterpriseActivity : BaseMVVMActivity<AllocationViewModel, Alloc
     private fun initWheel() {
         mWheelSelectCustom = WheelSelectCustom(activity, 0)
 
-        mWheelSelectCustom?.setWheelSelectCustomListenner { date, position, year, month ->
+        mWheelSelectCustom?.setWheelSelectCustomListenner { _, position, _, _ ->
             entNature = mChatTypeList[position].entNatureNum
             v.approveScreen.text = mChatTypeList[position].entNatureName
             isFilterChanged = true

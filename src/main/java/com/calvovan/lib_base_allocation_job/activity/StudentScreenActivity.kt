@@ -196,20 +196,20 @@ class StudentScreenActivity :
      * carries the selected batch, the tapped row's ids, jobId and enterpriseId.
      */
     private fun getClassStu(dept_id: String, perfession_id: String, class_id: String) {
-        val`object` = JSONObject()
-        `object`.put("token", SPUtils[this, "token", ""])
-        `object`.put("IP", UrlUtil.getUrls())
-        `object`.put("action", "redirect")
-        `object`.put("personnelId", SPUtils[this, "user_id", ""])
-        `object`.put("name", SPUtils[this, "user_name", ""])
-        `object`.put("account", SPUtils[this, "username", ""])
-        `object`.put("zzGuid", SPUtils[this, "zzGuid", ""])
-        `object`.put("isGeneration", SPUtils[this, "is_generation", ""])
+        val uniAppData = JSONObject()
+        uniAppData.put("token", SPUtils[this, "token", ""])
+        uniAppData.put("IP", UrlUtil.getUrls())
+        uniAppData.put("action", "redirect")
+        uniAppData.put("personnelId", SPUtils[this, "user_id", ""])
+        uniAppData.put("name", SPUtils[this, "user_name", ""])
+        uniAppData.put("account", SPUtils[this, "username", ""])
+        uniAppData.put("zzGuid", SPUtils[this, "zzGuid", ""])
+        uniAppData.put("isGeneration", SPUtils[this, "is_generation", ""])
         CognitionPracticeActivity.startUniApp(
             activity,
             "pages/work/allot?batchId=$batchId&deptId=$dept_id&perfessionId=$perfession_id&classId=$class_id&jobId=$jobId&enterpriseId=$enterpriseId",
             "__UNI__BC3F944", "",
-            `object`
+            uniAppData
         )
     }
 

@@ -272,13 +272,13 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                         mMap[getItem(i).studentNum.toString()] = getItem(i).select
                         // The header is not type 1, so it never clears the flag; with no student
                         // rows the box ends up checked.
-                        var isNo = true
+                        var isAllChecked = true
                         mAdapter.data.forEach {
                             if (it.type == 1 && !it.select) {
-                                isNo = false
+                                isAllChecked = false
                             }
                         }
-                        getV().approveStudentCheck.isChecked = isNo
+                        getV().approveStudentCheck.isChecked = isAllChecked
                         setTvNum()
                         notifyItemChanged(i)
                     }
@@ -472,8 +472,8 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                         mPickerView?.returnData()
                         mPickerView?.dismiss()
                     }
-                    val ivCancel = it.findViewById<TextView>(R.id.tv_cancel)
-                    ivCancel.setOnClickListener {
+                    val tvCancel = it.findViewById<TextView>(R.id.tv_cancel)
+                    tvCancel.setOnClickListener {
                         mPickerView?.dismiss()
                     }
                 })
@@ -488,15 +488,15 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
         // Non-null only because the picker is built with isDialog(true).
         val dialog: Dialog? = options.dialog
         if (dialog != null) {
-            val params1 = FrameLayout.LayoutParams(
+            val containerParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM
             )
-            params1.leftMargin = 0
-            params1.rightMargin = 0
+            containerParams.leftMargin = 0
+            containerParams.rightMargin = 0
             val optionsContainerLayout = options.dialogContainerLayout
-            optionsContainerLayout?.layoutParams = params1
+            optionsContainerLayout?.layoutParams = containerParams
             val dialogWindow = dialog.window
             dialogWindow?.setGravity(Gravity.BOTTOM)
             params = dialogWindow?.attributes

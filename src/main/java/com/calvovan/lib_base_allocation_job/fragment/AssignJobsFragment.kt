@@ -77,7 +77,7 @@ class AssignJobsFragment : BaseMVVMFragment<AllocationViewModel, AllocationFragA
                     // sub-items.
                     val list = mutableListOf<MutableList<MultiItemEntity>>()
                     for (ent in it.result.mEntList) {
-                        val list1 = mutableListOf<MultiItemEntity>()
+                        val subItemList = mutableListOf<MultiItemEntity>()
                         val bean = LevelFirstBean(
                             ent.mDistStuNum,
                             ent.mJobList.size,
@@ -88,8 +88,8 @@ class AssignJobsFragment : BaseMVVMFragment<AllocationViewModel, AllocationFragA
                         for (job in ent.mJobList) {
                             bean.addSubItem(job)
                         }
-                        list1.add(bean)
-                        list.add(list1)
+                        subItemList.add(bean)
+                        list.add(subItemList)
                     }
                     mAdapter.setNewData(list)
                     // An enterprise list with no entries shows the empty view instead of blank

@@ -398,17 +398,17 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                 // 学生姓名
                 val mTvEditText = contentView.findViewById<EditText>(R.id.student_name)
                 // 批次，点击查看详情
-                val tvStudentGrade = contentView.findViewById<TextView>(R.id.student_batch_name)
+                val tvStudentBatch = contentView.findViewById<TextView>(R.id.student_batch_name)
                 // 加载箭头图标
                 MyDrawableUtils.setTextViewDrawable(requireActivity(),
-                    tvStudentGrade, R.mipmap.lib_base_ic_spinner_gray, 2, 5f.toInt())
+                    tvStudentBatch, R.mipmap.lib_base_ic_spinner_gray, 2, 5f.toInt())
 
                 // The popup content may be built before batches arrive. The label is filled only
                 // if blank, and later batch loads update it through batchNameText.
-                if (TextUtils.isEmpty(tvStudentGrade.text)) {
-                    tvStudentGrade.text = batchName
+                if (TextUtils.isEmpty(tvStudentBatch.text)) {
+                    tvStudentBatch.text = batchName
                 }
-                tvStudentGrade.setOnClickListener {
+                tvStudentBatch.setOnClickListener {
                     mType = "batchId"
                     if (mBatchList.isEmpty()
                     ) {
@@ -417,7 +417,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                     mPickerView?.setPicker(mBatchList as List<Any>?)
                     mPickerView?.show()
                 }
-                batchNameText = tvStudentGrade
+                batchNameText = tvStudentBatch
                 // 系，点击查看详情
                 val studentSystemName = contentView.findViewById<TextView>(R.id.student_system_name)
                 // 加载箭头图标
