@@ -152,8 +152,8 @@ class StudyFragment: BaseMVVMFragment<PersonnelViewModel,PersonnelFragmentStudyB
                 mDeptList.addAll(it?.result as MutableList<MySchoolBean>)
             }
         }
-        vm.getStudyStudentMoney()
-        vm.mStudyMoneyData.observe(this){
+        vm.getStudyStudentTerm()
+        vm.mStudyTermData.observe(this){
             if (!it?.result.isNullOrEmpty()){
                 mProfessionList.clear()
                 mProfessionList.addAll(it?.result as MutableList<MySchoolBean>)

@@ -56,7 +56,7 @@ interface ApiPersonnelService {
 
     @Headers("url_name:change")
     @POST("BaseInfoJava/BaseInfo/getTerm")
-    suspend fun getStudyStudentMoney(
+    suspend fun getStudyStudentTerm(
         @Header("X-Access-Token") token: String
     ): BaseResponse<List<MySchoolBean>>
 

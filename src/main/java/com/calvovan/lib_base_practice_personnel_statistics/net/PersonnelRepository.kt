@@ -72,7 +72,7 @@ class PersonnelRepository {
     suspend fun getStudyStudentYear(): BaseResponse<List<MySchoolBean >> = withContext(Dispatchers.IO) {
         api.getStudyStudentYear(token)
     }
-    suspend fun getStudyStudentMoney(): BaseResponse<List<MySchoolBean >> = withContext(Dispatchers.IO) {
-        api.getStudyStudentMoney(token)
+    suspend fun getStudyStudentTerm(): BaseResponse<List<MySchoolBean >> = withContext(Dispatchers.IO) {
+        api.getStudyStudentTerm(token)
     }
 }

@@ -36,7 +36,7 @@ class PersonnelViewModel : BaseViewModel() {
     val mAllocationStudentData by lazy { MutableLiveData<BaseResponse<List<StudentBean>>>() }
     val mBatchData by lazy { MutableLiveData<BaseResponse<List<BatchBean>>>() }
     /**
-     * This field, mStudyYearData and mStudyMoneyData share the element type List<MySchoolBean>, so
+     * This field, mStudyYearData and mStudyTermData share the element type List<MySchoolBean>, so
      * a mix-up between them still compiles.
      */
     val mSchoolBeanData by lazy { MutableLiveData<BaseResponse<List<MySchoolBean>>>() }
@@ -44,7 +44,7 @@ class PersonnelViewModel : BaseViewModel() {
     val mPracticeStudentData by lazy { MutableLiveData<BaseResponse<PracticeStudentBean>>() }
     val mStudyStudentData by lazy { MutableLiveData<BaseResponse<List<StudyResult>>>() }
     val mStudyYearData by lazy { MutableLiveData<BaseResponse<List<MySchoolBean>>>() }
-    val mStudyMoneyData by lazy { MutableLiveData<BaseResponse<List<MySchoolBean>>>() }
+    val mStudyTermData by lazy { MutableLiveData<BaseResponse<List<MySchoolBean>>>() }
 
 
     /**
@@ -63,14 +63,14 @@ class PersonnelViewModel : BaseViewModel() {
         )
     }
 
-    fun getStudyStudentMoney() {
+    fun getStudyStudentTerm() {
         launch(
             isShowFullLoading = false,
             block = {
-                repository.getStudyStudentMoney()
+                repository.getStudyStudentTerm()
             },
             success = {
-                mStudyMoneyData.value = it
+                mStudyTermData.value = it
             }
         )
     }
