@@ -28,10 +28,10 @@ public class EmployerPresent {
      * 用工单位(聘请)
      *
      */
-    public void getInternshipUnit(int pageNo, int pageSize, String batchId) {
-        // The address helper turns the paging and batchId into a body string, which is posted with
+    public void getInternshipUnit(int pageNo, int pageSize, String distStu) {
+        // The address helper turns the paging and distStu into a body string, which is posted with
         // the media type from AppCost.
-        String data = urlPath.getInternshipUnit(pageNo, pageSize, batchId);
+        String data = urlPath.getInternshipUnit(pageNo, pageSize, distStu);
         Log.i("hhhhh", "oooooooo ttttrrrrrrrr  " + data);
         RequestBody bodys = RequestBody.create(AppCost.Data_Sub_Type, data);
         OkGo.<String>post(urlPath.Internship_Units)
@@ -68,10 +68,10 @@ public class EmployerPresent {
      * 用工单位(聘请)
      *
      */
-    public void getInternshipUnitMore(int pageNo, int pageSize, String batchId) {
+    public void getInternshipUnitMore(int pageNo, int pageSize, String distStu) {
         // This builds the same request as getInternshipUnit, and only the callbacks differ. pageNo
         // is used as given and is not advanced here.
-        String data = urlPath.getInternshipUnit(pageNo, pageSize, batchId);
+        String data = urlPath.getInternshipUnit(pageNo, pageSize, distStu);
         Log.i("hhhhh", "oooooooo ttttrrrrrrrr  " + data);
         RequestBody bodys = RequestBody.create(AppCost.Data_Sub_Type, data);
         OkGo.<String>post(urlPath.Internship_Units)

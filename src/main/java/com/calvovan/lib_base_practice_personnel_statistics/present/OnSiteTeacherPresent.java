@@ -226,10 +226,10 @@ public class OnSiteTeacherPresent {
      * 学生实习信息
      *
      */
-    public void getStudentInfo(String batchId, String teacherId, String enterNature, String replyStatus, String teamId, String enterId, int pageNo, int pageSize) {
+    public void getStudentInfo(String batchType, String batchId, String deptId, String zyId, String classId, String studentNoOrName, int pageNo, int pageSize) {
         // The address helper builds the body from every filter plus the paging. The String filters
         // are positional, so swapping two of them still compiles but sends the wrong filter.
-        String data = urlPath.getStudentInternship(batchId, teacherId, enterNature, replyStatus, teamId, enterId, pageNo, pageSize);
+        String data = urlPath.getStudentInternship(batchType, batchId, deptId, zyId, classId, studentNoOrName, pageNo, pageSize);
         Log.i("hhhhh", "oooooooo ttttrrrrrrrr  " + data);
         RequestBody bodys = RequestBody.create(AppCost.Data_Sub_Type, data);
         OkGo.<String>post(urlPath.Student_Internship_Info)
@@ -265,10 +265,10 @@ public class OnSiteTeacherPresent {
      * 学生实习信息
      *
      */
-    public void getStudentInfoMore(String batchId, String teacherId, String enterNature, String replyStatus, String teamId, String enterId, int pageNo, int pageSize) {
+    public void getStudentInfoMore(String batchType, String batchId, String deptId, String zyId, String classId, String studentNoOrName, int pageNo, int pageSize) {
         // This builds the same request as getStudentInfo, with results going to getStuInfoMore and
         // getStuInfoMoreFail instead. The page number is used as given.
-        String data = urlPath.getStudentInternship(batchId, teacherId, enterNature, replyStatus, teamId, enterId, pageNo, pageSize);
+        String data = urlPath.getStudentInternship(batchType, batchId, deptId, zyId, classId, studentNoOrName, pageNo, pageSize);
         Log.i("hhhhh", "oooooooo ttttrrrrrrrr  " + data);
         RequestBody bodys = RequestBody.create(AppCost.Data_Sub_Type, data);
         OkGo.<String>post(urlPath.Student_Internship_Info)

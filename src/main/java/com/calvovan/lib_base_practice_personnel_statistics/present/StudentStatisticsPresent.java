@@ -28,11 +28,11 @@ public class StudentStatisticsPresent {
      * 学生实习信息统计
      *
      */
-    public void getStudents(String batchId, String realname, int pageNo, int pageSize) {
+    public void getStudents(String applyType, String auditStatus, int pageNo, int pageSize) {
 
-        // The address helper places batchId, realname and the paging into the body, which is
+        // The address helper places applyType, auditStatus and the paging into the body, which is
         // posted with the media type from AppCost. The log line shows that body.
-        String data = urlPath.getStudentStat(batchId, realname, pageNo, pageSize);
+        String data = urlPath.getStudentStat(applyType, auditStatus, pageNo, pageSize);
         Log.i("hhhhh", "oooooooo ttttrrrrrrrr  " + data);
         RequestBody bodys = RequestBody.create(AppCost.Data_Sub_Type, data);
         OkGo.<String>post(urlPath.Student_Statistics)
@@ -69,10 +69,10 @@ public class StudentStatisticsPresent {
      * 学生实习信息统计
      *
      */
-    public void getStudentsMore(String batchId, String realname, int pageNo, int pageSize) {
+    public void getStudentsMore(String applyType, String auditStatus, int pageNo, int pageSize) {
         // This builds the same request as getStudents. pageNo is used as given, and results go to
         // the More callbacks.
-        String data = urlPath.getStudentStat(batchId, realname, pageNo, pageSize);
+        String data = urlPath.getStudentStat(applyType, auditStatus, pageNo, pageSize);
         Log.i("hhhhh", "oooooooo ttttrrrrrrrr  " + data);
         RequestBody bodys = RequestBody.create(AppCost.Data_Sub_Type, data);
         OkGo.<String>post(urlPath.Student_Statistics)
