@@ -56,9 +56,9 @@ class PracticePersonnelStatisticsActivity : BaseActivity<PersonnelActivityPracti
         mFragments.clear()
         // Stays 0 when mIndex matches no title.
         var position = 0;
-        for ((i, o) in mTitle.withIndex()) {
+        for ((i, title) in mTitle.withIndex()) {
             // Exact string match; the titles are distinct, so at most one index is chosen.
-            if (mIndex == o) {
+            if (mIndex == title) {
                 position = i
             }
             Log.i("hhh", "实习人员统计   " + i)

@@ -33,10 +33,10 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
     private List<StudentInternshipInfo.ResultBean.RecordsBean> list = new ArrayList<>();
     private String urlBase = null;
 
-    public StudentInternshipAdapter(Context context,String urlBase2) {
+    public StudentInternshipAdapter(Context context,String urlBase) {
         super();
         mContext = context;
-        urlBase = urlBase2;
+        this.urlBase = urlBase;
     }
 
     public void setNoneData(){
@@ -77,14 +77,14 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
                 ImageLoaderManager.LoadImageFace(mContext, imageUrl, siteStudentHolder.headPic);
             }else{
                 // Without a picture the avatar shows the last one or two characters of the name
-                String lastName1 = list.get(position).getName();
-                if (!TextUtils.isEmpty(lastName1)){
-                    if(lastName1.length()>=2){
-                        lastName1 = lastName1.substring(lastName1.length() - 2, lastName1.length());
+                String avatarText = list.get(position).getName();
+                if (!TextUtils.isEmpty(avatarText)){
+                    if(avatarText.length()>=2){
+                        avatarText = avatarText.substring(avatarText.length() - 2, avatarText.length());
                     }else{
-                        lastName1 = lastName1.substring(lastName1.length()-1, lastName1.length());
+                        avatarText = avatarText.substring(avatarText.length()-1, avatarText.length());
                     }
-                    siteStudentHolder.headPic.setText(lastName1);
+                    siteStudentHolder.headPic.setText(avatarText);
                 }
             }
 

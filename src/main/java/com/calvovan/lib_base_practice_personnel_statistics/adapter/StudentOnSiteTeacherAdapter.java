@@ -33,10 +33,10 @@ public class StudentOnSiteTeacherAdapter extends RecyclerView.Adapter<RecyclerVi
     private List<StudentOnSiteTeacherInfo.ResultBean> list = new ArrayList<>();
     private String urlBase = null;
 
-    public StudentOnSiteTeacherAdapter(Context context,String urlBase2) {
+    public StudentOnSiteTeacherAdapter(Context context,String urlBase) {
         super();
         mContext = context;
-        urlBase = urlBase2;
+        this.urlBase = urlBase;
     }
 
     public void setNoneData(){
@@ -74,14 +74,14 @@ public class StudentOnSiteTeacherAdapter extends RecyclerView.Adapter<RecyclerVi
                 ImageLoaderManager.LoadImageFace(mContext, imageUrl, siteStudentHolder.headPic);
             }else{
                 // Without a picture the avatar shows the last one or two characters of the name
-                String lastName1 = list.get(position).getStuName();
-                if (!TextUtils.isEmpty(lastName1)){
-                    if(lastName1.length()>=2){
-                        lastName1 = lastName1.substring(lastName1.length() - 2, lastName1.length());
+                String avatarText = list.get(position).getStuName();
+                if (!TextUtils.isEmpty(avatarText)){
+                    if(avatarText.length()>=2){
+                        avatarText = avatarText.substring(avatarText.length() - 2, avatarText.length());
                     }else{
-                        lastName1 = lastName1.substring(lastName1.length()-1, lastName1.length());
+                        avatarText = avatarText.substring(avatarText.length()-1, avatarText.length());
                     }
-                    siteStudentHolder.headPic.setText(lastName1);
+                    siteStudentHolder.headPic.setText(avatarText);
                 }
             }
 
@@ -107,13 +107,13 @@ public class StudentOnSiteTeacherAdapter extends RecyclerView.Adapter<RecyclerVi
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             siteStudentHolder.thName.setText(style);
 
-            String stuName1 = "系部："+"<font color='#6E6E6E'>"+list.get(position).getDeptName()+"</font>"+"<br>"+
+            String stuInfo = "系部："+"<font color='#6E6E6E'>"+list.get(position).getDeptName()+"</font>"+"<br>"+
                     "专业："+"<font color='#6E6E6E'>"+list.get(position).getPerfessionName()+"</font>"+"<br>"+
                     "班级："+"<font color='#6E6E6E'>"+list.get(position).getClassName()+"</font>";
             // Concatenating a null field yields the text "null". Removing it leaves that label
             // with an empty value.
-            stuName1 = stuName1.replaceAll("null","");
-            siteStudentHolder.thManageStu.setText(Html.fromHtml(stuName1));
+            stuInfo = stuInfo.replaceAll("null","");
+            siteStudentHolder.thManageStu.setText(Html.fromHtml(stuInfo));
 
 
         }

@@ -279,9 +279,9 @@ public class CoopEntFragment extends BaseFragmentJV implements CoopEntCall {
      * leaves cardList empty and sends no list request.
      */
     @Override
-    public void getBatch(String date) {
+    public void getBatch(String response) {
         cardList.clear();
-        StatisticsBatchInfo batchInfo = GsonUtil.GsonToBean(date, StatisticsBatchInfo.class);
+        StatisticsBatchInfo batchInfo = GsonUtil.GsonToBean(response, StatisticsBatchInfo.class);
         if (batchInfo != null && batchInfo.getResult() != null && batchInfo.getResult().size() > 0) {
             cardList.add(new CardBean("", "全部"));
             for (int i = 0; i < batchInfo.getResult().size(); i++) {
@@ -310,10 +310,10 @@ public class CoopEntFragment extends BaseFragmentJV implements CoopEntCall {
      * unparseable result shows the empty-state view instead.
      */
     @Override
-    public void getCoopEnt(String date) {
+    public void getCoopEnt(String response) {
         hideWaitingDialog();
         getOutRefresh();
-        CoopEntInfo coopEntInfo = GsonUtil.GsonToBean(date, CoopEntInfo.class);
+        CoopEntInfo coopEntInfo = GsonUtil.GsonToBean(response, CoopEntInfo.class);
         if (coopEntInfo != null && coopEntInfo.getResult() != null && coopEntInfo.getResult().size() > 0) {
             if (ndv != null) {
                 ndv.setVisibility(View.GONE);

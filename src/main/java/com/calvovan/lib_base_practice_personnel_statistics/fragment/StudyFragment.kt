@@ -65,9 +65,8 @@ class StudyFragment: BaseMVVMFragment<PersonnelViewModel,PersonnelFragmentStudyB
     private var mXn: String? = ""
     private var mXq: String? = ""
     private var mBatchList = mutableListOf<MySchoolBean>()
-    // school years (学年) are picked from mDeptList, terms (学期) from mProfessionList
-    private var mDeptList = mutableListOf<MySchoolBean>()
-    private var mProfessionList = mutableListOf<MySchoolBean>()
+    private var mYearList = mutableListOf<MySchoolBean>()
+    private var mTermList = mutableListOf<MySchoolBean>()
     private var mClassList = mutableListOf<MySchoolBean>()
     private var batchName = "全部"
     private var mType = ""
@@ -89,8 +88,8 @@ class StudyFragment: BaseMVVMFragment<PersonnelViewModel,PersonnelFragmentStudyB
                 (it.result as List<StudyResult>).forEach{ result ->
                     val list = arrayListOf<MultiItemEntity>()
                     val levelFirstBean = LevelFirstBean(result.mSumStudyNum.toString(),result.mId,result.mCourseName)
-                    result.mCourseCatalogue.forEach { data1 ->
-                        levelFirstBean.addSubItem(data1)
+                    result.mCourseCatalogue.forEach { catalogue ->
+                        levelFirstBean.addSubItem(catalogue)
                     }
                     list.add(levelFirstBean)
                     mData.add(list)
@@ -146,26 +145,26 @@ class StudyFragment: BaseMVVMFragment<PersonnelViewModel,PersonnelFragmentStudyB
         vm.getStudyStudentYear()
         vm.mStudyYearData.observe(this){
             if (!it?.result.isNullOrEmpty()){
-                mDeptList.clear()
+                mYearList.clear()
                 // Each observer replaces its list wholesale. A null or empty result leaves the
                 // previous contents in place.
-                mDeptList.addAll(it?.result as MutableList<MySchoolBean>)
+                mYearList.addAll(it?.result as MutableList<MySchoolBean>)
             }
         }
         vm.getStudyStudentTerm()
         vm.mStudyTermData.observe(this){
             if (!it?.result.isNullOrEmpty()){
-                mProfessionList.clear()
-                mProfessionList.addAll(it?.result as MutableList<MySchoolBean>)
+                mTermList.clear()
+                mTermList.addAll(it?.result as MutableList<MySchoolBean>)
             }
         }
         // This replaces the year list and opens the picker with it directly, so mType must already
-        // be "deptId" for the selection to be read from mDeptList.
+        // be "deptId" for the selection to be read from mYearList.
         vm.mSchoolBeanData.observe(this){
             if (!it?.result.isNullOrEmpty()){
-                mDeptList.clear()
-                mDeptList.addAll(it?.result as MutableList<MySchoolBean>)
-                mPickerView?.setPicker(mDeptList)
+                mYearList.clear()
+                mYearList.addAll(it?.result as MutableList<MySchoolBean>)
+                mPickerView?.setPicker(mYearList)
                 mPickerView?.show()
             }else{
                 Utils.getUtils().showToast("暂无数据")
@@ -279,12 +278,12 @@ class StudyFragment: BaseMVVMFragment<PersonnelViewModel,PersonnelFragmentStudyB
                 systemName.setOnClickListener {
                     mType = "deptId"
                     // When no years are loaded yet, this requests data instead of opening an empty
-                    // picker. mSchoolBeanData's observer fills mDeptList and shows the picker when
+                    // picker. mSchoolBeanData's observer fills mYearList and shows the picker when
                     // a non-empty result arrives, and otherwise toasts "暂无数据".
-                    if (mDeptList.isEmpty()){
+                    if (mYearList.isEmpty()){
                         vm.getAllocationBatch(mBatchId)
                     }else{
-                        mPickerView?.setPicker(mDeptList)
+                        mPickerView?.setPicker(mYearList)
                         mPickerView?.show()
                     }
                 }
@@ -294,7 +293,7 @@ class StudyFragment: BaseMVVMFragment<PersonnelViewModel,PersonnelFragmentStudyB
                 MyDrawableUtils.setTextViewDrawable(activity!!,majorName,R.mipmap.lib_base_ic_spinner_gray,2,5)
                 majorName.setOnClickListener {
                     mType = "perfessionId"
-                    mPickerView?.setPicker(mProfessionList)
+                    mPickerView?.setPicker(mTermList)
                     mPickerView?.show()
                 }
                 majorNameText = majorName
@@ -356,15 +355,15 @@ class StudyFragment: BaseMVVMFragment<PersonnelViewModel,PersonnelFragmentStudyB
                     v.approveScreen.text = batchName
                 }
                 "deptId" ->{
-                    systemNameText?.text = mDeptList[options1].mLabel
-                    if (mXn != mDeptList[options1].mId){
-                        mXn = mDeptList[options1].mId
+                    systemNameText?.text = mYearList[options1].mLabel
+                    if (mXn != mYearList[options1].mId){
+                        mXn = mYearList[options1].mId
                     }
                 }
                 "perfessionId" ->{
-                    majorNameText?.text = mProfessionList[options1].mLabel
-                    if (mXq != mProfessionList[options1].mId){
-                        mXq = mProfessionList[options1].mId
+                    majorNameText?.text = mTermList[options1].mLabel
+                    if (mXq != mTermList[options1].mId){
+                        mXq = mTermList[options1].mId
                     }
                 }
             }
