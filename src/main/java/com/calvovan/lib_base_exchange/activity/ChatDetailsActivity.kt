@@ -60,12 +60,12 @@ class ChatDetailsActivity : BaseMVVMActivity<ChatViewModel, ChatActivityDetailsB
             val keypadHeight = screenHeight + Utils.dipToPx(activity, 5f) - rect.bottom
 
             // 获取 ConstraintLayout 并设置 margin
-            val add = v.chatEtContent.layoutParams as ConstraintLayout.LayoutParams
+            val params = v.chatEtContent.layoutParams as ConstraintLayout.LayoutParams
             // Lays out again only when the keyboard moved, else every layout would ask for the next.
-            if (add.bottomMargin == keypadHeight) return@addOnGlobalLayoutListener
+            if (params.bottomMargin == keypadHeight) return@addOnGlobalLayoutListener
 
             // 设置顶部、底部、左边、右边的 margin
-            add.setMargins(
+            params.setMargins(
                 Utils.dipToPx(activity, 5f),  // 左边的 margin
                 Utils.dipToPx(activity, 5f),  // 顶部的 margin
                 Utils.dipToPx(activity, 5f),  // 右边的 margin
@@ -154,11 +154,11 @@ class ChatDetailsActivity : BaseMVVMActivity<ChatViewModel, ChatActivityDetailsB
     private fun initRecycler() {
         v.swipe.setColorSchemeResources(R.color.color_theme_blue)
         v.swipe.isEnabled = false
-        val temp = mutableListOf<ExchangeMassageBean>()
+        val messages = mutableListOf<ExchangeMassageBean>()
         // The question's time seeds the divider comparison for the first answer. A null value
         // becomes the string "null".
         time = mBean?.mExchangeFieldQuestion?.mCreatedTime.toString()
-        temp.add(
+        messages.add(
             ExchangeMassageBean(
                 send = false,
                 name = mBean?.mExchangeFieldQuestion?.mStuName.toString(),
@@ -191,7 +191,7 @@ class ChatDetailsActivity : BaseMVVMActivity<ChatViewModel, ChatActivityDetailsB
                 // This local shadows the `time` field. The field was already updated above.
                 val time = mBean?.mExchangeFieldAnswerList?.get(i)?.mCreatedTime.toString()
                 val stuNum = mBean?.mExchangeFieldAnswerList?.get(i)?.mAnswerUserId.toString()
-                temp.add(
+                messages.add(
                     ExchangeMassageBean(
                         send = isMine,
                         name = name,
@@ -205,7 +205,7 @@ class ChatDetailsActivity : BaseMVVMActivity<ChatViewModel, ChatActivityDetailsB
                 )
             }
         }
-        mAdapter = ChatDetailsAdapter(temp)
+        mAdapter = ChatDetailsAdapter(messages)
         v.recycler.layoutManager = LinearLayoutManager(this)
         v.recycler.adapter = mAdapter
         // 监听RecyclerView的布局变化
