@@ -312,11 +312,11 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                     // rebuilt on each open, and the confirm callback reads from it by row index.
                     mApplyDialogList.clear()
                     if (CommonUtils.isListNotNull(mApplyGradeList)) {
-                        for (gradeList in mApplyGradeList) {
+                        for (gradeItem in mApplyGradeList) {
                             mApplyDialogList?.add(
                                 TeacherApplyBean(
-                                    gradeList.id,
-                                    gradeList.gradeName
+                                    gradeItem.id,
+                                    gradeItem.gradeName
                                 )
                             )
                         }
@@ -337,11 +337,11 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                     // Departments are not filtered by grade. Any grade choice unlocks the full
                     // department list.
                     if (CommonUtils.isListNotNull(mApplyDepartmentList)) {
-                        for (departmentList in mApplyDepartmentList) {
+                        for (dept in mApplyDepartmentList) {
                             mApplyDialogList?.add(
                                 TeacherApplyBean(
-                                    departmentList.id,
-                                    departmentList.deptName
+                                    dept.id,
+                                    dept.deptName
                                 )
                             )
                         }
@@ -366,12 +366,12 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                 else -> {
                     mApplyDialogList.clear()
                     if (CommonUtils.isListNotNull(mApplyMajorList)) {
-                        for (majorList in mApplyMajorList) {
-                            if (majorList.pid.equals(departmentsId)) {
+                        for (major in mApplyMajorList) {
+                            if (major.pid.equals(departmentsId)) {
                                 mApplyDialogList?.add(
                                     TeacherApplyBean(
-                                        majorList.id,
-                                        majorList.majorName
+                                        major.id,
+                                        major.majorName
                                     )
                                 )
                             }
@@ -397,12 +397,12 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                 else -> {
                     mApplyDialogList.clear()
                     if (CommonUtils.isListNotNull(mApplyClassList)) {
-                        for (classList in mApplyClassList) {
-                            if (classList.pid.equals(majorId)) {
+                        for (clazz in mApplyClassList) {
+                            if (clazz.pid.equals(majorId)) {
                                 mApplyDialogList?.add(
                                     TeacherApplyBean(
-                                        classList.id,
-                                        classList.className
+                                        clazz.id,
+                                        clazz.className
                                     )
                                 )
                             }
@@ -426,9 +426,9 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
             if (!TextUtils.isEmpty(classId)) {
                 val mDataList: MutableList<Data> = ArrayList()
                 if (mApplyStusList != null && mApplyStusList.size > 0) {
-                    for (beanList in mApplyStusList) {
-                        if (beanList.classId.equals(classId)) {
-                            mDataList.add(beanList)
+                    for (student in mApplyStusList) {
+                        if (student.classId.equals(classId)) {
+                            mDataList.add(student)
                         }
                     }
                     stuListDatas = GsonUtil.gsonToString(mDataList)
@@ -466,12 +466,12 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                 else -> {
                     mApplyDialogList.clear()
                     if (CommonUtils.isListNotNull(mApplyBuildingList)) {
-                        for (buildingList in mApplyBuildingList) {
-                            if (buildingList.pid.equals(classId)) {
+                        for (building in mApplyBuildingList) {
+                            if (building.pid.equals(classId)) {
                                 mApplyDialogList?.add(
                                     TeacherApplyBean(
-                                        buildingList.buildingId,
-                                        buildingList.buildingName
+                                        building.buildingId,
+                                        building.buildingName
                                     )
                                 )
                             }
@@ -495,12 +495,12 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                 else -> {
                     mApplyDialogList.clear()
                     if (CommonUtils.isListNotNull(mApplyFloorList)) {
-                        for (floorList in mApplyFloorList) {
-                            if (floorList.pid.equals(buildingId)) {
+                        for (floor in mApplyFloorList) {
+                            if (floor.pid.equals(buildingId)) {
                                 mApplyDialogList?.add(
                                     TeacherApplyBean(
-                                        floorList.floorId,
-                                        floorList.floorName
+                                        floor.floorId,
+                                        floor.floorName
                                     )
                                 )
                             }
@@ -524,12 +524,12 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                 else -> {
                     mApplyDialogList.clear()
                     if (CommonUtils.isListNotNull(mApplyRoomList)) {
-                        for (roomList in mApplyRoomList) {
-                            if (roomList.pid.equals(floorId)) {
+                        for (room in mApplyRoomList) {
+                            if (room.pid.equals(floorId)) {
                                 mApplyDialogList?.add(
                                     TeacherApplyBean(
-                                        roomList.roomId,
-                                        roomList.roomName
+                                        room.roomId,
+                                        room.roomName
                                     )
                                 )
                             }
@@ -702,13 +702,13 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                     }
                     // These locals shadow the cause and phone fields. The stay request reads name,
                     // phone and reason straight from the views, not from the text watcher.
-                    val legal_name_gp: String = legal_name.text.toString()
+                    val legalName: String = legal_name.text.toString()
                     val phone: String = legal_phone.text.toString()
                     val cause: String = teacher_apply_cause_check.text.toString()
 
                     mPresenter.TeacherApplyStudentStay(
                         IsReplace, studentId, studentName, studentPhone,
-                        legal_name_gp, phone, cause, startTime, endTime, mImageList!!, imgType
+                        legalName, phone, cause, startTime, endTime, mImageList!!, imgType
                     )
                     return@setOnClickListener
                 }
@@ -1575,50 +1575,50 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
 
         mApplyGradeList = arrayListOf()
         if (CommonUtils.isListNotNull(gradeList)) {
-            for (gradeLists in gradeList as List<Grade>) {
-                mApplyGradeList.add(gradeLists)
+            for (gradeItem in gradeList as List<Grade>) {
+                mApplyGradeList.add(gradeItem)
             }
         }
 
         mApplyDepartmentList = arrayListOf()
         if (CommonUtils.isListNotNull(deptList)) {
-            for (departmentList in deptList!!) {
-                mApplyDepartmentList.add(departmentList)
+            for (dept in deptList!!) {
+                mApplyDepartmentList.add(dept)
             }
         }
 
         mApplyMajorList = arrayListOf()
         if (CommonUtils.isListNotNull(majorList)) {
-            for (majorLists in majorList!!) {
-                mApplyMajorList.add(majorLists)
+            for (major in majorList!!) {
+                mApplyMajorList.add(major)
             }
         }
 
         mApplyClassList = arrayListOf()
         if (CommonUtils.isListNotNull(classList)) {
-            for (classLists in classList!!) {
-                mApplyClassList.add(classLists)
+            for (clazz in classList!!) {
+                mApplyClassList.add(clazz)
             }
         }
 
         mApplyBuildingList = arrayListOf()
         if (CommonUtils.isListNotNull(buildingList)) {
-            for (buildLists in buildingList!!) {
-                mApplyBuildingList.add(buildLists)
+            for (building in buildingList!!) {
+                mApplyBuildingList.add(building)
             }
         }
 
         mApplyFloorList = arrayListOf()
         if (CommonUtils.isListNotNull(floorList)) {
-            for (floorLists in floorList!!) {
-                mApplyFloorList.add(floorLists)
+            for (floor in floorList!!) {
+                mApplyFloorList.add(floor)
             }
         }
 
         mApplyRoomList = arrayListOf()
         if (CommonUtils.isListNotNull(roomList)) {
-            for (roomLists in roomList!!) {
-                mApplyRoomList.add(roomLists)
+            for (room in roomList!!) {
+                mApplyRoomList.add(room)
             }
         }
 
@@ -1637,20 +1637,20 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
         if (majorList != null && !majorList.isEmpty()) {
             // Every major under the default department is visited, so the last matching entry
             // becomes the default majorId and label, not the first.
-            for (majors in majorList) {
-                if (majors?.pid == departmentsId) {
-                    majorId = majors?.id
-                    teacher_apply_major_check.text = majors?.majorName
+            for (major in majorList) {
+                if (major?.pid == departmentsId) {
+                    majorId = major?.id
+                    teacher_apply_major_check.text = major?.majorName
                 }
             }
         }
         // This runs after the major default is chosen, because the class match uses that majorId.
         // As with majors, the last class whose pid matches wins.
         if (classList != null && !classList.isEmpty()) {
-            for (classLists in classList) {
-                if (classLists?.pid == majorId) {
-                    classId = classLists?.id
-                    teacher_apply_class_check.text = classLists?.className
+            for (clazz in classList) {
+                if (clazz?.pid == majorId) {
+                    classId = clazz?.id
+                    teacher_apply_class_check.text = clazz?.className
                 }
             }
         }
@@ -1660,35 +1660,35 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
         // student pickers filter this list by classId later.
         mApplyStusList = arrayListOf()
         if (stuList != null && !stuList.isEmpty()) {
-            for (DA in stuList) {
+            for (group in stuList) {
                 for (dept in deptList!!) {
-                    if (dept?.id == DA?.deptId) {
-                        for (data in DA!!.data) {
+                    if (dept?.id == group?.deptId) {
+                        for (data in group!!.data) {
                             data?.dptName = dept?.deptName
                         }
                     }
                 }
-                for (majors in majorList!!) {
-                    if (majors?.id == DA?.majorId) {
-                        for (data in DA!!.data) {
-                            data?.majName = majors?.majorName
+                for (major in majorList!!) {
+                    if (major?.id == group?.majorId) {
+                        for (data in group!!.data) {
+                            data?.majName = major?.majorName
                         }
                     }
                 }
-                for (classLists in classList!!) {
-                    if (classLists?.id == DA?.classId) {
-                        for (data in DA!!.data) {
-                            data?.className = classLists?.className
+                for (clazz in classList!!) {
+                    if (clazz?.id == group?.classId) {
+                        for (data in group!!.data) {
+                            data?.className = clazz?.className
                         }
                     }
                 }
             }
             // stuListDatas ends up holding the last group whose classId equals the default class.
             // The student button resets and rebuilds it before use.
-            for (beanList in stuList) {
-                for (data in beanList!!.data) {
-                    if (beanList.classId == classId) {
-                        stuListDatas = GsonUtil.gsonToString(beanList)
+            for (group in stuList) {
+                for (data in group!!.data) {
+                    if (group.classId == classId) {
+                        stuListDatas = GsonUtil.gsonToString(group)
                     }
                     mApplyStusList.add(data)
                 }

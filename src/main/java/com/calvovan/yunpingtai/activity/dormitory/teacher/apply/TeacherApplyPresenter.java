@@ -57,89 +57,89 @@ public class TeacherApplyPresenter implements TeacherApply.presenter {
     @Override
     public void TeacherApplySleepOut(String grade, String dept, String major, String classId, String building, String floor, String room,
                                      String studentId, String cause, String date, String address, List<File> files, String imgType) {
-        Map<String, String> p = classOf(grade, dept, major, classId);
-        roomOf(p, building, floor, room);
-        p.put("studentId", studentId);
-        p.put("cause", cause);
-        p.put("date", date);
-        p.put("address", address);
-        submit("sleepOut", p, files, imgType);
+        Map<String, String> params = classOf(grade, dept, major, classId);
+        roomOf(params, building, floor, room);
+        params.put("studentId", studentId);
+        params.put("cause", cause);
+        params.put("date", date);
+        params.put("address", address);
+        submit("sleepOut", params, files, imgType);
     }
 
     @Override
     public void TeacherApplySleepOutClass(String grade, String dept, String major, String classId, String cause, String date, String address,
                                           List<File> files, String imgType) {
-        Map<String, String> p = classOf(grade, dept, major, classId);
-        p.put("cause", cause);
-        p.put("date", date);
-        p.put("address", address);
-        submit("sleepOutClass", p, files, imgType);
+        Map<String, String> params = classOf(grade, dept, major, classId);
+        params.put("cause", cause);
+        params.put("date", date);
+        params.put("address", address);
+        submit("sleepOutClass", params, files, imgType);
     }
 
     @Override
     public void TeacherApplyCheckoutDormitory(String grade, String dept, String major, String classId, String building, String floor, String room,
                                               String studentId, String cause, String startTime, String phone, List<File> files, String imgType) {
-        Map<String, String> p = classOf(grade, dept, major, classId);
-        roomOf(p, building, floor, room);
-        p.put("studentId", studentId);
-        p.put("cause", cause);
-        p.put("startTime", startTime);
-        p.put("phone", phone);
-        submit("checkout", p, files, imgType);
+        Map<String, String> params = classOf(grade, dept, major, classId);
+        roomOf(params, building, floor, room);
+        params.put("studentId", studentId);
+        params.put("cause", cause);
+        params.put("startTime", startTime);
+        params.put("phone", phone);
+        submit("checkout", params, files, imgType);
     }
 
     @Override
     public void TeacherApplyStudentStay(String isReplace, String studentId, String studentName, String studentPhone, String legalName,
                                         String legalPhone, String cause, String startTime, String endTime, List<File> files, String imgType) {
-        Map<String, String> p = new LinkedHashMap<>();
-        p.put("isReplace", isReplace);
-        p.put("studentId", studentId);
-        p.put("studentName", studentName);
-        p.put("studentPhone", studentPhone);
-        p.put("legalName", legalName);
-        p.put("legalPhone", legalPhone);
-        p.put("cause", cause);
-        p.put("startTime", startTime);
-        p.put("endTime", endTime);
-        submit("stay", p, files, imgType);
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("isReplace", isReplace);
+        params.put("studentId", studentId);
+        params.put("studentName", studentName);
+        params.put("studentPhone", studentPhone);
+        params.put("legalName", legalName);
+        params.put("legalPhone", legalPhone);
+        params.put("cause", cause);
+        params.put("startTime", startTime);
+        params.put("endTime", endTime);
+        submit("stay", params, files, imgType);
     }
 
     @Override
     public void TeacherApplyCheckoutDormitoryClass(String grade, String dept, String major, String classId, String cause, String startTime,
                                                    List<File> files, String imgType) {
-        Map<String, String> p = classOf(grade, dept, major, classId);
-        p.put("cause", cause);
-        p.put("startTime", startTime);
-        submit("checkoutClass", p, files, imgType);
+        Map<String, String> params = classOf(grade, dept, major, classId);
+        params.put("cause", cause);
+        params.put("startTime", startTime);
+        submit("checkoutClass", params, files, imgType);
     }
 
     @Override
     public void getTeacherApplyStudentDormitory(StudentCheckInfo.DataBean studentRaisesInfo, String grade, String dept, String major, String classId,
                                                 String building, String floor, String room, String studentId, String cause, String theWay,
                                                 String type, List<File> files, String imgType) {
-        Map<String, String> p = classOf(grade, dept, major, classId);
-        roomOf(p, building, floor, room);
-        p.put("studentId", studentId);
-        p.put("raisesStudentId", studentRaisesInfo == null ? null : studentRaisesInfo.getStudentId());
-        p.put("cause", cause);
-        p.put("theWay", theWay);
-        p.put("type", type);
-        submit("change", p, files, imgType);
+        Map<String, String> params = classOf(grade, dept, major, classId);
+        roomOf(params, building, floor, room);
+        params.put("studentId", studentId);
+        params.put("raisesStudentId", studentRaisesInfo == null ? null : studentRaisesInfo.getStudentId());
+        params.put("cause", cause);
+        params.put("theWay", theWay);
+        params.put("type", type);
+        submit("change", params, files, imgType);
     }
 
     private static Map<String, String> classOf(String grade, String dept, String major, String classId) {
-        Map<String, String> p = new LinkedHashMap<>();
-        p.put("grade", grade);
-        p.put("deptId", dept);
-        p.put("majorId", major);
-        p.put("classId", classId);
-        return p;
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("grade", grade);
+        params.put("deptId", dept);
+        params.put("majorId", major);
+        params.put("classId", classId);
+        return params;
     }
 
-    private static void roomOf(Map<String, String> p, String building, String floor, String room) {
-        p.put("buildingId", building);
-        p.put("floorId", floor);
-        p.put("roomId", room);
+    private static void roomOf(Map<String, String> params, String building, String floor, String room) {
+        params.put("buildingId", building);
+        params.put("floorId", floor);
+        params.put("roomId", room);
     }
 
     private void submit(String kind, Map<String, String> params, List<File> files, String imgType) {
