@@ -197,7 +197,7 @@ public class LoadingScreenActivity extends BaseActivityJV {
         mDialogAgreement = new Dialog(mContext, R.style.dialog);
         final View mDialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_agreement, null);
         mDialogAgreement.setContentView(mDialogView);
-        String c = "欢迎您使用" + appName + "！" + "我们非常重视您的个人信息和隐私保护，我们将通过";
+        String intro = "欢迎您使用" + appName + "！" + "我们非常重视您的个人信息和隐私保护，我们将通过";
         mNoticeContainer = mDialogView.findViewById(R.id.constraintLayout);
 
         TextView mTvTitle = mDialogView.findViewById(R.id.tv_title);
@@ -206,14 +206,14 @@ public class LoadingScreenActivity extends BaseActivityJV {
         // already in a Spannable moves it instead of adding a second range. That is why the two
         // 《用户协议》 and two 《隐私政策》 links use four separate spans. The 80 px leading margin indents
         // only the first line.
-        SpannableStringBuilder build = SpannableStringUtils.getBuilder(c).setLeadingMargin(80, 0)
+        SpannableStringBuilder build = SpannableStringUtils.getBuilder(intro).setLeadingMargin(80, 0)
                 .append("《用户协议》")
-                .setClickSpan(clickableSpan)
+                .setClickSpan(userAgreementSpan)
                 .append("和")
-                .append("《隐私政策》").setClickSpan(clickableSpan1)
-                .append("帮助您了解我们收集、使用、存储、共享和保护个人信息的情况，以及您所享有的相关权利。\n1、为了更好的向您提供日常事务处理、协同办公、人事管理、招生迎新、教务管理等相关服务功能，我们会收集、使用必要的信息；\n2、基于您的授权我们可能会获取您的位置等信息，您有权拒绝授权；\n3、我们会努力采取各种安全技术保护您的个人信息安全；\n4、未经您同意，我们不会从第三方处获取、共享或向其提供您的信息；\n5、请您务必仔细阅读、充分理解服务协议及隐私政策各条款。如您同意，请点击”同意并进入“开始接收我们的服务\n\n请您阅读").append("《用户协议》").setClickSpan(clickableSpan2)
+                .append("《隐私政策》").setClickSpan(privacyPolicySpan)
+                .append("帮助您了解我们收集、使用、存储、共享和保护个人信息的情况，以及您所享有的相关权利。\n1、为了更好的向您提供日常事务处理、协同办公、人事管理、招生迎新、教务管理等相关服务功能，我们会收集、使用必要的信息；\n2、基于您的授权我们可能会获取您的位置等信息，您有权拒绝授权；\n3、我们会努力采取各种安全技术保护您的个人信息安全；\n4、未经您同意，我们不会从第三方处获取、共享或向其提供您的信息；\n5、请您务必仔细阅读、充分理解服务协议及隐私政策各条款。如您同意，请点击”同意并进入“开始接收我们的服务\n\n请您阅读").append("《用户协议》").setClickSpan(userAgreementSpan2)
                 .append("和")
-                .append("《隐私政策》").setClickSpan(clickableSpan3)
+                .append("《隐私政策》").setClickSpan(privacyPolicySpan2)
                 .create();
         TextView mTvContent = mDialogView.findViewById(R.id.tv_content);
         mTvContent.setText(build);
@@ -285,7 +285,7 @@ public class LoadingScreenActivity extends BaseActivityJV {
     /**
      * 点击用户协议事件
      */
-    private ClickableSpan clickableSpan = new ClickableSpan() {
+    private ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
         public void onClick(@NonNull View view) {
             initUserProtocol();
@@ -302,7 +302,7 @@ public class LoadingScreenActivity extends BaseActivityJV {
     /**
      * 点击隐私政策事件
      */
-    private ClickableSpan clickableSpan1 = new ClickableSpan() {
+    private ClickableSpan privacyPolicySpan = new ClickableSpan() {
         @Override
         public void onClick(@NonNull View view) {
             initAgreement();
@@ -319,7 +319,7 @@ public class LoadingScreenActivity extends BaseActivityJV {
     /**
      * 点击用户协议事件
      */
-    private ClickableSpan clickableSpan2 = new ClickableSpan() {
+    private ClickableSpan userAgreementSpan2 = new ClickableSpan() {
         @Override
         public void onClick(@NonNull View view) {
             initUserProtocol();
@@ -336,7 +336,7 @@ public class LoadingScreenActivity extends BaseActivityJV {
     /**
      * 点击隐私政策事件
      */
-    private ClickableSpan clickableSpan3 = new ClickableSpan() {
+    private ClickableSpan privacyPolicySpan2 = new ClickableSpan() {
         @Override
         public void onClick(@NonNull View view) {
             initAgreement();
@@ -397,9 +397,9 @@ public class LoadingScreenActivity extends BaseActivityJV {
         // The callback only logs the result. A value of true means mini-programs can be launched.
         DCUniMPSDK.getInstance().initialize(getApplicationContext(), config, new IDCUniMPPreInitCallback() {
             @Override
-            public void onInitFinished(boolean b) {
+            public void onInitFinished(boolean isSuccess) {
                 //初始化结果回调 返回true即可启动小程序
-                Log.i("unmap", "onInitFinished----" + b);
+                Log.i("unmap", "onInitFinished----" + isSuccess);
             }
         });
 
@@ -416,8 +416,8 @@ public class LoadingScreenActivity extends BaseActivityJV {
 
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean arg0) {
-                Log.d("app", " onViewInitFinished is " + arg0);
+            public void onViewInitFinished(boolean isX5Core) {
+                Log.d("app", " onViewInitFinished is " + isX5Core);
             }
 
             @Override

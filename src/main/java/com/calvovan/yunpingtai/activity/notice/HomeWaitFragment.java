@@ -229,21 +229,21 @@ public class HomeWaitFragment extends BaseMvpFragment<HomeWait.presenter> implem
 
     private void initDialog() {
         mDialog = new Dialog(mContext, R.style.dialog);
-        View dialog = View.inflate(mContext, R.layout.layout_dialog_flow__item, null);
-        mDialog.setContentView(dialog);
-        dialog.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
+        View dialogView = View.inflate(mContext, R.layout.layout_dialog_flow__item, null);
+        mDialog.setContentView(dialogView);
+        dialogView.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDialog.cancel();
                 mDialog.dismiss();
             }
         });
-        TagFlowLayout mOrderEvaluateFlow = dialog.findViewById(R.id.flow_layout);
+        TagFlowLayout mOrderEvaluateFlow = dialogView.findViewById(R.id.flow_layout);
         mTagAdapter = new TagAdapter<ColumnBean>(dataList) {
             @Override
-            public View getView(FlowLayout parent, int position, ColumnBean s) {
+            public View getView(FlowLayout parent, int position, ColumnBean column) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.order_evaluate_textview, mOrderEvaluateFlow, false);
-                tv.setText(s.getColumnName());
+                tv.setText(column.getColumnName());
                 return tv;
             }
         };

@@ -180,9 +180,9 @@ public class ConferenceDetailsActivity extends BaseMVPActivity<ConferenceDetail.
                         case "baseInfo":
                             // Header rows are built from the section title. The flag is true only
                             // for the passInfo header.
-                            ConferenceDetailsMultiItemBean item = new ConferenceDetailsMultiItemBean(bean.getTitle(), false, 1);
-                            item.setIndex(0);
-                            mData.add(item);
+                            ConferenceDetailsMultiItemBean baseInfoHeader = new ConferenceDetailsMultiItemBean(bean.getTitle(), false, 1);
+                            baseInfoHeader.setIndex(0);
+                            mData.add(baseInfoHeader);
 
                             // The server bean is reused as the body row and changed in place
                             // rather than copied.
@@ -191,27 +191,27 @@ public class ConferenceDetailsActivity extends BaseMVPActivity<ConferenceDetail.
                             mData.add(bean);
                             break;
                         case "file":
-                            ConferenceDetailsMultiItemBean item5 = new ConferenceDetailsMultiItemBean(bean.getTitle(), false, 1);
-                            item5.setIndex(6);
-                            mData.add(item5);
+                            ConferenceDetailsMultiItemBean fileHeader = new ConferenceDetailsMultiItemBean(bean.getTitle(), false, 1);
+                            fileHeader.setIndex(6);
+                            mData.add(fileHeader);
 
                             bean.setItemType(5);
                             bean.setIndex(7);
                             mData.add(bean);
                             break;
                         case "signature":
-                            ConferenceDetailsMultiItemBean item6 = new ConferenceDetailsMultiItemBean(bean.getTitle(), false, 1);
-                            item6.setIndex(4);
-                            mData.add(item6);
+                            ConferenceDetailsMultiItemBean signatureHeader = new ConferenceDetailsMultiItemBean(bean.getTitle(), false, 1);
+                            signatureHeader.setIndex(4);
+                            mData.add(signatureHeader);
 
                             bean.setItemType(4);
                             bean.setIndex(5);
                             mData.add(bean);
                             break;
                         case "passInfo":
-                            ConferenceDetailsMultiItemBean item7 = new ConferenceDetailsMultiItemBean(bean.getTitle(), true, 1);
-                            item7.setIndex(2);
-                            mData.add(item7);
+                            ConferenceDetailsMultiItemBean passInfoHeader = new ConferenceDetailsMultiItemBean(bean.getTitle(), true, 1);
+                            passInfoHeader.setIndex(2);
+                            mData.add(passInfoHeader);
 
                             bean.setItemType(3);
                             bean.setIndex(3);
@@ -223,27 +223,27 @@ public class ConferenceDetailsActivity extends BaseMVPActivity<ConferenceDetail.
                 } else if(2==mStatus){
                     switch (type) {
                         case "baseInfo":
-                            ConferenceDetailsMultiItemBean item = new ConferenceDetailsMultiItemBean(bean.getTitle(), false, 1);
-                            item.setIndex(0);
-                            mData.add(item);
+                            ConferenceDetailsMultiItemBean baseInfoHeader = new ConferenceDetailsMultiItemBean(bean.getTitle(), false, 1);
+                            baseInfoHeader.setIndex(0);
+                            mData.add(baseInfoHeader);
 
                             bean.setItemType(2);
                             bean.setIndex(1);
                             mData.add(bean);
                             break;
                         case "file":
-                            ConferenceDetailsMultiItemBean item5 = new ConferenceDetailsMultiItemBean(bean.getTitle(), false, 1);
-                            item5.setIndex(4);
-                            mData.add(item5);
+                            ConferenceDetailsMultiItemBean fileHeader = new ConferenceDetailsMultiItemBean(bean.getTitle(), false, 1);
+                            fileHeader.setIndex(4);
+                            mData.add(fileHeader);
 
                             bean.setItemType(5);
                             bean.setIndex(5);
                             mData.add(bean);
                             break;
                         case "passInfo":
-                            ConferenceDetailsMultiItemBean item7 = new ConferenceDetailsMultiItemBean(bean.getTitle(), true, 1);
-                            item7.setIndex(2);
-                            mData.add(item7);
+                            ConferenceDetailsMultiItemBean passInfoHeader = new ConferenceDetailsMultiItemBean(bean.getTitle(), true, 1);
+                            passInfoHeader.setIndex(2);
+                            mData.add(passInfoHeader);
 
                             bean.setItemType(3);
                             bean.setIndex(3);

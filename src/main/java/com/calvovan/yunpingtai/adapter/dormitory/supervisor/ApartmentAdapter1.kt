@@ -63,14 +63,14 @@ class ApartmentAdapter1(data: MutableList<ApartmentMultiItemBean>?, recordTime: 
 
     private fun initBottomList(item: ApartmentMultiItemBean?, helper: BaseViewHolder) {
         // A null item passes null building and map lists on to the fragment.
-        var bui = if (item == null) null else item.buildingList
+        var buildingList = if (item == null) null else item.buildingList
         var maps = if (item == null) null else item.mapList
         // The constructor's transaction is committed on the first bind; later binds replace the
         // fragment through a new transaction from the manager that holds the current fragment.
         val previous = mSupervisorAllFragment
         val transaction = if (previous == null) mFragmentTransaction else previous.fragmentManager?.beginTransaction()
         if (transaction != null) {
-            mSupervisorAllFragment = SupervisorAllFragment.newInstance(mRecordTime,bui,maps)
+            mSupervisorAllFragment = SupervisorAllFragment.newInstance(mRecordTime,buildingList,maps)
             transaction.replace(R.id.ll_apartment, mSupervisorAllFragment!!).commit()
         }
 
@@ -106,13 +106,13 @@ class ApartmentAdapter1(data: MutableList<ApartmentMultiItemBean>?, recordTime: 
         var i = 0
         // A type-0 item must carry a non-null totalMapList, or the !! throws.
         while (i < data!!.size){
-            val pie1 = data!![i]
+            val entry = data!![i]
 
 
-            val name = pie1.remark
+            val name = entry.remark
             // Builds the HTML title one entry at a time, e.g. remark "男生人数" with total 30 gives
             // "男生人数 <font color='#F67900'> 30</font>人，".
-            allNum.append(name + "<font color='#F67900'> " + pie1.total + "</font>人，")
+            allNum.append(name + "<font color='#F67900'> " + entry.total + "</font>人，")
             // Drops a trailing "人数" for the axis label ("男生人数" becomes "男生"). A remark shorter
             // than two characters makes substring throw.
             if (name.substring(name.length - 2) == "人数") {
@@ -127,7 +127,7 @@ class ApartmentAdapter1(data: MutableList<ApartmentMultiItemBean>?, recordTime: 
             val values = ArrayList<BarEntry>()
             // Each entry gets its own data set with one bar at x = i, so the x value is also the
             // index into labelList used by the formatter below.
-            values.add(BarEntry(i.toFloat(), pie1.total.toFloat()))
+            values.add(BarEntry(i.toFloat(), entry.total.toFloat()))
             // clear() above leaves the chart with no data, so after it every entry takes the else
             // branch and adds a new set.
             if (barChart.data != null &&

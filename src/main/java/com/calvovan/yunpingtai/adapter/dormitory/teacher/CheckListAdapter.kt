@@ -41,7 +41,7 @@ class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : Ba
         }
 
 
-        val check_list_recycler = helper.getView<SwitchMultiButton>(R.id.smb_date)
+        val dateSwitch = helper.getView<SwitchMultiButton>(R.id.smb_date)
         val rvAttendanceStatistics = helper.getView<RecyclerView>(R.id.rv_attendance_statistics)
         rvAttendanceStatistics.layoutManager = GridLayoutManager(mContext, 3)
 
@@ -68,7 +68,7 @@ class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : Ba
 
 
         // The choice is written back to the item so the next bind of this row restores it.
-        check_list_recycler.setOnSwitchListener{ position: Int, tabText: String ->
+        dateSwitch.setOnSwitchListener{ position: Int, tabText: String ->
             when(position){
                 0 ->{
                     val contentAdapter = ApartmentContentAdapter(item.dayData)
@@ -91,7 +91,7 @@ class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : Ba
 
         // Show the saved period on the switch as well, so tab and list agree after recycling.
         when(val savedTab = item.positon){
-            0, 1, 2 -> check_list_recycler.setSelectedTab(savedTab!!)
+            0, 1, 2 -> dateSwitch.setSelectedTab(savedTab!!)
         }
 
     }

@@ -90,25 +90,25 @@ public class SupervisorAllFragment extends BaseFragment {
     @Override
     protected void initData() {
         if (mMapList!=null&&mMapList.size()>0){
-            String cs = "";
+            String summary = "";
             Log.i("uuuu","pppppddd  "+mMapList.size());
             for (int i=0;i<mMapList.size();i++){
                 Log.i("uuuu","ppppp  "+mMapList.get(i).getRemark());
                 // One entry per map item. For example, remark "A" and total 3 give "A<font
                 // color='#F67900'>3</font>人", shown as "A3人" with the number in orange.
-                String s=mMapList.get(i).getRemark()+"<font color='#F67900'>"+mMapList.get(i).getTotal()+"</font>"+"人";
+                String entry=mMapList.get(i).getRemark()+"<font color='#F67900'>"+mMapList.get(i).getTotal()+"</font>"+"人";
                 if (i==0){
-                    cs=s;
+                    summary=entry;
                 }else {
                     // Entries after the first are joined with a full-width comma.
-                    cs=cs+"，"+s;
+                    summary=summary+"，"+entry;
                 }
             }
             // Concatenating a null remark or total writes the text "null". This removes it, along
             // with any "null" that appears inside a real remark.
-            cs=cs.replaceAll("null","");
+            summary=summary.replaceAll("null","");
             if (mapStaticTv!=null)
-            mapStaticTv.setText(Html.fromHtml(cs));
+            mapStaticTv.setText(Html.fromHtml(summary));
         }
         // Runs whether or not the map list had entries, so tabs appear even without the summary
         // line.

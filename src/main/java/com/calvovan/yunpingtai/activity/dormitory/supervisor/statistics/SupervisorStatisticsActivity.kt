@@ -158,12 +158,12 @@ class SupervisorStatisticsActivity
         // An empty or missing "recordTime" extra is ignored, and an unchanged date skips the
         // reload.
         if (requestCode == 200) {
-            val recordTime1 = data?.getStringExtra("recordTime")
-            if (recordTime1.isNullOrEmpty()) {
+            val newRecordTime = data?.getStringExtra("recordTime")
+            if (newRecordTime.isNullOrEmpty()) {
                 return
             }
-            if (recordTime1 != recordTime) {
-                recordTime = recordTime1
+            if (newRecordTime != recordTime) {
+                recordTime = newRecordTime
                 initRefresh()
             }
         }

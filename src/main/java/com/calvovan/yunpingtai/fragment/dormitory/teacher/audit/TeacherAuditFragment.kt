@@ -330,8 +330,8 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
                     // The entered text is stored here and read by setUploadImages. Once the
                     // signature path comes back under request code 100, onActivityResult uploads
                     // it.
-                    popupView.setOnFinishClickListener { _: EditText?, mContent: String? ->
-                        this.mContent = mContent!!
+                    popupView.setOnFinishClickListener { _: EditText?, content: String? ->
+                        this.mContent = content!!
                         CommonUtils.checkWritePermissionsSignature(activity)
                     }
                 }
@@ -342,8 +342,8 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
                     XPopup.Builder(mContext).autoOpenSoftInput(true)
                         .asCustom(popupView)
                         .show()
-                    popupView.setOnFinishClickListener { _: EditText?, mContent: String? ->
-                        this.mContent = mContent!!
+                    popupView.setOnFinishClickListener { _: EditText?, content: String? ->
+                        this.mContent = content!!
                         CommonUtils.checkWritePermissionsSignature(activity)
                     }
                 }
@@ -439,11 +439,11 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
         if (resultCode == Activity.RESULT_OK) {  //返回正确结果
             if (requestCode == 100) {  //正确的请求Code
                 if (data != null) {  //解析路径获得图片 并上传
-                    val str = data.getStringExtra("save_signature_path")
+                    val path = data.getStringExtra("save_signature_path")
                     // Only a non-empty path is uploaded, as a single-file list tagged "signature".
-                    if (!TextUtils.isEmpty(str)) {
+                    if (!TextUtils.isEmpty(path)) {
                         val files: MutableList<File> = ArrayList()
-                        files.add(File(str))
+                        files.add(File(path))
                         UploadImagesPresenter(this).getUploadImages(files, "signature", false)
                     }
                 }

@@ -114,26 +114,26 @@ class CheckListActivity : BaseMVPActivity<CheckList.presenter>(), CheckList.view
                     // 设置当前项目是否选中
                     val teacherCheckListBeans = mAdapter!!.data
                     var select = true
-                    val iMe = teacherCheckListBeans[position]
-                    iMe?.setSelect(!teacherCheckListBeans[position].select)
+                    val row = teacherCheckListBeans[position]
+                    row?.setSelect(!teacherCheckListBeans[position].select)
                     // Toggling a row's selection also expands it, so its records stay visible.
                     teacherCheckListBeans[position].open = true
                     // 全部选中时勾选全选框
-                    var i1 = 0
-                    val len1 = teacherCheckListBeans.size - 1
-                    if (len1 >= 0) {
+                    var i = 0
+                    val lastIndex = teacherCheckListBeans.size - 1
+                    if (lastIndex >= 0) {
                         // Walks every row. The first unselected row clears the select-all box. An
                         // empty list skips the loop.
                         while (true) {
-                            val j1 = i1 + 1
-                            if (!teacherCheckListBeans[i1].select) {
+                            val next = i + 1
+                            if (!teacherCheckListBeans[i].select) {
                                 select = false
                                 break
                             }
-                            if (j1 > len1) {
+                            if (next > lastIndex) {
                                 break
                             }
-                            i1 = j1
+                            i = next
                         }
                     }
                     findViewById<CheckBox>(R.id.check_list_all).isChecked = select
@@ -150,17 +150,17 @@ class CheckListActivity : BaseMVPActivity<CheckList.presenter>(), CheckList.view
              */
             val teacherCheckListBeans = mAdapter!!.data
             var i = 0
-            val len = teacherCheckListBeans.size - 1
-            if (len >= 0) {
+            val lastIndex = teacherCheckListBeans.size - 1
+            if (lastIndex >= 0) {
                 // Every row copies the select-all box's current state and is forced open.
                 while (true) {
-                    val j = i + 1
+                    val next = i + 1
                     teacherCheckListBeans[i].select = findViewById<CheckBox>(R.id.check_list_all).isChecked
                     teacherCheckListBeans[i].open = true
-                    if (j > len) {
+                    if (next > lastIndex) {
                         break
                     }
-                    i = j
+                    i = next
                 }
             }
             mAdapter?.notifyDataSetChanged()
@@ -177,17 +177,17 @@ class CheckListActivity : BaseMVPActivity<CheckList.presenter>(), CheckList.view
             if (CommonUtils.isListNotNull(mAdapter?.data)) {
                 val teacherCheckListBeans = mAdapter!!.data
                 var i = 0
-                val len = teacherCheckListBeans.size - 1
-                if (len >= 0) {
+                val lastIndex = teacherCheckListBeans.size - 1
+                if (lastIndex >= 0) {
                     while (true) {
-                        val j = i + 1
+                        val next = i + 1
                         if (teacherCheckListBeans[i].select) {
                             data.add(teacherCheckListBeans[i])
                         }
-                        if (j > len) {
+                        if (next > lastIndex) {
                             break
                         }
-                        i = j
+                        i = next
                     }
                 }
             }
