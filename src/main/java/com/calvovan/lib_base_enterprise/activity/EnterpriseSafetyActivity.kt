@@ -242,8 +242,7 @@ class EnterpriseSafetyActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpris
     }
 
     private fun initAsk() {
-        val enterpriseListBean = Enterprise(entNature, pageNo, queryType = 2)
-        vm!!.getEnterpriseSafetyList(enterpriseListBean)
+        vm!!.getEnterpriseSafetyList(Enterprise(entNature, pageNo, queryType = 2))
     }
 
     private fun initToolbar() {

@@ -25,7 +25,6 @@ import com.luck.picture.lib.broadcast.BroadcastManager
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureCropParameterStyle
@@ -316,7 +315,7 @@ class EnterpriseInfoAdapter(data: List<InspectTextList>?, private var mActivity:
                                         .themeStyle(R.style.picture_default_style)
                                         .setPictureStyle(mPictureParameterStyle)
                                         .isNotPreviewDownload(true)
-                                        .loadImageEngine(GlideEngine.createGlideEngine() as ImageEngine) // 外部传入图片加载引擎，必传项
+                                        .loadImageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
                                         .openExternalPreview(position, selectList)
                         }
 

@@ -228,11 +228,9 @@ class EnterpriseViewModel : BaseViewModel() {
 
 
 
-                val b = repository.getEnterpriseInspectAdd(inspectAddBean)
-
                 // Setting value directly works here because viewModelScope runs on the main
                 // dispatcher. Status updates elsewhere use postValue.
-                mInspectAddData.value = b
+                mInspectAddData.value = repository.getEnterpriseInspectAdd(inspectAddBean)
 
                 statusLiveData.postValue(State(CoroutineState.FINISH))
             }.onSuccess {
@@ -310,9 +308,7 @@ class EnterpriseViewModel : BaseViewModel() {
                 }
                 safety.mAttachments = attachments
 
-                val b = repository.getEnterpriseSafetyAdd(safety)
-
-                mSafetyAddData.value = b
+                mSafetyAddData.value = repository.getEnterpriseSafetyAdd(safety)
 
                 statusLiveData.postValue(State(CoroutineState.FINISH))
             }.onSuccess {
@@ -359,9 +355,7 @@ class EnterpriseViewModel : BaseViewModel() {
 
                 }
 
-                val c = repository.getEnterpriseSign(enterpriseSign)
-
-                mStaffSignData.value = c
+                mStaffSignData.value = repository.getEnterpriseSign(enterpriseSign)
 
                 statusLiveData.postValue(State(CoroutineState.FINISH))
             }.onSuccess {
@@ -403,9 +397,7 @@ class EnterpriseViewModel : BaseViewModel() {
 
                 }
 
-                val c = repository.getEnterpriseApprove(enterpriseApprove)
-
-                mEnterpriseApproveData.value = c
+                mEnterpriseApproveData.value = repository.getEnterpriseApprove(enterpriseApprove)
 
                 statusLiveData.postValue(State(CoroutineState.FINISH))
             }.onSuccess {
