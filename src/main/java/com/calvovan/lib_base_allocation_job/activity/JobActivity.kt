@@ -125,7 +125,6 @@ class JobActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivityJobB
         }
 //设置item点击事件
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = mAdapter.getItem(position)
         }
     }
 

@@ -346,8 +346,7 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                 val mTempList = mAdapter.data.run {
                     val mTempList = mutableListOf<TraineeMultiItem>()
                     // Depends on initRecycler having put the header at index 0.
-                    val traineeMultiItem = get(0)
-                    mTempList.add(traineeMultiItem)
+                    mTempList.add(get(0))
                     val stuNoSplit = stuNo.split(",")
                     var isAllChecked = true
                     it.result.forEach {
@@ -383,8 +382,7 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                 //无数据
                 Utils.getUtils().showToast("暂无数据")
                 val mTempList = mutableListOf<TraineeMultiItem>()
-                val first = mAdapter.data[0]
-                mTempList.add(first)
+                mTempList.add(mAdapter.data[0])
                 mAdapter.setNewData(mTempList)
                 mAdapter.setFooterView(mEmptyView)
                 mAdapter.notifyDataSetChanged()

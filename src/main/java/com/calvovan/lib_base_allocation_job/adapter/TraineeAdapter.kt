@@ -85,8 +85,7 @@ class TraineeAdapter(data: MutableList<TraineeMultiItem>) : BaseMultiItemQuickAd
                     // and redraws only that row, so the selection lives in the jobTimeList
                     // entries.
                     jobTimeAdapter.setOnItemChildClickListener { _, view, position ->
-                        val id = view.id
-                        when (id) {
+                        when (view.id) {
                             R.id.ll, R.id.tv_content, R.id.check_box -> {
                                 jobTimeAdapter.data[position].select = !jobTimeAdapter.data[position].select
                                 jobTimeAdapter.notifyItemChanged(position)

@@ -186,8 +186,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                     // Toggles the tapped student and stores the new state under its number. The
                     // header checkbox is checked only when every student row is selected.
                     data!!.select = !data.select
-                    val s = data.studentNum.toString()
-                    mMap[s] = data.select
+                    mMap[data.studentNum.toString()] = data.select
                     var isSelect = true
                     mAdapter.data.forEach {
                         // Only type 1 rows are students. return@forEach only skips to the next
@@ -210,7 +209,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                     mType = "matching"
                     mStuIndex = position
                     if (mMatchList.isEmpty() ) return@setOnItemChildClickListener
-                    mPickerView?.setPicker(mMatchList as List<Any>?)
+                    mPickerView?.setPicker(mMatchList)
                     mPickerView?.show()
                 }
             }
@@ -266,7 +265,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
             }
             mDeptList.clear()
             mDeptList.addAll(it.result as MutableList<MySchoolBean>)
-            mPickerView?.setPicker(mDeptList as List<Any>?)
+            mPickerView?.setPicker(mDeptList)
             mPickerView?.show()
         })
 
@@ -374,8 +373,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
             textView, R.mipmap.lib_base_ic_spinner_gray, 2, 5)
         textView.hint = "筛选"
         textView.setOnClickListener {
-            val bottom = v.viewBottom
-            showFunctionPopup(bottom)
+            showFunctionPopup(v.viewBottom)
         }
     }
 
@@ -401,7 +399,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                 val tvStudentBatch = contentView.findViewById<TextView>(R.id.student_batch_name)
                 // 加载箭头图标
                 MyDrawableUtils.setTextViewDrawable(requireActivity(),
-                    tvStudentBatch, R.mipmap.lib_base_ic_spinner_gray, 2, 5f.toInt())
+                    tvStudentBatch, R.mipmap.lib_base_ic_spinner_gray, 2, 5)
 
                 // The popup content may be built before batches arrive. The label is filled only
                 // if blank, and later batch loads update it through batchNameText.
@@ -414,7 +412,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                     ) {
                         return@setOnClickListener
                     }
-                    mPickerView?.setPicker(mBatchList as List<Any>?)
+                    mPickerView?.setPicker(mBatchList)
                     mPickerView?.show()
                 }
                 batchNameText = tvStudentBatch
@@ -422,7 +420,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                 val studentSystemName = contentView.findViewById<TextView>(R.id.student_system_name)
                 // 加载箭头图标
                 MyDrawableUtils.setTextViewDrawable(requireActivity(),
-                    studentSystemName, R.mipmap.lib_base_ic_spinner_gray, 2, 5f.toInt())
+                    studentSystemName, R.mipmap.lib_base_ic_spinner_gray, 2, 5)
                 studentSystemName.setOnClickListener {
                     mType = "deptId"
                     if (mDeptList.isEmpty()
@@ -433,7 +431,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                         vm.getAllocationBatch(batchId)
                         return@setOnClickListener
                     }
-                    mPickerView?.setPicker(mDeptList as List<Any>?)
+                    mPickerView?.setPicker(mDeptList)
                     mPickerView?.show()
                 }
                 systemNameText = studentSystemName
@@ -441,10 +439,10 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                 val studentMajorName = contentView.findViewById<TextView>(R.id.student_major_name)
                 // 加载箭头图标
                 MyDrawableUtils.setTextViewDrawable(requireActivity(),
-                    studentMajorName, R.mipmap.lib_base_ic_spinner_gray, 2, 5f.toInt())
+                    studentMajorName, R.mipmap.lib_base_ic_spinner_gray, 2, 5)
                 studentMajorName.setOnClickListener {
                     mType = "perfessionId"
-                    mPickerView?.setPicker(mProfessionList as List<Any>?)
+                    mPickerView?.setPicker(mProfessionList)
                     mPickerView?.show()
                 }
                 majorNameText = studentMajorName
@@ -453,10 +451,10 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                 val studentGradeName = contentView.findViewById<TextView>(R.id.student_grade_name)
                 // 加载箭头图标
                 MyDrawableUtils.setTextViewDrawable(requireActivity(),
-                    studentGradeName, R.mipmap.lib_base_ic_spinner_gray, 2, 5f.toInt())
+                    studentGradeName, R.mipmap.lib_base_ic_spinner_gray, 2, 5)
                 studentGradeName.setOnClickListener {
                     mType = "classId"
-                    mPickerView?.setPicker(mClassList as List<Any>?)
+                    mPickerView?.setPicker(mClassList)
                     mPickerView?.show()
                 }
                 gradeNameText = studentGradeName
@@ -466,7 +464,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                     mEasyPopup?.dismiss()
                 }
                 val reset = contentView.findViewById<TextView>(R.id.student_reset)
-                val selectorType = MyDrawableUtils.setDrawable(
+                reset.background = MyDrawableUtils.setDrawable(
                     requireActivity(),
                     ContextCompat.getColor(requireActivity(), R.color.color_fff),
                     22f,
@@ -474,7 +472,6 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                     1f,
                     ContextCompat.getColor(requireActivity(), R.color.color_theme_blue)
                 )
-                reset.background = selectorType
 
                 reset.setOnClickListener {
                     studentName = ""
@@ -498,7 +495,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                 }
 
                 val save = contentView.findViewById<TextView>(R.id.student_affirm)
-                val selectorTypes = MyDrawableUtils.setDrawable(
+                save.background = MyDrawableUtils.setDrawable(
                     requireActivity(),
                     ContextCompat.getColor(requireActivity(), R.color.color_theme_blue),
                     22f,
@@ -506,7 +503,6 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                     0f,
                     0
                 )
-                save.background = selectorTypes
                 save.setOnClickListener {
                     studentName = mTvEditText.text.toString()
                     mEasyPopup?.dismiss()
