@@ -166,8 +166,7 @@ class PracticePersonnelStatisticsActivity : BaseActivity<PersonnelActivityPracti
             }
         }
         // mFragments and mTitle must have equal size and order at this point.
-        val mAdapter = BaseViewPagerAdapter(supportFragmentManager, mFragments, mTitle)
-        v.viewpager.adapter = mAdapter
+        v.viewpager.adapter = BaseViewPagerAdapter(supportFragmentManager, mFragments, mTitle)
         v.tabLayout.setViewPager(v.viewpager)
         // Set only after the pager is attached, so the preselected tab moves the pager too.
         v.tabLayout.currentTab = position

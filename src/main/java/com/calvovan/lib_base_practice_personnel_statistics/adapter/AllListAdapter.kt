@@ -43,11 +43,10 @@ class AllListAdapter(data: List<AllListData>) :
             }
             2 -> {
                 val constraintLayout = helper.getView<ConstraintLayout>(R.id.constraintLayout)
-                val statisticItem = MyDrawableUtils.setDrawable(
+                constraintLayout.background = MyDrawableUtils.setDrawable(
                     mContext, ContextCompat.getColor(mContext, R.color.color_fff),
                     10f, false, 0f, 0
                 )
-                constraintLayout.background = statisticItem
                 // The check box is marked checked, then hidden by setGone(..., false) at the end
                 // of this chain. The same holds for any null field in the texts below, which
                 // prints as "null".

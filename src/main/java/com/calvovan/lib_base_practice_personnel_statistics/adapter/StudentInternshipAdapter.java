@@ -62,8 +62,7 @@ public class StudentInternshipAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.personnel_recy_class_teacher,parent,false);
-        SiteTeacherHolder siteHolder = new SiteTeacherHolder(view);
-        return siteHolder;
+        return new SiteTeacherHolder(view);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class StudentOnSiteTeacherAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.personnel_recy_site_teacher,parent,false);
-        SiteStudentHolder siteHolder = new SiteStudentHolder(view);
-        return siteHolder;
+        return new SiteStudentHolder(view);
     }
 
     @Override

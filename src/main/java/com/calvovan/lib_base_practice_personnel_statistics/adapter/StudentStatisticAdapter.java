@@ -51,8 +51,7 @@ public class StudentStatisticAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.personnel_recy_stu_checked,parent,false);
-        SiteStudentHolder siteHolder = new SiteStudentHolder(view);
-        return siteHolder;
+        return new SiteStudentHolder(view);
     }
 
     @Override

@@ -208,9 +208,7 @@ class PracticePersonnelStatisticsFragment :
             if (!data.isNullOrEmpty()) {
                 mDeptList.clear()
                 mDeptList.addAll(it.result!!)
-                // This cast only changes the element type the picker sees. It hands over the same
-                // list object, not a copy.
-                mPickerView?.setPicker(mDeptList as MutableList<Any>?)
+                mPickerView?.setPicker(mDeptList)
                 mPickerView?.show()
             } else {
                 Utils.getUtils().showToast("暂无数据")
@@ -500,7 +498,7 @@ class PracticePersonnelStatisticsFragment :
                         return@setOnClickListener
                     }
 
-                    mPickerView?.setPicker(mBatchList as MutableList<Any>?)
+                    mPickerView?.setPicker(mBatchList)
                     mPickerView?.show()
                 }
 
@@ -521,7 +519,7 @@ class PracticePersonnelStatisticsFragment :
                     if (mDeptList.isEmpty()) {
                         vm.getAllocationBatch(mBatchId)
                     } else {
-                        mPickerView?.setPicker(mDeptList as MutableList<Any>?)
+                        mPickerView?.setPicker(mDeptList)
                         mPickerView?.show()
                     }
 
@@ -539,7 +537,7 @@ class PracticePersonnelStatisticsFragment :
 
                     mType = "perfessionId"
                     // The profession list stays empty until a department is picked.
-                    mPickerView?.setPicker(mProfessionList as MutableList<Any>?)
+                    mPickerView?.setPicker(mProfessionList)
                     mPickerView?.show()
                 }
 
@@ -555,7 +553,7 @@ class PracticePersonnelStatisticsFragment :
 
                     mType = "classId"
                     // The class list stays empty until a profession is picked.
-                    mPickerView?.setPicker(mClassList as MutableList<Any>?)
+                    mPickerView?.setPicker(mClassList)
                     mPickerView?.show()
                 }
 
