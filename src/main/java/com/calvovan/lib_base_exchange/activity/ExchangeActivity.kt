@@ -66,8 +66,7 @@ class ExchangeActivity : BaseMVVMActivity<ChatViewModel, ChatActivityExchangeBin
                     isRefresh = false
                     v.swipe.isRefreshing = false
                     // An empty first page shows the empty view, which offers a tap to reload.
-                    val empty: Boolean = it.result!!.isEmpty()
-                    if (empty) {
+                    if (it.result!!.isEmpty()) {
                         mAdapter.setEmptyView(mEmptyView)
                     }
                     mAdapter.notifyDataSetChanged()
