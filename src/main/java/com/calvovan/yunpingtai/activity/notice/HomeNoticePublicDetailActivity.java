@@ -192,10 +192,8 @@ public class HomeNoticePublicDetailActivity extends BaseMVPActivity<HomeNoticePu
                 Log.i("hhhhh", "ppppppppppplastDot_cha   " + lastDot_cha);
                 //获取最后/开始位置
                 int lastX = mAccessoryurl.lastIndexOf("/");
-                //结束位置
-                int lastDot_end = lastDot;
                 //获取文件名称不带后缀
-                String fileName = mAccessoryurl.substring(lastX + 1, lastDot_end);
+                String fileName = mAccessoryurl.substring(lastX + 1, lastDot);
                 Log.i("hhhhh", "下载的文件名：  " + fileName);
                 if (!TextUtils.isEmpty(fileTitle)) {
                     fileName=fileTitle+"附件";
@@ -634,10 +632,8 @@ public class HomeNoticePublicDetailActivity extends BaseMVPActivity<HomeNoticePu
                 Log.i("hhhhh", "ppppppppppplastDot_cha   " + lastDot_cha);
                 //获取最后/开始位置
                 int lastX = url.lastIndexOf("/");
-                //结束位置
-                int lastDot_end = lastDot;
                 //获取文件名称不带后缀
-                String fileName = url.substring(lastX + 1, lastDot_end);
+                String fileName = url.substring(lastX + 1, lastDot);
                 Log.i("hhhhh", "下载的文件名：  " + fileName);
                 if (!TextUtils.isEmpty(fileTitle)) {
                     fileName=fileTitle+"附件";

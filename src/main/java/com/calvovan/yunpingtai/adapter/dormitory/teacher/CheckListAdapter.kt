@@ -53,16 +53,13 @@ class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : Ba
         // Values other than 0 to 2 leave the previous adapter in place.
         when(item.positon){
             0 ->{
-                val contentAdapter = ApartmentContentAdapter(item.dayData)
-                rvAttendanceStatistics.adapter = contentAdapter
+                rvAttendanceStatistics.adapter = ApartmentContentAdapter(item.dayData)
             }
             1 ->{
-                val contentAdapter = ApartmentContentAdapter(item.weekData)
-                rvAttendanceStatistics.adapter = contentAdapter
+                rvAttendanceStatistics.adapter = ApartmentContentAdapter(item.weekData)
             }
             2 ->{
-                val contentAdapter = ApartmentContentAdapter(item.monthData)
-                rvAttendanceStatistics.adapter = contentAdapter
+                rvAttendanceStatistics.adapter = ApartmentContentAdapter(item.monthData)
             }
         }
 
@@ -71,18 +68,15 @@ class CheckListAdapter(layoutResId: Int, data: List<TeacherCheckListBean>?) : Ba
         dateSwitch.setOnSwitchListener{ position: Int, tabText: String ->
             when(position){
                 0 ->{
-                    val contentAdapter = ApartmentContentAdapter(item.dayData)
-                    rvAttendanceStatistics.adapter = contentAdapter
+                    rvAttendanceStatistics.adapter = ApartmentContentAdapter(item.dayData)
                     item.positon = 0
                 }
                 1 ->{
-                    val contentAdapter = ApartmentContentAdapter(item.weekData)
-                    rvAttendanceStatistics.adapter = contentAdapter
+                    rvAttendanceStatistics.adapter = ApartmentContentAdapter(item.weekData)
                     item.positon = 1
                 }
                 2 ->{
-                    val contentAdapter = ApartmentContentAdapter(item.monthData)
-                    rvAttendanceStatistics.adapter = contentAdapter
+                    rvAttendanceStatistics.adapter = ApartmentContentAdapter(item.monthData)
                     item.positon = 2
                 }
             }

@@ -45,18 +45,15 @@ class TeacherOneselfApplyAdapter(layoutResId: Int, data: MutableList<TeacherOnes
                 when(list[it].type){
                     "image" ->{
                         // Type 1 marks an image row; its value is split on commas into a list.
-                        val image = TeacherApplyMultiItemBean(1, s, "", -1, value.split(","))
-                        temp.add(image)
+                        temp.add(TeacherApplyMultiItemBean(1, s, "", -1, value.split(",")))
                     }
                     "status" ->{
                         // Only status rows carry the entry's color; the other rows pass -1.
-                        val status = TeacherApplyMultiItemBean(0, s, value, list[it].color, mutableListOf())
-                        temp.add(status)
+                        temp.add(TeacherApplyMultiItemBean(0, s, value, list[it].color, mutableListOf()))
                     }
                     "process" ->{  }
                     else ->{
-                        val text = TeacherApplyMultiItemBean(0,s,value,-1, mutableListOf())
-                        temp.add(text)
+                        temp.add(TeacherApplyMultiItemBean(0,s,value,-1, mutableListOf()))
                     }
                 }
 

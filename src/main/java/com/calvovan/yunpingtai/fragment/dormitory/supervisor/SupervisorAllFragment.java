@@ -130,8 +130,7 @@ public class SupervisorAllFragment extends BaseFragment {
             for (int i = 0; i < mBuildingList.size(); i++) {
                 ApartmentBean bean = mBuildingList.get(i);
                 mTitleList.add(bean.getName());
-                SupervisorFragment videoStudentsPresenter = new SupervisorFragment(bean,mRecordTime);
-                mFragments.add(videoStudentsPresenter);
+                mFragments.add(new SupervisorFragment(bean,mRecordTime));
             }
             BaseViewPagerAdapter mAdapter = new BaseViewPagerAdapter(getChildFragmentManager(), mFragments, mTitleList);
             viewPager.setAdapter(mAdapter);

@@ -582,7 +582,7 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                 return@setOnClickListener
             }
             mImageList = ArrayList()
-            val imageList = mGridImageAdapter!!.data as List<LocalMedia>?
+            val imageList = mGridImageAdapter!!.data
             if (CommonUtils.isListNotNull(imageList)) {
                 for (media in imageList!!) {
                     val returnImagePath: String? = CommonUtils.returnImagePath(media)
@@ -833,8 +833,7 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
         // empty-type check then only matters before initProjects runs.
         mApplyProjectsIndex = 0
         type = mApplyProjectsList?.get(0)?.title
-        val teacherApplyProjectsCheck = teacher_apply_projects_check
-        teacherApplyProjectsCheck.text = mApplyProjectsList?.get(0)?.name
+        teacher_apply_projects_check.text = mApplyProjectsList?.get(0)?.name
         initChoose()
     }
 
@@ -980,8 +979,7 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                     }
                     mApplyProjectsIndex = options1
                     type = mApplyProjectsList?.get(options1)?.title
-                    val title = teacher_apply_projects_check
-                    title.text = mApplyProjectsList?.get(options1)?.name
+                    teacher_apply_projects_check.text = mApplyProjectsList?.get(options1)?.name
                     // With this flag on, the project list has one row at index 0. Forcing the
                     // index to 7 makes that row use the stay layout below and not the index-0
                     // layout.
@@ -1169,15 +1167,13 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                     // showing. Rebuilding that list before confirm would map the row to the wrong
                     // entry.
                     grade = mApplyDialogList.get(options1)?.title
-                    val gradeCheck = teacher_apply_grade_check
-                    gradeCheck.text = mApplyDialogList.get(options1)?.name
+                    teacher_apply_grade_check.text = mApplyDialogList.get(options1)?.name
                 }
                 // A new department invalidates everything chosen beneath it. Major, class,
                 // building, floor, room and student are cleared along with their labels.
                 2 -> {
                     departmentsId = mApplyDialogList.get(options1)?.title
-                    val departmentsCheck = teacher_apply_department_check
-                    departmentsCheck.text = mApplyDialogList.get(options1)?.name
+                    teacher_apply_department_check.text = mApplyDialogList.get(options1)?.name
                     majorId = null
                     teacher_apply_major_check.text = null
                     classId = null
@@ -1200,8 +1196,7 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                 // grade stay as they are.
                 3 -> {
                     majorId = mApplyDialogList.get(options1)?.title
-                    val majorCheck = teacher_apply_major_check
-                    majorCheck.text = mApplyDialogList.get(options1)?.name
+                    teacher_apply_major_check.text = mApplyDialogList.get(options1)?.name
                     classId = null
                     teacher_apply_class_check.text = null
                     buildingId = null
@@ -1220,8 +1215,7 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                 }
                 4 -> {
                     classId = mApplyDialogList.get(options1)?.title
-                    val classNameCheck = teacher_apply_class_check
-                    classNameCheck.text = mApplyDialogList.get(options1)?.name
+                    teacher_apply_class_check.text = mApplyDialogList.get(options1)?.name
                     buildingId = null
                     floorId = null
                     roomId = null
@@ -1242,8 +1236,7 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                 // buildingId.
                 6 -> {
                     buildingId = mApplyDialogList.get(options1)?.title
-                    val buildingNameCheck = living_build
-                    buildingNameCheck.text = mApplyDialogList.get(options1)?.name
+                    living_build.text = mApplyDialogList.get(options1)?.name
                     floorId = null
                     living_floor.text = null
                     roomId = null
@@ -1253,16 +1246,14 @@ class TeacherApplyActivity : BaseMVPActivity<TeacherApply.presenter>(), TeacherA
                 // A new floor clears only the room, because the room picker filters on floorId.
                 7 -> {
                     floorId = mApplyDialogList.get(options1)?.title
-                    val floorNameCheck = living_floor
-                    floorNameCheck.text = mApplyDialogList.get(options1)?.name
+                    living_floor.text = mApplyDialogList.get(options1)?.name
                     roomId = null
                     living_room.text = null
                     Log.i("hhhh", "楼层  " + floorId)
                 }
                 8 -> {
                     roomId = mApplyDialogList.get(options1)?.title
-                    val roomNameCheck = living_room
-                    roomNameCheck.text = mApplyDialogList.get(options1)?.name
+                    living_room.text = mApplyDialogList.get(options1)?.name
                 }
             }
         }.setLayoutRes(R.layout.dialog_commission_flow

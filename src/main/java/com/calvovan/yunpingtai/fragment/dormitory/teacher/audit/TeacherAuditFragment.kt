@@ -294,8 +294,8 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
                     mPresenter.getTeacherAudit(
                         page,
                         param2.toString(),
-                        startTime.toString(),
-                        endTime.toString()
+                        startTime,
+                        endTime
                     )
 
                 }
@@ -388,7 +388,7 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
         // This flag makes setTeacherAudit replace the list rather than append. It stays true until
         // a response arrives.
         isRefresh = true
-        mPresenter.getTeacherAudit(page, param2.toString(), startTime.toString(), endTime.toString())
+        mPresenter.getTeacherAudit(page, param2.toString(), startTime, endTime)
     }
 
     /**
@@ -462,7 +462,7 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
             // pass the same arguments.
             if (mApproveType.equals("pass")) {
                 ApprovedCommitTaskPresenter(this).getApproval(
-                    mContent.toString(),
+                    mContent,
                     mApproveType,
                     mItem?.taskInstId,
                     mItem?.id,
@@ -472,7 +472,7 @@ class TeacherAuditFragment : BaseMvpFragment<TeacherAudit.presenter>(), TeacherA
                 )
             } else if (mApproveType.equals("refuse")) {
                 ApprovedCommitTaskPresenter(this).getApproval(
-                    mContent.toString(),
+                    mContent,
                     mApproveType,
                     mItem?.taskInstId,
                     mItem?.id,

@@ -73,7 +73,6 @@ class CheckListActivity : BaseMVPActivity<CheckList.presenter>(), CheckList.view
      * 初始化空页面
      */
     private fun initEmptyView() {
-        val layoutInflater = layoutInflater
         // Inflated against the RecyclerView's parent without attaching, so its layout params
         // resolve. The adapter attaches it only when a load returns no rows.
         mEmptyView = layoutInflater.inflate(R.layout.lib_base_layout_empty_view, findViewById<View>(R.id.check_list_recycler).getParent() as ViewGroup, false)
@@ -249,13 +248,12 @@ class CheckListActivity : BaseMVPActivity<CheckList.presenter>(), CheckList.view
         // The list is reloaded after a send. setNewData replaces every row, so selections and open
         // states reset.
         initRefresh()
-        val utils = Utils.getUtils()
         // A null response throws here.
-        utils.showToast(t!!.message)
+        Utils.getUtils().showToast(t!!.message)
     }
 
     private fun initCustomOptionPicker(leaveTypeBeanList: List<LeaveTypeBean>) {
-        val pvCustomOptions = OptionsPickerBuilder(this, { options1, option2, options3, v ->
+        mPvCustomOptions = OptionsPickerBuilder(this, { options1, option2, options3, v ->
             leaveTypeBeanList[options1].pickerViewText
             // Confirming any option reloads the list; the chosen option's text is read and not
             // kept.
@@ -274,7 +272,6 @@ class CheckListActivity : BaseMVPActivity<CheckList.presenter>(), CheckList.view
                 .isDialog(false)
                 .setOutSideCancelable(false)
                 .build<Any>()
-        mPvCustomOptions = pvCustomOptions
         mPvCustomOptions?.setPicker(leaveTypeBeanList)
     }
 }
