@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.wellebex.lib_base_mvvm.activity.BaseMVVMActivity
 import com.wellebex.lib_base_tools.MyDrawableUtils
@@ -189,7 +190,7 @@ class AllocationEnterpriseActivity : BaseMVVMActivity<AllocationViewModel, Alloc
                 RecyclerViewDivider.Builder(this@AllocationEnterpriseActivity)
                     .setColor(ContextCompat.getColor(this@AllocationEnterpriseActivity, R.color.bg_color_f1))
                     .setSize(15f)
-                    .setOrientation(1)
+                    .setOrientation(RecyclerView.VERTICAL)
                     .setStyle(2)
                     .build()
             )

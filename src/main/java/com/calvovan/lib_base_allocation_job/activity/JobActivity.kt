@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.wellebex.lib_base_mvvm.activity.BaseMVVMActivity
 import com.wellebex.lib_base_tools.MyDrawableUtils
 import com.wellebex.lib_base_tools.RecyclerViewDivider
@@ -149,7 +150,7 @@ class JobActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivityJobB
                         activity,
                         R.color.bg_color_f1
                     )
-                ).setSize(15f).setOrientation(1)
+                ).setSize(15f).setOrientation(RecyclerView.VERTICAL)
                     .setStyle(2).build()
             )
         }

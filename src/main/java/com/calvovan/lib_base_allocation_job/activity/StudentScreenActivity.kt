@@ -14,6 +14,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -684,7 +685,7 @@ class StudentScreenActivity :
                         )
                     )
                     .setSize(15f)
-                    .setOrientation(1)
+                    .setOrientation(RecyclerView.VERTICAL)
                     .setStyle(2).build()
             )
         }

@@ -75,7 +75,7 @@ class TraineeAdapter(data: MutableList<TraineeMultiItem>) : BaseMultiItemQuickAd
                     recyclerView.addItemDecoration(RecyclerViewDivider.Builder(mContext)
                             .setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1))
                             .setSize(0.5F)
-                            .setOrientation(1)
+                            .setOrientation(RecyclerView.VERTICAL)
                             .setStyle(3)
                             .build())
                 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.wellebex.lib_base_mvvm.fragment.BaseMVVMFragment
 import com.wellebex.lib_base_tools.CommonUtils
@@ -196,7 +197,7 @@ class AssignJobsFragment : BaseMVVMFragment<AllocationViewModel, AllocationFragA
             RecyclerViewDivider.Builder(this.activity)
                 .setColor(ContextCompat.getColor(v.recycler.context, R.color.bg_color_f1))
                 .setSize(15.0f)
-                .setOrientation(1).setStyle(2).build()
+                .setOrientation(RecyclerView.VERTICAL).setStyle(2).build()
         )
     }
 

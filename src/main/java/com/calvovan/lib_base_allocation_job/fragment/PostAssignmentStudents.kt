@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.wellebex.lib_base_mvvm.entity.MatchingCondBean
@@ -666,7 +667,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
             RecyclerViewDivider.Builder(requireActivity())
                 .setColor(ContextCompat.getColor(requireActivity(), R.color.bg_color_f1))
                 .setSize(15f)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(2)
                 .build()
         )

@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -235,7 +236,7 @@ class EnterpriseInspectActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpri
             RecyclerViewDivider.Builder(this)
                 .setColor(ContextCompat.getColor(this, R.color.bg_color_f1))
                 .setSize(15F)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(2)
                 .build()
         )

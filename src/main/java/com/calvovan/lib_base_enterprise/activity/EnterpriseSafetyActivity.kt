@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.wellebex.lib_base_mvvm.activity.BaseMVVMActivity
 import com.wellebex.lib_base_tools.BaseResponse
@@ -213,7 +214,7 @@ class EnterpriseSafetyActivity : BaseMVVMActivity<EnterpriseViewModel, Enterpris
         v!!.recycler.addItemDecoration(RecyclerViewDivider.Builder(this)
                 .setColor(ContextCompat.getColor(this, R.color.bg_color_f1))
                 .setSize(15f)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(2)
                 .build())
     }

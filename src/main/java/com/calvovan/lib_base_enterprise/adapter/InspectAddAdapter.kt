@@ -155,7 +155,7 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                                 )
                             )
                             .setSize(0.5f)
-                            .setOrientation(1)
+                            .setOrientation(RecyclerView.VERTICAL)
                             .setStyle(3)
                             .build()
                     )

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.lib_base_attr.event.PracticeApvRefresh
 import com.wellebex.lib_base_mvvm.fragment.BaseMVVMFragment
@@ -228,7 +229,7 @@ class InspectEntFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragI
                         R.color.bg_color_f1
                     )
                 )
-                    .setSize(15f).setOrientation(1)
+                    .setSize(15f).setOrientation(RecyclerView.VERTICAL)
                     .setStyle(2).build()
             )
         }

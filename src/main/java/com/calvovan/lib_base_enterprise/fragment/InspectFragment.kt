@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSONArray
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -637,7 +638,7 @@ class InspectFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseFragment
         mAdapter = InspectAddAdapter(list, requireActivity())
         getV().recycler.layoutManager = LinearLayoutManager(requireActivity())
         getV().recycler.adapter = mAdapter
-        getV().recycler.addItemDecoration(RecyclerViewDivider.Builder(requireActivity()).setColor(ContextCompat.getColor(requireActivity(), R.color.bg_color_f1)).setSize(15f).setOrientation(1).setStyle(2).build())
+        getV().recycler.addItemDecoration(RecyclerViewDivider.Builder(requireActivity()).setColor(ContextCompat.getColor(requireActivity(), R.color.bg_color_f1)).setSize(15f).setOrientation(RecyclerView.VERTICAL).setStyle(2).build())
 
     }
 

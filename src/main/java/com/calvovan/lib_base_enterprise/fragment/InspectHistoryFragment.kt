@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -166,7 +167,7 @@ class InspectHistoryFragment : BaseMVVMFragment<EnterpriseViewModel, EnterpriseF
                     addItemDecoration(RecyclerViewDivider.Builder(activity)
                             .setColor(ContextCompat.getColor(activity, R.color.bg_color_f1))
                             .setSize(15f)
-                            .setOrientation(1)
+                            .setOrientation(RecyclerView.VERTICAL)
                             .setStyle(2)
                             .build())
                 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.wellebex.lib_base_mvvm.activity.BaseMVVMActivity
 import com.wellebex.lib_base_tools.MyDrawableUtils
@@ -179,7 +180,7 @@ class ExchangeActivity : BaseMVVMActivity<ChatViewModel, ChatActivityExchangeBin
         v.recycler.adapter = mAdapter
         v.recycler.addItemDecoration(RecyclerViewDivider.Builder(this)
                         .setColor(ContextCompat.getColor(this, R.color.bg_color_f1)).setSize(15f)
-                        .setOrientation(1)
+                        .setOrientation(RecyclerView.VERTICAL)
                         .setStyle(2)
                         .build())
     }

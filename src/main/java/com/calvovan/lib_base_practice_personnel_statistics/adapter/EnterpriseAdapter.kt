@@ -40,7 +40,7 @@ class EnterpriseAdapter(
             RecyclerViewDivider.Builder(mContext)
                 .setColor(ContextCompat.getColor(mContext, R.color.bg_color_f1))
                 .setSize(0.5f)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(2)
                 .build()
         )

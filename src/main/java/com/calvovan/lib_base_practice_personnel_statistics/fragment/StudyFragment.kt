@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -417,7 +418,7 @@ class StudyFragment: BaseMVVMFragment<PersonnelViewModel,PersonnelFragmentStudyB
                 RecyclerViewDivider.Builder(activity!!)
                     .setColor(ContextCompat.getColor(activity!!, R.color.bg_color_f1))
                     .setSize(15.0f)
-                    .setOrientation(1)
+                    .setOrientation(RecyclerView.VERTICAL)
                     .setStyle(2)
                     .build()
             )
