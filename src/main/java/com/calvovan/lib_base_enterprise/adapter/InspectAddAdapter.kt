@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.broadcast.BroadcastManager
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
@@ -258,7 +259,7 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                             .imageSpanCount(5) // 显示列数
                             .isReturnEmpty(false) // 未选择数据时确定按钮是否可以点击
                             .isOriginalImageControl(false) // 原图功能是否可见
-                            .selectionMode(2) // 多选 or 单选
+                            .selectionMode(PictureConfig.MULTIPLE) // 多选 or 单选
                             .isSingleDirectReturn(false) // 单选模式下是否直接返回
                             .isPreviewImage(true) // 是否可预览图片
                             .isPreviewVideo(false) // 是否可预览视频
@@ -347,12 +348,12 @@ class InspectAddAdapter(data: MutableList<InspectAdd>, private var mActivity: Ac
                             val media = selectList[position]
                             mPreviewAdapter = gridImageAdapter
                             when (PictureMimeType.getMimeType(media.mimeType)) {
-                                3 -> // 预览音频
+                                PictureConfig.TYPE_AUDIO -> // 预览音频
                                     PictureSelector.create(mActivity)
                                         .externalPictureAudio(
                                             if (PictureMimeType.isContent(media.path)) media.androidQToPath else media.path
                                         )
-                                2 -> // 预览视频
+                                PictureConfig.TYPE_VIDEO -> // 预览视频
                                     PictureSelector.create(mActivity)
                                         .themeStyle(R.style.picture_default_style)
                                         .setPictureStyle(mPictureParameterStyle)
