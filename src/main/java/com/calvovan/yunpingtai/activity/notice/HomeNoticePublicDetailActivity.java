@@ -155,7 +155,7 @@ public class HomeNoticePublicDetailActivity extends BaseMVPActivity<HomeNoticePu
 
     @Override
     protected void initData() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 startActivity(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
             }
