@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.wellebex.lib_common_login.WXLoginManager;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -47,8 +48,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         // A null response or another type skips storing a code but still finishes. The cast to
-        // SendAuth.Resp is only valid for type 1.
-        if (baseResp != null && baseResp.getType() == 1) {
+        // SendAuth.Resp is only valid for COMMAND_SENDAUTH.
+        if (baseResp != null && baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             String code = ((SendAuth.Resp) baseResp).code;
             WXLoginManager.getInstance().setWXCode(code);
         }
