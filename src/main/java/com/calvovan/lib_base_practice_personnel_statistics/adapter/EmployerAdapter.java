@@ -92,7 +92,7 @@ public class EmployerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A fresh detail adapter is built on every bind, so the rows always show this
             // position's company.
             adapter = new CoopEntMenuAdapter(mContext, infoList);
-            RecyclerItemDecoration decoration = new RecyclerItemDecoration(mContext, 1);
+            RecyclerItemDecoration decoration = new RecyclerItemDecoration(mContext, LinearLayout.VERTICAL);
             decoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.base_recycler_divider)));
             if (viewHolder.recycler.getItemDecorationCount() == 0) {
                 viewHolder.recycler.addItemDecoration(decoration);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -83,7 +84,7 @@ public class StudentHeadTeacherAdapter extends RecyclerView.Adapter<RecyclerView
                     // Passes urlBase on to the student rows.
                     StudentClassMangerAdapter adapter = new StudentClassMangerAdapter(mContext,urlBase);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-                    RecyclerItemDecoration decoration = new RecyclerItemDecoration(mContext, 1);
+                    RecyclerItemDecoration decoration = new RecyclerItemDecoration(mContext, LinearLayout.VERTICAL);
                     decoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.base_recycler_divider)));
                     if(siteHolder.matRecycler.getItemDecorationCount()==0){
                         siteHolder.matRecycler.addItemDecoration(decoration);
