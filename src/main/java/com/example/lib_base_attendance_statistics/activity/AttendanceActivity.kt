@@ -1363,8 +1363,8 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
     }
 
     /**
-     * Clears cropped and compressed picker files. Without storage permission, code 1 is requested
-     * and the cache is cleared on grant instead.
+     * Clears cropped and compressed picker files. Without storage permission,
+     * APPLY_STORAGE_PERMISSIONS_CODE is requested and the cache is cleared on grant instead.
      */
     private fun clearCache() {
         // 清空图片缓存，包括裁剪、压缩后的图片，需要存储权限
@@ -1562,8 +1562,8 @@ class AttendanceActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActiv
     }
 
     /**
-     * Deletes the last picked photo. Without storage permission it only requests it with code 1,
-     * and the file stays for now.
+     * Deletes the last picked photo. Without storage permission it only requests it with
+     * APPLY_STORAGE_PERMISSIONS_CODE, and the file stays for now.
      */
     private fun initDelete() {
         if (!TextUtils.isEmpty(OldPath)) {

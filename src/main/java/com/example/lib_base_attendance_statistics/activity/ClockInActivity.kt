@@ -1015,8 +1015,8 @@ class ClockInActivity : BaseMVVMActivity<AttendanceViewModel, AttendanceActivity
      * 清除图片选择器缓存
      */
     private fun clearCache() {
-        // Request code 1. When permission is missing the cache is left in place and only the
-        // permission request is made.
+        // Request code APPLY_STORAGE_PERMISSIONS_CODE. When permission is missing the cache is left
+        // in place and only the permission request is made.
         if (PermissionChecker.checkSelfPermission(
                 getActivity(),
                 "android.permission.WRITE_EXTERNAL_STORAGE"
