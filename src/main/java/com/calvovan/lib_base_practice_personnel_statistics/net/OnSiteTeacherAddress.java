@@ -46,11 +46,11 @@ public class OnSiteTeacherAddress {
     //base_url，已保存的地址优先，否则用默认地址
     public String getBaseUri(){
         Context mContext = BaseApplication.mContext;
-        String baseUri = "http://203.0.113.10:3008/jeecg-boot/";
-        Object saved = SPUtils.get(mContext,"ip_address", "http://203.0.113.10:3008/jeecg-boot/");
+        String baseUri = "https://203.0.113.10:3008/jeecg-boot/";
+        Object saved = SPUtils.get(mContext,"ip_address", "https://203.0.113.10:3008/jeecg-boot/");
         Objects.requireNonNull(saved);
-        if (!"http://203.0.113.10:3008/jeecg-boot/".equals(saved.toString())) {
-            Object current = SPUtils.get(BaseApplication.mContext,"ip_address", "http://203.0.113.10:3008/jeecg-boot/");
+        if (!"https://203.0.113.10:3008/jeecg-boot/".equals(saved.toString())) {
+            Object current = SPUtils.get(BaseApplication.mContext,"ip_address", "https://203.0.113.10:3008/jeecg-boot/");
             Objects.requireNonNull(current);
             baseUri = current.toString();
         }

@@ -18,7 +18,7 @@ public class UrlAddress {
 
     public String getBaseUri() {
         Context context = BaseApplication.mContext;
-        String baseUri = "http://203.0.113.10:3008/jeecg-boot/";
+        String baseUri = "https://203.0.113.10:3008/jeecg-boot/";
         Object ip = SPUtils.get(context, "ip_address", baseUri);
         Objects.requireNonNull(ip);
         if (!baseUri.equals(ip.toString())) {

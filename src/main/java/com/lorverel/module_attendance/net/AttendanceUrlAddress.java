@@ -12,7 +12,7 @@ import java.util.Objects;
 
 public class AttendanceUrlAddress {
     public String getBaseUri() {
-        String mBaseDevelopBus  = "http://203.0.113.10:3008/jeecg-boot/";
+        String mBaseDevelopBus  = "https://203.0.113.10:3008/jeecg-boot/";
         Object uri= SPUtils.get(BaseApplication.mContext, "ip_address",mBaseDevelopBus);
         if(Objects.requireNonNull(uri).toString().equals(mBaseDevelopBus)){
             return mBaseDevelopBus ;

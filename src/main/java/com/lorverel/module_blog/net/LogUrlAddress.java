@@ -20,11 +20,11 @@ public class LogUrlAddress {
     //优先使用本地保存的服务器地址，未保存时使用默认地址
     public String getBaseUri() {
         Context mContext = BaseApplication.mContext;
-        String uri = "http://203.0.113.10:3008/jeecg-boot/";
-        Object saved = SPUtils.get(mContext, "ip_address", "http://203.0.113.10:3008/jeecg-boot/");
+        String uri = "https://203.0.113.10:3008/jeecg-boot/";
+        Object saved = SPUtils.get(mContext, "ip_address", "https://203.0.113.10:3008/jeecg-boot/");
         Objects.requireNonNull(saved);
-        if (!"http://203.0.113.10:3008/jeecg-boot/".equals(saved.toString())) {
-            Object savedAgain = SPUtils.get(BaseApplication.mContext, "ip_address", "http://203.0.113.10:3008/jeecg-boot/");
+        if (!"https://203.0.113.10:3008/jeecg-boot/".equals(saved.toString())) {
+            Object savedAgain = SPUtils.get(BaseApplication.mContext, "ip_address", "https://203.0.113.10:3008/jeecg-boot/");
             Objects.requireNonNull(savedAgain);
             uri = savedAgain.toString();
         }

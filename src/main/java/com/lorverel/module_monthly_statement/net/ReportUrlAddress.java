@@ -42,12 +42,12 @@ public class ReportUrlAddress {
     //使用保存的服务器地址，未保存时使用默认地址
     public String getBaseUri() {
         Context mContext = BaseApplication.mContext;
-        String address = "http://203.0.113.10:3008/jeecg-boot/";
-        Object saved = SPUtils.get(mContext, "ip_address", "http://203.0.113.10:3008/jeecg-boot/");
+        String address = "https://203.0.113.10:3008/jeecg-boot/";
+        Object saved = SPUtils.get(mContext, "ip_address", "https://203.0.113.10:3008/jeecg-boot/");
         Objects.requireNonNull(saved);
-        if (!"http://203.0.113.10:3008/jeecg-boot/".equals(saved.toString())) {
+        if (!"https://203.0.113.10:3008/jeecg-boot/".equals(saved.toString())) {
             Object savedAgain = SPUtils.get(BaseApplication.mContext,
-                    "ip_address", "http://203.0.113.10:3008/jeecg-boot/");
+                    "ip_address", "https://203.0.113.10:3008/jeecg-boot/");
             Objects.requireNonNull(savedAgain);
             address = savedAgain.toString();
 

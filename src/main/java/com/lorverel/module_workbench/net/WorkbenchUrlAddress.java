@@ -8,9 +8,9 @@ public class WorkbenchUrlAddress {
 
     //优先使用保存的地址，否则使用默认地址
     public String getBaseUri(){
-        String baseUri = "http://203.0.113.10:3008/jeecg-boot/";
-        Object ipBase = SPUtils.get(BaseApplication.mContext,"ip_address","http://203.0.113.10:3008/jeecg-boot/");
-        if(!"http://203.0.113.10:3008/jeecg-boot/".equals(ipBase.toString())){
+        String baseUri = "https://203.0.113.10:3008/jeecg-boot/";
+        Object ipBase = SPUtils.get(BaseApplication.mContext,"ip_address","https://203.0.113.10:3008/jeecg-boot/");
+        if(!"https://203.0.113.10:3008/jeecg-boot/".equals(ipBase.toString())){
             baseUri = ipBase.toString();
         }
         return baseUri;

@@ -19,10 +19,10 @@ public class PracticeUrlAddress {
 
     // 未保存自定义地址时使用默认地址
     public String getBaseUri() {
-        if ("http://203.0.113.10:3008/jeecg-boot/".equals(SPUtils.get(BaseApplication.mContext,"ip_address","http://203.0.113.10:3008/jeecg-boot/").toString())){
-            return "http://203.0.113.10:3008/jeecg-boot/";
+        if ("https://203.0.113.10:3008/jeecg-boot/".equals(SPUtils.get(BaseApplication.mContext,"ip_address","https://203.0.113.10:3008/jeecg-boot/").toString())){
+            return "https://203.0.113.10:3008/jeecg-boot/";
         }else{
-            return SPUtils.get(BaseApplication.mContext,"ip_address","http://203.0.113.10:3008/jeecg-boot/").toString();
+            return SPUtils.get(BaseApplication.mContext,"ip_address","https://203.0.113.10:3008/jeecg-boot/").toString();
         }
 
     }
