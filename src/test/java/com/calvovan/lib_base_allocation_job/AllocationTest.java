@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.calvovan.lib_base_allocation_job.activity.AllocationEnterpriseActivity;
 import com.calvovan.lib_base_allocation_job.activity.JobActivity;
@@ -13,6 +15,8 @@ import com.calvovan.lib_base_allocation_job.activity.PostAssignmentStudentsActiv
 import com.calvovan.lib_base_allocation_job.activity.StudentScreenActivity;
 import com.calvovan.lib_base_allocation_job.activity.TraineeActivity;
 import com.calvovan.yunpingtai.AppTestBase;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +80,102 @@ public class AllocationTest extends AppTestBase {
         List<String> texts = host.texts();
         assertTrue(texts.containsAll(List.of("2025届跟岗实习", "该批次学生实习总数：2人，当前岗位分配的学生数：0人，未分配学生数：1人。", "汽车工程系")));
         assertFalse(texts.contains("机电工程系"));
+    }
+
+    @Test
+    public void aBatchWithoutStudentsEmptiesTheJobsTree() throws Exception {
+        server.store.table("batchStudents").removeIf(s -> "2025".equals(s.get("batchId").getAsString()));
+        openJob();
+        assertTrue(host.texts().contains("机电工程系"));
+        host.tap("approve_screen");
+        host.tap("student_batch_name");
+        host.pick("2025届跟岗实习");
+        host.pick("确定");
+        host.pick("确定");
+        host.settle(1500);
+        List<String> texts = host.texts();
+        assertTrue(texts.contains("该批次学生实习总数：0人，当前岗位分配的学生数：0人，未分配学生数：0人。"));
+        assertFalse(texts.contains("机电工程系"));
+        assertFalse(texts.contains("汽车工程系"));
+    }
+
+    @Test
+    public void theJobsFilterResetOffersTheFirstBatchsDepartments() throws Exception {
+        openJob();
+        host.tap("approve_screen");
+        host.tap("student_batch_name");
+        host.pick("2025届跟岗实习");
+        host.tap("tv_finish");
+        host.tap("student_system_name");
+        host.settle(1000);
+        host.tap("tv_cancel");
+        host.tap("student_reset");
+        host.settle(1500);
+        host.tap("student_system_name");
+        host.settle(1000);
+        host.pick("机电工程系");
+        host.tap("tv_finish");
+        assertEquals("机电工程系", ((TextView) host.find("student_system_name")).getText().toString());
+    }
+
+    @Test
+    public void theJobsFilterResetWithoutBatchesKeepsTheScreen() throws Exception {
+        server.store.table("batches").clear();
+        openJob();
+        host.tap("approve_screen");
+        host.tap("student_reset");
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof StudentScreenActivity);
+    }
+
+    @Test
+    public void chosenStudentsStayChosenOnReloadAndAreAssignedWithTheirMatchingConditions() throws Exception {
+        JsonObject more = server.store.find("batchStudents", "studentNo", "2023010102").deepCopy();
+        more.addProperty("id", "BS99");
+        more.addProperty("studentNo", "2023010199");
+        more.addProperty("studentName", "钱芳");
+        server.store.table("batchStudents").add(more);
+        openAssignment();
+        host.pick("钱芳");
+        host.pick("李娜");
+        host.refresh("swipe");
+        host.settle(1500);
+        assertTrue(((CheckBox) host.shown("全选")).isChecked());
+        // 李娜 stays chosen while a name filter leaves her out of the list.
+        host.tap("approve_screen");
+        host.type("student_name", "钱");
+        host.tap("student_affirm");
+        host.settle(1500);
+        assertFalse(host.texts().contains("李娜(2023010102)"));
+        host.tap("completed_personnel_all_confirm");
+        host.settle(1500);
+        assertEquals("1", plan("2023010102").get("zydkcddm").getAsString());
+        assertEquals("1", plan("2023010199").get("zydkcddm").getAsString());
+    }
+
+    @Test
+    public void anotherBatchPickedTwiceDropsTheChosenStudentsAndTheOldDepartment() throws Exception {
+        openAssignment();
+        host.pick("未上报学生");
+        host.pick("孙强");
+        // the second page's filter and button
+        host.tap("approve_screen#1");
+        host.tap("student_system_name");
+        host.settle(1000);
+        host.pick("机电工程系");
+        host.tap("tv_finish");
+        for (int i = 0; i < 2; i++) {
+            host.tap("student_batch_name");
+            host.pick("2025届跟岗实习");
+            host.tap("tv_finish");
+        }
+        host.tap("student_affirm");
+        host.settle(1500);
+        assertTrue(host.texts().contains("林晓雨(2022010302)"));
+        host.tap("completed_personnel_all_confirm#1");
+        host.settle(1000);
+        assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof PostAssignmentStudentsActivity);
     }
 
     @Test
@@ -158,6 +258,27 @@ public class AllocationTest extends AppTestBase {
         host.settle(1500);
         assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
         assertFalse(ServerRows.table(server, "allocPlans").stream().anyMatch(p -> "2023010102".equals(p.get("studentNo").getAsString())));
+    }
+
+    /** Opens the job 汽车维修技术员 of 博世（太原）汽车部件有限公司, its students by batch. */
+    private void openJob() throws Exception {
+        openEnterprises();
+        host.pick("博世（太原）汽车部件有限公司");
+        host.pick("汽车维修技术员");
+        host.settle(1500);
+        assertTrue(host.current() instanceof StudentScreenActivity);
+    }
+
+    /** Opens the job's assignment of students, on its reported students. */
+    private void openAssignment() throws Exception {
+        openJob();
+        host.tap("bt_commit");
+        host.settle(1500);
+        assertTrue(host.current() instanceof PostAssignmentStudentsActivity);
+    }
+
+    private JsonObject plan(String studentNo) {
+        return ServerRows.table(server, "allocPlans").stream().filter(p -> studentNo.equals(p.get("studentNo").getAsString())).findFirst().get();
     }
 
     /**

@@ -349,12 +349,19 @@ class StudentScreenActivity :
                     )
                 )
                 resetView.setOnClickListener {
+                    if (mBatchList.isNullOrEmpty()) {
+                        Utils.getUtils().showToast("暂无数据")
+                        return@setOnClickListener
+                    }
                     studentName = ""
-                    // Indexes the first batch without a size check, so reset relies on mBatchList
-                    // having been filled by the mBatchData observer. isBatch is computed before
-                    // batchId is overwritten, so it records whether reset actually changed the
-                    // batch.
+                    // isBatch is computed before batchId is overwritten, so it records whether
+                    // reset actually changed the batch; the other batch's lists are dropped then.
                     isBatch = (batchId == mBatchList[0].mId)
+                    if (!isBatch) {
+                        mDeptList.clear()
+                        mProfessionList.clear()
+                        mClassList.clear()
+                    }
                     batchId = mBatchList[0].mId
                     deptId = ""
                     perfessionId = ""
@@ -455,7 +462,7 @@ class StudentScreenActivity :
                     v.swipe.isRefreshing = false
                 }
                 // A null result shows the empty view as a footer and clears the list. A non-null
-                // result with an empty mOrgList leaves the previous data on screen.
+                // result with an empty mOrgList clears it and shows the empty view.
                 if (it.result != null) {
                     v.tvStatic.apply {
                         visibility = View.VISIBLE
@@ -471,7 +478,7 @@ class StudentScreenActivity :
                     // student. Each level is added to its parent only after its own children are
                     // filled.
                     val list = (it.result as JobStudentAllBean).mOrgList
-                    if (!list.isNullOrEmpty()) {
+                    if (list != null) {
                         val mData: MutableList<MutableList<MultiItemEntity>> = ArrayList()
                         for (item in (it.result as JobStudentAllBean).mOrgList) {
                             val orgList = ArrayList<MultiItemEntity>()
@@ -568,11 +575,13 @@ class StudentScreenActivity :
             when (mType) {
                 "batchId" -> {
                     // Compare against the old batchId before it is overwritten below. A different
-                    // batch invalidates the department tree, so mDeptList is cleared and the next
+                    // batch invalidates the department tree, so its lists are cleared and the next
                     // department tap refetches it for the new batch.
                     isBatch = (batchId == mBatchList[options1].mId)
                     if (!isBatch) {
                         mDeptList.clear()
+                        mProfessionList.clear()
+                        mClassList.clear()
                         deptId = ""
                         perfessionId = ""
                         classId = ""

@@ -167,11 +167,13 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                                 setOnClickListener {
                                     studentName = ""
                                     // Compared before batchId is overwritten, so confirm clears
-                                    // mMap only if the reset really changed the batch. The batch
-                                    // is kept while mBatchList is empty.
-                                    isBatch = batchId == (mBatchList.firstOrNull()?.mId ?: batchId)
-                                    if (!isBatch) {
+                                    // mMap only if a reset or pick really changed the batch. The
+                                    // batch is kept while mBatchList is empty.
+                                    if (batchId != (mBatchList.firstOrNull()?.mId ?: batchId)) {
+                                        isBatch = false
                                         mDeptList.clear()
+                                        mProfessionList.clear()
+                                        mClassList.clear()
                                     }
                                     batchId = mBatchList.firstOrNull()?.mId ?: batchId
                                     deptId = ""
@@ -443,11 +445,20 @@ class TraineeActivity : BaseMVVMActivity<AllocationViewModel, AllocationActivity
                     }
                 }
                 "batchId" -> {
-                    // Compared before batchId is overwritten. A change empties mDeptList so the
-                    // next department tap refetches for the new batch.
-                    isBatch = batchId == mBatchList[options1].mId
-                    if (!isBatch) {
+                    // Compared before batchId is overwritten. A change is kept in isBatch until
+                    // confirm clears the chosen students, and drops the other batch's lists and
+                    // filters, so the next department tap refetches for the new batch.
+                    if (batchId != mBatchList[options1].mId) {
+                        isBatch = false
                         mDeptList.clear()
+                        mProfessionList.clear()
+                        mClassList.clear()
+                        deptId = ""
+                        perfessionId = ""
+                        classId = ""
+                        systemNameText?.text = ""
+                        majorNameText?.text = ""
+                        gradeNameText?.text = ""
                     }
                     batchId = mBatchList[options1].mId
                     batchName = mBatchList[options1].mLabel

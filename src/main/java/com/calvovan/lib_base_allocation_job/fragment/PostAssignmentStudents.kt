@@ -92,8 +92,8 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
     private val mProfessionList = mutableListOf<MySchoolBean>()
     private val mClassList = mutableListOf<MySchoolBean>()
     /**
-     * Selection state keyed by student number. It survives list reloads and is cleared only when a
-     * different batch is saved in the filter popup.
+     * Selection state keyed by student number. It survives list reloads, where it checks the
+     * listed students, and is cleared only when a different batch is saved in the filter popup.
      */
     private val mMap = mutableMapOf<String, Boolean>()
     // 已选学生学号，以逗号结尾
@@ -140,20 +140,14 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                 Utils.getUtils().showToast("请选择学生")
                 return@setOnClickListener
             }
-            var stuId = ""
             var stuMatId = ""
-            mAdapter.data.forEach {
-                if (it.select){
-                    if (TextUtils.isEmpty(stuId)){
-                        stuId = it.studentNum!!
-                        stuMatId = it.matValue!!
-                    }else{
-                        stuId += "," + it.studentNum
-                        // stuMatId lists the matching values of selected rows in adapter order,
-                        // comma-joined without a trailing comma.
-                        stuMatId += "," + it.matValue
-                    }
-                }
+            // stuMatId lists the matching value of each submitted student in mStuNo's order,
+            // comma-joined without a trailing comma. A student chosen in an earlier load and not
+            // listed now takes the first condition, as a new row does.
+            mStuNo.substring(0,mStuNo.length-1).split(",").forEach { no ->
+                val matValue = mAdapter.data.firstOrNull { it.type == 1 && it.studentNum == no }?.matValue
+                    ?: mMatchList.firstOrNull()?.mId ?: ""
+                stuMatId += (if (TextUtils.isEmpty(stuMatId)) "" else ",") + matValue
             }
 
             vm.getAllocationJob(AllocationJob(
@@ -312,10 +306,9 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
             val mBeforeList = mutableListOf<TraineeMultiItem>()
 
             mBeforeList.add(mAdapterData[0])
-            val stuNoList = stuNo.split(",")
             var isSelect = true
             (it.result as List<StudentBean>).forEach {item->
-                val isSel = stuNoList.contains(item.mStudentNo)
+                val isSel = mMap[item.mStudentNo] == true
                 if(!isSel){
                     isSelect = false
                 }
@@ -475,10 +468,16 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                 )
 
                 reset.setOnClickListener {
+                    if (mBatchList.isEmpty()) return@setOnClickListener
                     studentName = ""
-                    // Reset always returns to the first batch, so mBatchList must already hold at
-                    // least one entry. isBatch is computed before batchId is overwritten.
-                    isBatch = batchId == mBatchList[0].mId
+                    // Reset returns to the first batch. A change is kept in isBatch until save
+                    // clears the chosen students, and drops the other batch's lists.
+                    if (batchId != mBatchList[0].mId) {
+                        isBatch = false
+                        mDeptList.clear()
+                        mProfessionList.clear()
+                        mClassList.clear()
+                    }
                     batchId = mBatchList[0].mId
                     deptId = ""
                     perfessionId = ""
@@ -510,6 +509,7 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
                     // 批次不一致，清空已选学生
                     if (!isBatch) {
                         mMap.clear()
+                        isBatch = true
                     }
                     onFirstRefresh()
                 }
@@ -527,10 +527,19 @@ class PostAssignmentStudents : BaseMVVMFragment<AllocationViewModel, AllocationI
         mPickerView = OptionsPickerBuilder(activity) { options1, option2, options3, view ->
             when (mType) {
                 "batchId" -> {
-                    // 批次
-                    isBatch = batchId == mBatchList[options1].mId
-                    if (!isBatch) {
+                    // 批次: a change is kept in isBatch until save clears the chosen students,
+                    // and drops the other batch's lists and filters.
+                    if (batchId != mBatchList[options1].mId) {
+                        isBatch = false
                         mDeptList.clear()
+                        mProfessionList.clear()
+                        mClassList.clear()
+                        deptId = ""
+                        perfessionId = ""
+                        classId = ""
+                        systemNameText?.setText("")
+                        majorNameText?.setText("")
+                        gradeNameText?.setText("")
                     }
                     batchId = mBatchList[options1].mId
                     batchName = mBatchList[options1].mLabel
