@@ -419,9 +419,9 @@ public class WorkTableActivity extends BaseActivityJV implements WorkbenchCal {
         });
     }
 
-    @BindView(R2.id.shn_hd_tab)
+    @BindView(R2.id.shn_hd_next_tab)
     TabLayout tabNext;
-    @BindView(R2.id.tabNtView)
+    @BindView(R2.id.shn_hd_tab_lay)
     LinearLayout tabNtView;
 
     private void initStatic() {
