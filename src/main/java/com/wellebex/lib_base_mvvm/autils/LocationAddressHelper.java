@@ -61,13 +61,14 @@ public class LocationAddressHelper implements LocationListener {
             Log.i("hhhh", "经纬度  " + latitude + "   " + longitude);
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             try {
-                // At most one result is requested, so the list holds zero or one address. An
-                // IOException skips both the callback and removeUpdates.
+                // At most one result is requested, so the list holds zero or one address. When the
+                // lookup fails the position still arrives, with no addresses.
                 List<android.location.Address> address = geocoder.getFromLocation(latitude, longitude, 1);
                 localCall.getAddressData(latitude, longitude, address);
                 locationManager.removeUpdates(listener);
             } catch (IOException e) {
-
+                localCall.getAddressData(latitude, longitude, null);
+                locationManager.removeUpdates(listener);
             }
         }
     }
@@ -103,7 +104,8 @@ public class LocationAddressHelper implements LocationListener {
                     localCall.getAddressData(latitude, longitude, address);
                     locationManager.removeUpdates(listener);
                 } catch (IOException e) {
-
+                    localCall.getAddressData(latitude, longitude, null);
+                    locationManager.removeUpdates(listener);
                 }
             }
         }
