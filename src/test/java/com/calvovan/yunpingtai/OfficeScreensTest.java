@@ -2,6 +2,7 @@ package com.calvovan.yunpingtai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,6 +182,13 @@ public class OfficeScreensTest extends AppTestBase {
         assertEquals(1, server.store.table("meetingSigns").size());
         host.settle(2500);
         assertFalse(host.current() instanceof ScanActivity);
+
+        // A code whose address is not the saved server's gets no login token.
+        scanIn("{\"url\":\"" + server.baseUrl().replace("127.0.0.1", "localhost") + "sys/scanLogin/confirm\",\"id\":\"PC-7788\"}");
+        host.pick("确定");
+        host.settle(1500);
+        assertEquals("非本平台的登录二维码", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("confirmed", server.store.find("pcLogins", "id", "PC-7788").get("status").getAsString());
 
         scanIn("{\"url\":\"" + server.baseUrl() + "sys/scanLogin/confirm\",\"id\":\"PC-7788\"}");
         assertTrue(host.texts().contains("是否授权登录"));

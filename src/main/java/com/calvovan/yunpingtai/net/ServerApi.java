@@ -62,8 +62,9 @@ public class ServerApi {
         }
     }
 
-    /** 确认电脑端扫码登录：url 为二维码中的确认地址 */
+    /** 确认电脑端扫码登录：url 为二维码中的确认地址，登录令牌只发往本平台的服务器 */
     public static Observable<SimpleResponse> LoginPC(String url, String id) {
+        if (!url.startsWith(UrlUtil.getUrls())) return Observable.error(new IllegalArgumentException("非本平台的登录二维码"));
         return call(url, Collections.singletonMap("id", id));
     }
 
