@@ -42,6 +42,7 @@ public class BannerPageUtil {
             final int pos = i;
             ImageView image = new ImageView(activity);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ImageLoaderManager.LoadImage(activity, adList.get(i), image);
             image.setOnClickListener(v -> {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(image, pos);
