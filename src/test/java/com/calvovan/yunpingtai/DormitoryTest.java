@@ -127,6 +127,11 @@ public class DormitoryTest extends AppTestBase {
         all = String.join("|", host.texts());
         assertTrue(all, all.contains("应到人数 1人，请假人数 1人"));
         assertTrue(host.texts().contains("女生公寓1号楼"));
+
+        // The system recreates the screen, as on a rotation, with the buildings' pages.
+        host.current().recreate();
+        host.settle(1500);
+        assertTrue(host.current() instanceof SupervisorStatisticsActivity);
     }
 
     @Test

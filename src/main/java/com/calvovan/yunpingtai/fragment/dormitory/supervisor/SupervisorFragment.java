@@ -1,5 +1,6 @@
 package com.calvovan.yunpingtai.fragment.dormitory.supervisor;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +16,16 @@ import com.calvovan.yunpingtai.bean.dormitory.supervisor.ApartmentBean;
  * 一栋楼当日的住宿统计
  */
 public class SupervisorFragment extends BaseFragment {
-    private final ApartmentBean mBean;
-    private final String mRecordTime;
+
+    /** The system recreates the fragment with this one, and the arguments keep the building. */
+    public SupervisorFragment() {
+    }
 
     public SupervisorFragment(ApartmentBean bean, String recordTime) {
-        mBean = bean;
-        mRecordTime = recordTime;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        args.putString("recordTime", recordTime);
+        setArguments(args);
     }
 
     @Override
@@ -30,6 +35,8 @@ public class SupervisorFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        ApartmentBean mBean = (ApartmentBean) requireArguments().getSerializable("bean");
+        String mRecordTime = requireArguments().getString("recordTime");
         ((TextView) view.findViewById(R.id.supervisor_title)).setText(mBean.getName() + "  " + mRecordTime);
         RecyclerView recycler = view.findViewById(R.id.supervisor_recycler);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
