@@ -86,7 +86,13 @@ public class RecommendAndInsuranceTest extends AppTestBase {
         assertTrue(host.current() instanceof InformationActivity);
         List<String> texts = host.texts();
         assertTrue(texts.containsAll(List.of("已缴", "保险预警")));
-        assertTrue(texts.contains("赵磊   (学号:2023010203)"));
+        assertTrue(texts.containsAll(List.of("赵磊   (学号:2023010203)", "王小明   (学号:2023010101)")));
+
+        host.type("cre_key_query", "赵");
+        host.enter("cre_key_query");
+        host.settle(1000);
+        assertTrue(host.texts().contains("赵磊   (学号:2023010203)"));
+        assertFalse(host.texts().contains("王小明   (学号:2023010101)"));
     }
 
     @Test
