@@ -67,10 +67,7 @@ public class AllocationTest extends AppTestBase {
 
     @Test
     public void aJobsStudentsFilterByBatch() throws Exception {
-        openEnterprises();
-        host.pick("博世（太原）汽车部件有限公司");
-        host.pick("汽车维修技术员");
-        host.settle(1500);
+        openJob();
         host.tap("approve_screen");
         host.tap("student_batch_name");
         host.pick("2025届跟岗实习");
@@ -180,11 +177,7 @@ public class AllocationTest extends AppTestBase {
 
     @Test
     public void aJobsStudentsAreAssignedAndShownInItsTree() throws Exception {
-        openEnterprises();
-        host.pick("博世（太原）汽车部件有限公司");
-        host.pick("汽车维修技术员");
-        host.settle(1500);
-        assertTrue(host.current() instanceof StudentScreenActivity);
+        openJob();
         assertTrue(host.texts().contains("该批次学生实习总数：5人，当前岗位分配的学生数：1人，未分配学生数：2人。"));
         host.pick("汽车工程系");
         host.pick("  汽车运用与维修");
